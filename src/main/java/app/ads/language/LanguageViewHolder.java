@@ -1,0 +1,19 @@
+package app.ads.language;
+
+import android.widget.LinearLayout;
+
+import binding.LazyViewModel;
+
+import recycler.ItemViewHolder;
+
+public final class LanguageViewHolder extends ItemViewHolder {
+    public final LanguageAdapter adapter;
+    public final LazyViewModel binding;
+
+    public LanguageViewHolder(LanguageAdapter languageAdapter, LazyViewModel binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = languageAdapter;
+        this.binding = binding;
+    }
+
+}

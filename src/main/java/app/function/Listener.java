@@ -1,0 +1,9 @@
+package app.function;
+
+import function.FunctionType;
+
+/**
+ * Marker type; declares nothing beyond FunctionType.
+ */
+public interface Listener extends FunctionType {
+}

@@ -1,0 +1,103 @@
+package app.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import rating.dialog.BaseBindingFragment;
+
+/**
+ * Holds the Hilt component manager and the wrapped context. inject() casts to
+ * GeneratedHistoryFragment, so any other subclass fails at attach time.
+ */
+public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
+    public dagger.hilt.android.internal.managers.j componentContextWrapper;
+    public boolean useContextWrapper;
+
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: the volatile field publishes the manager across threads, and the
+        // lock ensures only one manager is ever built.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.a();
+    }
+
+    @Override
+    public final void onAttach(Context loadedAppObject) {
+        super.onAttach(loadedAppObject);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j contextWrapper = this.componentContextWrapper;
+        // Attaching again to a different activity is rejected. A retained instance would keep a
+        // wrapper built around the old one.
+        com.bumptech.glide.c_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once. Later attaches reuse it and the useContextWrapper value
+        // captured here.
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new dagger.hilt.android.internal.managers.j(super.getContext(), this);
+            useContextWrapper = o1.f_2.o(super.getContext());
+        }
+    }
+
+    private void inject() {
+        // Both onAttach overloads call this method, and the flag keeps the injection to a single
+        // run.
+        if (!injected) {
+            injected = true;
+            GeneratedHistoryFragmentInjector interfaceClass = (GeneratedHistoryFragmentInjector) a();
+            GeneratedHistoryFragment thisClass = (GeneratedHistoryFragment) this;
+            interfaceClass.getClass();
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflaters handed to views are cloned around the Hilt wrapper, so inflated views see the
+        // component context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless the wrapper flag was set during an earlier
+        // attach.
+        if (super.getContext() == null && !useContextWrapper) {
+            return null;
+        }
+
+        this.initContextWrapper();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+    }
+}

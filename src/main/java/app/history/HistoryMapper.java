@@ -1,0 +1,82 @@
+package app.history;
+
+import app.ads.language.LanguageModel;
+import app.builders.LongArrayList;
+import app.db.sqlite.SqlStatement;
+import app.function.Function;
+import app.ui.ViewFinder;
+import app.util.Intrinsics;
+import app.value.UnitValue;
+import qr.history.DailyHistoryItem;
+import qr.history.QrCodeInfoItem;
+
+import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
+
+/**
+ * Maps one value per kind. Kinds 0 and 6 return the item's qrCodeContent, 1 returns its selection
+ * flag, 2 tests a group for emptiness, and 3 and 4 read from a SqlStatement.
+ */
+public final class HistoryMapper implements Function {
+    public final int kind;
+
+    public HistoryMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) obj;
+                int tabIndex = HistoryActivity.defaultTabIndex;
+                Intrinsics.checkNotNullParameter(qrCodeInfoItem, "it");
+                return qrCodeInfoItem.qrCodeContent;
+            }
+            case 1: {
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) obj;
+                int tabIndex = HistoryActivity.defaultTabIndex;
+                Intrinsics.checkNotNullParameter(qrCodeInfoItem, "qrItem");
+                return Boolean.valueOf(qrCodeInfoItem.isSelected);
+            }
+            case 2: {
+                DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) obj;
+                int tabIndex = HistoryActivity.defaultTabIndex;
+                Intrinsics.checkNotNullParameter(dailyHistoryItem, "it");
+                return dailyHistoryItem.listQrCodeInfoItem.isEmpty();
+            }
+            case 3: {
+                SqlStatement sqlStatement = (SqlStatement) obj;
+                Intrinsics.checkNotNullParameter(sqlStatement, "it");
+                // Each call advances the statement by one row and returns the result of step().
+                return sqlStatement.step();
+            }
+            case 4: {
+                SqlStatement statement = (SqlStatement) obj;
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                LongArrayList longArrayList = new LongArrayList();
+                // Collects column 0 of every remaining row until step() returns false. No rows
+                // gives an empty array.
+                while (statement.step()) {
+                    longArrayList.add((int) statement.getLong(0));
+                }
+                return ViewFinder.toArray(longArrayList);
+            }
+            case 5: {
+                LanguageModel languageModel = (LanguageModel) obj;
+                Intrinsics.checkNotNullParameter(languageModel, "it");
+                // The model is only checked for null; nothing else is read.
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) obj;
+                int defaultValue = ScanResultListActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(qrCodeInfoItem, "it");
+                return qrCodeInfoItem.qrCodeContent;
+            }
+            default:
+                // Any kind outside 0 to 6 tests obj for null.
+                return Boolean.valueOf(obj == null);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.history;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.history.search.HistorySearchParentAdapter;
+import app.ui.binding.SearchHistoryBinding;
+
+import com.galtevik.qrscanner.barcodescanner.reader.ui.history.SearchHistoryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One watcher class serves two targets. Mode 0 casts the target to SearchHistoryActivity, and any
+ * other mode casts it to SearchView. A target of the wrong type throws ClassCastException on the
+ * first text change.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final KeyEvent.Callback target;
+    public final int mode;
+
+    public SearchTextWatcher(KeyEvent.Callback callback, int i) {
+        this.mode = i;
+        this.target = callback;
+    }
+
+    /**
+     * No work is done before the text changes. All handling happens in onTextChanged.
+     */
+    @Override
+    public void beforeTextChanged(CharSequence seq, int start, int count, int after) {
+        int i = mode;
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence seq, int start, int before, int length) {
+        // visibility starts as View.VISIBLE (0) and is changed to View.GONE (8) only in the else
+        // branch below.
+        int visibility = 0;
+        int mode = this.mode;
+        KeyEvent.Callback callback = this.target;
+        switch (mode) {
+            case 0:
+                boolean notBlank = !i7.m_2.x(String.valueOf(seq));
+                SearchHistoryActivity activity = (SearchHistoryActivity) callback;
+                if (notBlank) {
+                    int position = SearchHistoryActivity.initialPosition;
+                    ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.VISIBLE);
+                    activity.searchQuery = String.valueOf(seq);
+                    activity.filterHistory();
+                    ((SearchHistoryBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
+                    ((SearchHistoryBinding) activity.getBinding()).resultView.setVisibility(View.VISIBLE);
+                    return;
+                } else {
+                    // searchResults is cleared before it is copied into the adapter, so the
+                    // adapter always ends up empty here. If the adapter is null, the query and
+                    // results have already been reset when the exception is thrown.
+                    activity.searchQuery = "";
+                    activity.searchResults.clear();
+                    HistorySearchParentAdapter m = activity.historySearchParentAdapter;
+                    if (m != null) {
+                        ArrayList l = activity.searchResults;
+                        a7.i.f(l, "list");
+                        ArrayList arrayList = m.items;
+                        arrayList.clear();
+                        arrayList.addAll(l);
+                        m.d();
+                        ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.GONE);
+                        ((SearchHistoryBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
+                        ((SearchHistoryBinding) activity.getBinding()).resultView.setVisibility(View.GONE);
+                        return;
+                    }
+                    a7.i.j("historySearchParentAdapter");
+                    throw null;
+                }
+            default:
+                SearchView searchView = (SearchView) callback;
+                searchView.n0 = searchView.E.getText();
+                boolean empty = TextUtils.isEmpty(searchView.n0);
+                searchView.x(!empty);
+                if (searchView.m0 && !searchView.f0 && empty) {
+                    searchView.J.setVisibility(8);
+                } else {
+                    visibility = 8;
+                }
+                searchView.L.setVisibility(visibility);
+                searchView.t();
+                searchView.w();
+                seq.toString();
+                searchView.getClass();
+                break;
+        }
+    }
+
+    /**
+     * No work is done after the text changes.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        int i = mode;
+    }
+}

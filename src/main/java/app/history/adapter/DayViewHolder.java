@@ -1,0 +1,20 @@
+package app.history.adapter;
+
+import app.ui.binding.LayoutItemGeneratedBinding;
+
+/**
+ * Mode 0 row holder; keeps its adapter so binding reads items and host through it.
+ */
+public final class DayViewHolder extends I0.s0_2
+{
+    public final ResultListAdapter adapter;
+
+    public final LayoutItemGeneratedBinding binding;
+
+    public DayViewHolder(ResultListAdapter resultListAdapter, LayoutItemGeneratedBinding layoutItemGeneratedBinding) {
+        // The superclass receives the binding's totalId.
+        super(layoutItemGeneratedBinding.totalId);
+        adapter = resultListAdapter;
+        binding = layoutItemGeneratedBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.history.adapter;
+
+import app.ui.binding.LayoutItemGeneratedBinding;
+
+/**
+ * Mode 1 row holder; same shape as DayViewHolder, built only when ResultListAdapter runs in mode
+ * 1.
+ */
+public final class HistoryViewHolder extends I0.s0_2
+{
+    public final ResultListAdapter adapter;
+
+    public final LayoutItemGeneratedBinding binding;
+
+    public HistoryViewHolder(ResultListAdapter resultListAdapter, LayoutItemGeneratedBinding layoutItemGeneratedBinding) {
+        super(layoutItemGeneratedBinding.totalId);
+        adapter = resultListAdapter;
+        binding = layoutItemGeneratedBinding;
+    }
+}

@@ -1,0 +1,39 @@
+package app.qr;
+
+import app.checks.NullChecks;
+import app.function.Function;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.nlbn.ads.callback.NativeCallback;
+
+/**
+ * The stored ad in a_2.a0 is replaced by each successful load and set to null after an impression
+ * or a failed load.
+ */
+public final class AdLoadCallback extends NativeCallback {
+    @Override
+    public final void onAdClick() {
+        // The click is reported only when a listener is set.
+        Function listener = android.support.v4.media.session.a_2.a;
+        if (listener != null) {
+            listener.invoke("click_native_all");
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad() {
+        android.support.v4.media.session.a_2.a0 = null;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        android.support.v4.media.session.a_2.a0 = null;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        NullChecks.checkParameter(nativeAd, "nativeAd");
+        android.support.v4.media.session.a_2.a0 = nativeAd;
+    }
+}

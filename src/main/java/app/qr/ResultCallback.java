@@ -1,0 +1,41 @@
+package app.qr;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.function.Function;
+
+import com.facebook.login.LoginFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Serves as both an activity-result callback and a task success listener.
+ */
+public final class ResultCallback implements ActivityResultCallback, OnSuccessListener {
+
+    public final int mode;
+    public final Function callback;
+
+    public ResultCallback(int mode, Function function) {
+        this.mode = mode;
+        this.callback = function;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        LoginFragment.g(this.callback, (ActivityResult) obj);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // Both modes forward the result unchanged, so mode never changes behaviour here.
+        switch (this.mode) {
+            case 0:
+                this.callback.invoke(result);
+                return;
+            default:
+                this.callback.invoke(result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.qrcode.create;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.FragmentCreateFacebookBinding;
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Form screen for a Facebook link, backed by the shared QrInfoViewModel. createBinding requires
+ * every view it looks up, even the ones the binding does not keep.
+ */
+public final class CreateFacebookFragment
+extends HiltFragmentBaseE<FragmentCreateFacebookBinding> {
+    public final E1.i viewModel;
+
+    public CreateFacebookFragment() {
+        // The ViewModel owner is resolved lazily once and shared by the store, extras and factory producers
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 3);
+        Lazy owner = h8.b_2.v(new OwnerProvider(ownerProducer, 3));
+        this.viewModel = h8.b_2.f(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new StoreProvider(owner, 6), new StoreProvider(owner, 7), new DefaultFactoryProvider(this, owner, 3));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Listeners are set on each onViewCreated because every new view hierarchy starts without
+        // them. Tag 0 is for ivBack and tag 1 is for ivDone.
+        getBinding().ivBack.setOnClickListener(new CreateFacebookClickListener(this, 0));
+        getBinding().ivDone.setOnClickListener(new CreateFacebookClickListener(this, 1));
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // The layout is inflated with no parent and not attached, so the root comes back detached
+        // and the caller places it.
+        View view = getLayoutInflater().inflate(R.layout.fragment_create_facebook, null, false);
+        // n is updated before each lookup. When a lookup fails, the exception then names the first
+        // ID that was missing.
+        int n = R.id.bannerSocial;
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.bannerSocial);
+        if (textView != null) {
+            n = R.id.edtNameFacebook;
+            EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.edtNameFacebook);
+            if (editText != null) {
+                n = R.id.edtUrlFacebook;
+                EditText editText2 = (EditText)ViewBindings.findChildViewById(view, R.id.edtUrlFacebook);
+                if (editText2 != null) {
+                    n = R.id.ivBack;
+                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivBack);
+                    if (imageView != null) {
+                        n = R.id.ivDone;
+                        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.ivDone);
+                        if (imageView2 != null) {
+                            n = R.id.layoutHeader;
+                            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.layoutHeader);
+                            if (relativeLayout != null) {
+                                n = R.id.tvUrl;
+                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.tvUrl);
+                                if (textView2 != null) {
+                                    n = R.id.tvWarning;
+                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.tvWarning);
+                                    if (textView3 != null) {
+                                        n = R.id.tvWarningUrl;
+                                        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.tvWarningUrl);
+                                        if (textView4 != null) {
+                                            // The layout root must be a ConstraintLayout or the
+                                            // cast throws. Only edtUrlFacebook, ivBack, ivDone and
+                                            // tvWarning are kept, in that order. The other lookups
+                                            // still make their views mandatory.
+                                            return new FragmentCreateFacebookBinding((ConstraintLayout)view, editText2, imageView, imageView2, textView3);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName turns n into a
+        // readable resource name instead of a bare number.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+    }
+}

@@ -1,0 +1,66 @@
+package app.qrcode.create;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+
+import java.util.Calendar;
+
+import app.data.CodeContent;
+import app.ui.binding.XBinding;
+import app.util.EditTextExtensions;
+
+/**
+ * Kind 0 closes the screen. Any other kind checks the URL and saves an X code.
+ */
+public final class CreateXClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CreateXFragment fragment;
+
+    public CreateXClickListener(CreateXFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CreateXFragment fragment = this.fragment;
+                Activity activity = fragment.getActivity();
+                // getActivity is null once the fragment is detached, and back then does nothing.
+                if (activity != null)
+                    activity.finish();
+                return;
+            default:
+                CreateXFragment fragment2 = this.fragment;
+                ((XBinding) fragment2.getBinding()).tvWarning.setVisibility(View.GONE);
+                // The warning is hidden first, so one left from an earlier tap clears when the new
+                // text passes.
+                Editable urlText = ((XBinding) fragment2.getBinding()).edtUrlX.getText();
+                // Null text, or text that fails this check, shows the warning and saves nothing.
+                if (urlText == null || i7.m_2.x((CharSequence) urlText)) {
+                    ((XBinding) fragment2.getBinding()).tvWarning.setVisibility(View.VISIBLE);
+                    return;
+                }
+                // Both the http and the https x.com prefix pass. Any other prefix gets the
+                // invalid-format toast instead of a save.
+                if (EditTextExtensions.textStartsWith(((XBinding) fragment2.getBinding()).edtUrlX, "https://x.com/", true) ||
+                        EditTextExtensions.textStartsWith(((XBinding) fragment2.getBinding()).edtUrlX, "http://x.com/", true)) {
+                    String url = EditTextExtensions.getTextString(((XBinding) fragment2.getBinding()).edtUrlX);
+                    // Creation time in milliseconds since the epoch.
+                    long currentTimestamp = Calendar.getInstance().getTimeInMillis();
+                    CodeContent codeContent = new CodeContent("X", url, "QR_CODE", "generated", currentTimestamp);
+                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveXCoroutine(fragment2, codeContent, null), 3);
+                } else {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast toast = Toast.makeText(fragment2.requireContext(),
+                            fragment2.requireContext().getString(R.string.Invalid_url_format), 0);
+                    toast.show();
+                }
+        }
+    }
+}

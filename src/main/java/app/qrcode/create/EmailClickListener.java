@@ -1,0 +1,92 @@
+package app.qrcode.create;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+
+import ads.NativeAdBinder;
+import app.qr.QrUtilsKt;
+import app.ui.binding.EmailBinding;
+import model.CodeContent;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Calendar;
+import java.util.regex.Pattern;
+
+/**
+ * Serves both header buttons of the e-mail screen. The mode decides at click time whether the
+ * screen closes or the entry is checked and saved.
+ */
+public final class EmailClickListener implements View.OnClickListener {
+    // 0 closes the screen, any other value saves the entered e-mail code
+    public final int mode;
+    public final EmailFragment fragment;
+
+    public EmailClickListener(EmailFragment emailFragment, int i) {
+        this.mode = i;
+        this.fragment = emailFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            int i = this.mode;
+            final EmailFragment eft = this.fragment;
+            switch (i) {
+                case 0:
+                    Activity activity = eft.getActivity();
+                    if (activity != null) {
+                        // getActivity() is null once the fragment is detached, and a click then
+                        // does nothing.
+                        activity.finish();
+                        return;
+                    }
+                    return;
+                default:
+                    ((EmailBinding) eft.getBinding()).tvWarning.setVisibility(8);
+                    Editable text = ((EmailBinding) eft.getBinding()).emailInput.getText();
+                    if (text == null || i7.m_2.x(text)) {
+                        ((EmailBinding) eft.getBinding()).tvWarning.setVisibility(0);
+                        return;
+                    }
+                    String str = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).emailInput);
+                    Pattern pattern = QrUtilsKt.emailPattern;
+                    // The whole text must match the pattern because matches() is used, not find().
+                    // On a mismatch only a toast shows and nothing is saved.
+                    if (!QrUtilsKt.emailPattern.matcher(str).matches()) {
+                        Toast.makeText(eft.requireContext(), eft.requireContext().getString(R.string.Invalid_email_format), 0).show();
+                        return;
+                    }
+                    String email = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).emailInput);
+                    String subject = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).subjectInput);
+                    String body = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).bodyInput);
+                    // Subject and body are percent-encoded so that '&' or '?' inside them cannot
+                    // split the query. Spaces become '+', so "Hi & bye" becomes "Hi+%26+bye". The
+                    // address is not encoded.
+                    String encodedSubject = URLEncoder.encode(subject, "UTF-8");
+                    String encodedBody = URLEncoder.encode(body, "UTF-8");
+                    String formattedEmail = NativeAdBinder.newBuilder("mailto:", email, "?subject=", encodedSubject, "&body=").append(encodedBody).toString();
+                    long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
+                    CodeContent codeContent = new CodeContent("EMAIL", formattedEmail, "QR_CODE", "generated", currentTimeMillis);
+                    k7.w_2 coroutineScope = k7.x_2.a(k7.G_2.b);
+                    // The storing is done by SaveEmailCoroutine, not in this handler.
+                    k7.x_2.m(coroutineScope, null, new SaveEmailCoroutine(eft, codeContent, null), 3);
+                    return;
+            }
+        } catch (UnsupportedEncodingException e) {
+            // Java always supports UTF-8, so this is not expected to run. The checked exception is
+            // passed on unwrapped.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Passes the checked exception on unwrapped
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

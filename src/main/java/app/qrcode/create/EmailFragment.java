@@ -1,0 +1,81 @@
+package app.qrcode.create;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
+
+import app.ui.binding.EmailBinding;
+
+/**
+ * Screen for building an e-mail code from an address, a subject and a body.
+ */
+public final class EmailFragment extends HiltFragmentBaseTwo<EmailBinding> {
+    public final E1.i viewModel;
+
+    public EmailFragment() {
+        // Both store providers and the factory provider share one lazy owner, so every lookup
+        // resolves against the same owner.
+        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 1);
+        L6.d_2 lazy = h8.b_2.v(new OwnerProvider(ownerLambda, 1));
+        StoreProvider storeProvider = new StoreProvider(lazy, 2);
+        StoreProvider storeProvider2 = new StoreProvider(lazy, 3);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 1);
+        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+    }
+
+    @Override
+    public final a1.a_2 createBinding() {
+        // No parent is passed, so the root's XML layout params are not resolved against a
+        // container here.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_create_email, null, false);
+        // i always holds the id being checked, so the exception names the first view that is
+        // missing.
+        int i = R.id.edtBody;
+        EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtBody);
+        if (editText != null) {
+            i = R.id.edtEmail;
+            EditText editText2 = (EditText) R3.v0_2.f(inflate, R.id.edtEmail);
+            if (editText2 != null) {
+                i = R.id.edtSubject;
+                EditText editText3 = (EditText) R3.v0_2.f(inflate, R.id.edtSubject);
+                if (editText3 != null) {
+                    i = R.id.ivBack;
+                    ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+                    if (imageView != null) {
+                        i = R.id.ivDone;
+                        ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                        if (imageView2 != null) {
+                            i = R.id.layoutHeader;
+                            if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                                i = R.id.tvWarningEmail;
+                                TextView textView = (TextView) R3.v0_2.f(inflate, R.id.tvWarningEmail);
+                                if (textView != null) {
+                                    return new EmailBinding((ConstraintLayout) inflate, editText, editText2, editText3, imageView, imageView2, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Fails at creation time with the resource name of the missing view.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Listeners go on after super. Mode 0 is back and 1 is done.
+        super.onViewCreated(view, bundle);
+        ((EmailBinding) getBinding()).ivBack.setOnClickListener(new EmailClickListener(this, 0));
+        ((EmailBinding) getBinding()).ivDone.setOnClickListener(new EmailClickListener(this, 1));
+    }
+}

@@ -1,0 +1,64 @@
+package app.qrcode.create;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.CreateTelegramBinding;
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import extensions.EditTextExtensions;
+import model.CodeContent;
+
+import java.util.Calendar;
+
+/**
+ * Click handler for CreateTelegramFragment. Action 0 is back, and any other value runs
+ * validate-and-save.
+ */
+public final class FragmentActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CreateTelegramFragment fragment;
+
+    public FragmentActionClickListener(CreateTelegramFragment createTelegramFragment, int i) {
+        this.action = i;
+        this.fragment = createTelegramFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Activity activity = this.fragment.getActivity();
+                // Does nothing if the fragment is no longer attached to an activity.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            default:
+                // The warning is hidden first (8 is GONE) so that it shows only for the current
+                // failure.
+                CreateTelegramFragment createTelegramFragment = this.fragment;
+                ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(8);
+                Editable text = ((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram.getText();
+                // Null or rejected text shows the warning (0 is VISIBLE) and stops before the
+                // prefix check.
+                if (text == null || i7.m_2.x(text)) {
+                    ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(0);
+                    return;
+                }
+                // Only these two prefixes are accepted. Anything else shows a short toast, and
+                // nothing is saved.
+                if (EditTextExtensions.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "https://web.telegram.org", true) || EditTextExtensions.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "http://t.me/", true)) {
+                    // The record is stamped with the current time in milliseconds.
+                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveQrInfoCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", EditTextExtensions.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null), 3);
+                    return;
+                } else {
+                    Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                    return;
+                }
+        }
+    }
+}

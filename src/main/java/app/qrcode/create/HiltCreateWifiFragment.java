@@ -1,0 +1,114 @@
+package app.qrcode.create;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import rating.dialog.BaseBindingFragment;
+
+/**
+ * Base for CreateWifiFragment. The casts in onAttach throw ClassCastException if any other class
+ * extends it.
+ */
+public abstract class HiltCreateWifiFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
+
+    /**
+     * Volatile so that the double-checked creation in a() hands a fully built manager to other
+     * threads.
+     */
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean isHiltContext;
+    public boolean injected;
+
+    public HiltCreateWifiFragment() {
+        super();
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so no wrapper is built around null. Once
+        // isHiltContext is true, the existing wrapper keeps being returned.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object a() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    public final void ensureComponentManager() {
+        // The body runs only once, so isHiltContext reflects only the context present on that
+        // first call.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = o1.f_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads share this flag, so the injector step runs once per instance
+        // even if both are called.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts check the component and fragment types.
+            CreateWifiFragment_GeneratedInjector injector = (CreateWifiFragment_GeneratedInjector) a();
+            CreateWifiFragment fragment = (CreateWifiFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager =
+                this.componentManager;
+        // The check passes only when no wrapper exists yet or the wrapper resolves to this same
+        // activity.
+        com.bumptech.glide.c_2.d(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
+                "should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts check the component and fragment types.
+            CreateWifiFragment_GeneratedInjector injector = (CreateWifiFragment_GeneratedInjector) a();
+            CreateWifiFragment fragment = (CreateWifiFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(
+            Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this clone get the fragment's wrapper as their context instead of
+        // the bare one.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+}

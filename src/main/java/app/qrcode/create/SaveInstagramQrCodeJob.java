@@ -1,0 +1,51 @@
+package app.qrcode.create;
+
+import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import model.CodeContent;
+
+public final class SaveInstagramQrCodeJob extends R6.g_2
+implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CreateInstagramFragment fragment;
+    public final CodeContent qrInfo;
+    public SaveInstagramQrCodeJob(CreateInstagramFragment create_instagram_fragment, CodeContent qr_info, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = create_instagram_fragment;
+        this.qrInfo = qr_info;
+    }
+
+    /**
+     * The object argument is ignored. Each call yields a fresh job carrying the same fragment and
+     * code.
+     */
+    @Override
+    public final Continuation d(Continuation continuation, Object object) {
+        return new SaveInstagramQrCodeJob(this.fragment, this.qrInfo, continuation);
+    }
+
+    /**
+     * Runs g on a fresh copy straight away. g never suspends, so the result is always Unit.
+     */
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        ((SaveInstagramQrCodeJob)this.d(continuation, coroutineScope)).g(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    // Saves the code, then shows the stored entry on the UI thread
+    @Override
+    public final Object g(Object object) {
+        object = (QrInfoViewModel)this.fragment.viewModel.getValue();
+        ((QrInfoViewModel)object).saveQrCode(this.qrInfo);
+        // This is read only after saveQrCode returns. The cast means getQrCodeInfos must yield a
+        // CodeContent.
+        object = ((QrInfoViewModel)this.fragment.viewModel.getValue()).getQrCodeInfos();
+        // requireActivity throws if the fragment is no longer attached when this line runs.
+        this.fragment.requireActivity().runOnUiThread(new TaskDispatcher(4, this.fragment, (CodeContent)object));
+        return Unit.INSTANCE;
+    }
+}

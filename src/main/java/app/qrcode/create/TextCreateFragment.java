@@ -1,0 +1,68 @@
+package app.qrcode.create;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.FragmentCreateTextBinding;
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
+
+/**
+ * Free-text create screen; the done button saves the text as a "TEXT" entry.
+ */
+public final class TextCreateFragment extends HiltTextCreateFragment<FragmentCreateTextBinding> {
+    public final E1.i viewModel;
+
+    public TextCreateFragment() {
+        L6.d_2 ownerLazy = h8.b_2.v(new OwnerProvider(new FragmentOwnerLambda(this, 9), 9));
+        StoreProvider storeProducer = new StoreProvider(ownerLazy, 18);
+        StoreProvider storeProvider = new StoreProvider(ownerLazy, 19);
+        DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, ownerLazy, 9);
+        viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
+    }
+
+    @Override
+    public final a1.a_2 createBinding() {
+        // Inflated with no parent and not attached; the binding root is this view.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_create_text, null, false);
+        // missingId is set before each lookup so the exception names the first absent view.
+        int missingId = R.id.edtText;
+        EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtText);
+        if (editText != null) {
+            missingId = R.id.ivBack;
+            ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+            if (imageView != null) {
+                missingId = R.id.ivDone;
+                ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                if (imageView2 != null) {
+                    missingId = R.id.layoutHeader;
+                    // layoutHeader is checked for presence only and is not kept in the binding.
+                    if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                        missingId = R.id.tvWarningText;
+                        TextView textView = (TextView) R3.v0_2.f(inflate, R.id.tvWarningText);
+                        if (textView != null) {
+                            return new FragmentCreateTextBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
+                        }
+                    }
+                }
+            }
+        }
+        // A missing required view fails here, at binding creation, not later at first use.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        a7.i.f(view, "view");
+        // ivBack gets action 0 (back) and ivDone action 1 (save) in TextQrClickListener.
+        super.onViewCreated(view, bundle);
+        ((FragmentCreateTextBinding) getBinding()).ivBack.setOnClickListener(new TextQrClickListener(this, 0));
+        ((FragmentCreateTextBinding) getBinding()).ivDone.setOnClickListener(new TextQrClickListener(this, 1));
+    }
+}

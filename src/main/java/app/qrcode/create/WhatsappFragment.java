@@ -1,0 +1,87 @@
+package app.qrcode.create;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
+
+import app.ui.binding.WhatsappBinding;
+
+/**
+ * Screen for building a WhatsApp link code. Back closes it and done saves the link.
+ */
+public final class WhatsappFragment extends HiltBindingFragmentO<WhatsappBinding> {
+    public final E1.i viewModel;
+
+    public WhatsappFragment() {
+        // Both store providers and the factory provider share one lazy owner, so every lookup
+        // resolves against the same owner.
+        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 13);
+        L6.d_2 lazy = h8.b_2.v(new OwnerProvider(ownerLambda, 13));
+        StoreProvider storeProvider = new StoreProvider(lazy, 26);
+        StoreProvider storeProvider2 = new StoreProvider(lazy, 27);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 13);
+        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+    }
+
+    @Override
+    public final a1.a_2 createBinding() {
+        // No parent is passed. Layout params set on the root in XML are therefore not resolved
+        // against a container here.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_create_whatsapp, null, false);
+        // i always holds the id being checked, so the exception names the first view that is
+        // missing.
+        int i = R.id.bannerSocial;
+        // Views that are checked but not kept must still exist. A layout without any of them fails
+        // here.
+        if (((TextView) R3.v0_2.f(inflate, R.id.bannerSocial)) != null) {
+            i = R.id.edtNameWhatsapp;
+            if (((EditText) R3.v0_2.f(inflate, R.id.edtNameWhatsapp)) != null) {
+                i = R.id.edtUrlWhatsapp;
+                EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtUrlWhatsapp);
+                if (editText != null) {
+                    i = R.id.ivBack;
+                    ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+                    if (imageView != null) {
+                        i = R.id.ivDone;
+                        ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                        if (imageView2 != null) {
+                            i = R.id.layoutHeader;
+                            if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                                i = R.id.tvUrl;
+                                if (((TextView) R3.v0_2.f(inflate, R.id.tvUrl)) != null) {
+                                    i = R.id.tvWarning;
+                                    TextView textView = (TextView) R3.v0_2.f(inflate, R.id.tvWarning);
+                                    if (textView != null) {
+                                        i = R.id.tvWarningUrl;
+                                        if (((TextView) R3.v0_2.f(inflate, R.id.tvWarningUrl)) != null) {
+                                            return new WhatsappBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // Fails at creation time with the resource name, rather than later with a null view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Listeners go on after super. Mode 0 is back and 1 is done.
+        super.onViewCreated(view, bundle);
+        ((WhatsappBinding) getBinding()).ivBack.setOnClickListener(new WhatsappClickListener(this, 0));
+        ((WhatsappBinding) getBinding()).ivDone.setOnClickListener(new WhatsappClickListener(this, 1));
+    }
+}

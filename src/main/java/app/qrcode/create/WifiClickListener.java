@@ -1,0 +1,81 @@
+package app.qrcode.create;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import ads.NativeAdBinder;
+import app.ui.binding.WifiBinding;
+import model.CodeContent;
+
+import java.util.Calendar;
+
+/**
+ * Serves both header buttons of the Wi-Fi screen. The mode decides whether the screen closes or
+ * the network code is built and saved.
+ */
+public final class WifiClickListener implements View.OnClickListener {
+    // 0 closes the screen, any other value saves the entered network code
+    public final int mode;
+    public final CreateWifiFragment fragment;
+
+    public WifiClickListener(CreateWifiFragment createWifiFragment, int i) {
+        this.mode = i;
+        this.fragment = createWifiFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        final CreateWifiFragment cwft = this.fragment;
+        switch (i) {
+            case 0:
+                Activity activity = cwft.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            default:
+                ((WifiBinding) cwft.getBinding()).ssidWarning.setVisibility(8);
+                Editable text = ((WifiBinding) cwft.getBinding()).ssidInput.getText();
+                // The network name is required. Without it only the warning shows.
+                if (text == null || i7.m_2.x(text)) {
+                    ((WifiBinding) cwft.getBinding()).ssidWarning.setVisibility(0);
+                    return;
+                }
+                String ssidName = NativeAdBinder.textOf(((WifiBinding) cwft.getBinding()).ssidInput);
+                String password = null;
+                Editable text2 = ((WifiBinding) cwft.getBinding()).passwordInput.getText();
+                if (!i7.m_2.x(text2)) {
+                    password = NativeAdBinder.textOf(((WifiBinding) cwft.getBinding()).passwordInput);
+                }
+                String securityType = null;
+                // cwft.ssid holds the security type picked in the spinner: "WPA", "WEP", "nopass"
+                // or "". An empty value leaves out the T: field.
+                if (!i7.m_2.x(cwft.ssid)) {
+                    securityType = cwft.ssid;
+                }
+                // Each field is written only when it is present. For example, "Home", "secret" and
+                // WPA give "WIFI:S:Home;P:secret;T:WPA;", while "Cafe" with nopass gives
+                // "WIFI:S:Cafe;T:nopass;". Values are appended unescaped.
+                StringBuilder wifiConfig = new StringBuilder("WIFI:");
+                if (!TextUtils.isEmpty(ssidName)) {
+                    wifiConfig.append("S:").append(ssidName).append(';');
+                }
+                if (!TextUtils.isEmpty(password)) {
+                    wifiConfig.append("P:").append(password).append(';');
+                }
+                if (!TextUtils.isEmpty(securityType)) {
+                    wifiConfig.append("T:").append(securityType).append(';');
+                }
+                String result = wifiConfig.toString();
+                long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
+                CodeContent codeContent = new CodeContent("WIFI", result, "QR_CODE", "generated", currentTimeMillis);
+                k7.w_2 coroutineScope = k7.x_2.a(k7.G_2.b);
+                k7.x_2.m(coroutineScope, null, new SaveWifiCoroutine(cwft, codeContent, null), 3);
+                return;
+        }
+    }
+}

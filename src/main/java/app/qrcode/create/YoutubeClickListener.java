@@ -1,0 +1,61 @@
+package app.qrcode.create;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.FragmentCreateYoutubeBinding;
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import model.CodeContent;
+import util.NativeAdBinder;
+
+import java.util.Calendar;
+
+/**
+ * Handles both header buttons of CreateYoutubeFragment, chosen by action.
+ */
+public final class YoutubeClickListener implements View.OnClickListener {
+    // 0: back button, any other value: done button
+    public final int action;
+    public final CreateYoutubeFragment fragment;
+
+    public YoutubeClickListener(CreateYoutubeFragment create_youtube_fragment, int n) {
+        this.action = n;
+        this.fragment = create_youtube_fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+        if (n != 0) {
+            CreateYoutubeFragment create_youtube_fragment = this.fragment;
+            FragmentCreateYoutubeBinding binding = create_youtube_fragment.getBinding();
+            // The warning is hidden first so a stale one from an earlier tap does not stay up.
+            binding.tvWarning.setVisibility(View.GONE);
+            Editable text = create_youtube_fragment.getBinding().edtUrl.getText();
+            if (text != null && !i7.m_2.x(text)) {
+                // Input is saved only if it starts with one of these three prefixes. Anything else
+                // gets a toast and creates no record.
+                if (!NativeAdBinder.startsWith(create_youtube_fragment.getBinding().edtUrl, "https://www.youtube.com/", true)
+                        && !NativeAdBinder.startsWith(create_youtube_fragment.getBinding().edtUrl, "https://youtube.com", true)
+                        && !NativeAdBinder.startsWith(create_youtube_fragment.getBinding().edtUrl, "youtube.com/@", true)) {
+                    Toast.makeText(create_youtube_fragment.requireContext(), create_youtube_fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
+                } else {
+                    CodeContent codeContent = new CodeContent("YOUTUBE", NativeAdBinder.contentOf(create_youtube_fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
+                    // Saving runs in a coroutine started on k7.G_2.b rather than inside the click
+                    // handler.
+                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveYoutubeQrCodeJob(create_youtube_fragment, codeContent, null), 3);
+                }
+            } else {
+                create_youtube_fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // getActivity returns null once the fragment is detached, and then back does nothing.
+            Activity activity = this.fragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.scanner.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d0_2;
+
+import rating.dialog.BaseBindingFragment;
+import app.di.FragmentComponentImpl;
+import app.prefs.PreferenceHelper;
+
+/**
+ * Base fragment that wraps its host context in a component manager and fills in fields once, on
+ * the first attach.
+ */
+public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
+    public dagger.hilt.android.internal.managers.j componentManager;
+    public boolean contextFixDisabled;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The injected flag makes repeat onAttach calls do nothing. The cast assumes this instance is
+     * a ScanQrCodeFragment; any other subclass throws ClassCastException.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ScanQrCodeFragmentInjector injector = (ScanQrCodeFragmentInjector) a();
+            ((ScanQrCodeFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).appComponent.preferenceHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails with the message below if the fragment is attached again to a different activity,
+        // because the manager is built only once.
+        com.bumptech.glide.c_2.d(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object a() {
+        // The field is volatile so other threads see a fully built cache. The lock is only taken
+        // while the cache is still null.
+        if (generatedComponentCache == null) {
+            synchronized (componentLock) {
+                if (generatedComponentCache == null) {
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return generatedComponentCache.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless contextFixDisabled was set; then it keeps
+        // returning the wrapper built at attach.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final d0_2 getDefaultViewModelProviderFactory() {
+        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentManager() {
+        // Built once, from the first attached context; later calls keep that instance.
+        if (componentManager == null) {
+            Context parentContext = super.getContext();
+            componentManager = new dagger.hilt.android.internal.managers.j(parentContext, this);
+            contextFixDisabled = o1.f_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        return parentInflater.cloneInContext(new dagger.hilt.android.internal.managers.j(parentInflater, this));
+    }
+}

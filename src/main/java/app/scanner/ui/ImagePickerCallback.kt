@@ -1,0 +1,104 @@
+package app.scanner.ui
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.widget.Toast
+import app.qr.detectQrType
+import com.galtevik.qrscanner.barcodescanner.reader.R
+import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
+import k7.G_2
+import k7.x_2
+import model.CodeContent
+import java.io.FileNotFoundException
+
+/**
+ * Invoked with one argument; `action` picks the branch. With 0 the argument is scanned as a picked
+ * image Uri. Any other value ignores the argument and calls MainActivity.showInterstitialThenHome.
+ */
+class ImagePickerCallback(
+    private val fragment: ScanQrCodeFragment,
+    private val action: Int
+) : (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
+        if (action == 0) {
+            // With action 0 the argument must be a non-null Uri; otherwise this cast throws.
+            val imageUri = obj as Uri
+            try {
+                val bitmap = BitmapFactory.decodeStream(
+                    fragment.requireActivity().contentResolver.openInputStream(
+                        imageUri
+                    )
+                )
+                if (bitmap == null) {
+                    Toast.makeText(
+                        fragment.requireActivity(),
+                        fragment.requireActivity().getString(R.string.unable_scan_this_image),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    j8.a_2.a.n("TAG")
+                    dagger.hilt.android.internal.managers.i.g(imageUri.toString())
+                    return
+                } else {
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    // One ARGB int per pixel, so a 1000 x 800 image needs 800,000 ints, about 3.2
+                    // MB.
+                    val pixels = IntArray(width * height)
+                    bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+                    // Pixels are copied out before recycle, because a recycled bitmap can no
+                    // longer be read. Everything after this uses only the array.
+                    bitmap.recycle()
+                    val binaryBitmap = o1.e_2(O4.e_2(H4.j(pixels, width, height)))
+                    val reader = H4.h_2()
+                    try {
+                        // One timestamp is taken before decoding and passed to both CodeContent
+                        // and the started activity, so the two carry the same time.
+                        val currentTimeMillis = System.currentTimeMillis()
+                        val result = reader.b(binaryBitmap)
+                        val text = result.a
+                        val barcodeFormat = result.d
+                        val codeType: String = detectQrType(text)
+                        val codeContent = CodeContent(
+                            codeType,
+                            text,
+                            barcodeFormat.toString(),
+                            "scanned",
+                            currentTimeMillis
+                        )
+                        x_2.m(x_2.a(G_2.b), null, PickedImageScanJob(fragment, codeContent, null), 3)
+                        fragment.startActivity(
+                            h8.b_2.y(
+                                fragment.requireActivity(),
+                                text,
+                                barcodeFormat.toString(),
+                                currentTimeMillis
+                            )
+                        )
+                        return
+                    } catch (e: H4.i) {
+                        Toast.makeText(
+                            fragment.requireActivity(),
+                            fragment.requireActivity().getString(R.string.unable_scan_this_image),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        j8.a_2.a.n("TAG")
+                        dagger.hilt.android.internal.managers.i.i()
+                        return
+                    }
+                }
+            } catch (e: FileNotFoundException) {
+                Toast.makeText(
+                    fragment.requireActivity(),
+                    fragment.requireActivity().getString(R.string.unable_scan_this_image),
+                    Toast.LENGTH_SHORT
+                ).show()
+                j8.a_2.a.n("TAG")
+                dagger.hilt.android.internal.managers.i.i(imageUri.toString())
+                return
+            }
+        } else {
+            (fragment.requireActivity() as MainActivity).showInterstitialThenHome()
+            return
+        }
+    }
+}

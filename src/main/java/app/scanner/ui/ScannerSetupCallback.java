@@ -1,0 +1,182 @@
+package app.scanner.ui;
+
+import I1.G_2;
+import I1.P_2;
+
+import R3.v0_2;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Message;
+import android.util.Log;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import rating.dialog.BaseBindingFragment;
+import app.permission.SettingsDialogListener;
+import app.ui.binding.ScannerBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Collection;
+
+/**
+ * The c method takes a Boolean: true sets up the scanner, false shows a prompt to open settings.
+ * The a method only moves the zoom bar, by actionId.
+ */
+public final class ScannerSetupCallback implements l5.i, androidx.activity.result.b_2 {
+    public final int actionId;
+    public final ScanQrCodeFragment fragment;
+
+    @Override
+    public Camera.Parameters a(Camera.Parameters parameters) {
+        // Parameters are returned unchanged in both branches; only the seek bar moves.
+        switch (actionId) {
+            case 0:
+                BaseBindingFragment fragment = this.fragment;
+                // At 10 or below the bar snaps to 0, so it never goes negative: 15 becomes 5, 8
+                // becomes 0.
+                if (((ScannerBinding) fragment.getBinding()).zoomSeekBar.getProgress() > 10) {
+                    ProgressBar progressBar = ((ScannerBinding) fragment.getBinding()).zoomSeekBar;
+                    progressBar.setProgress(progressBar.getProgress() - 10);
+                } else {
+                    ((ScannerBinding) fragment.getBinding()).zoomSeekBar.setProgress(0);
+                }
+                return parameters;
+            default:
+                a7.i.c(parameters);
+                parameters.getMaxZoom();
+                com.google.android.material.datepicker.f_2.j(parameters.getZoom(), "parameters!!.zoom: ", "zoomlog");
+                BaseBindingFragment fragment2 = this.fragment;
+                int progress;
+                String label;
+                // Below max minus 10 it adds 10, otherwise it pins to max. With max 100: 85
+                // becomes 95, 93 becomes 100.
+                if (((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress() < ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getMax() - 10) {
+                    ProgressBar progressBar2 = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar;
+                    progressBar2.setProgress(progressBar2.getProgress() + 10);
+                    progress = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress();
+                    label = "progress: ";
+                } else {
+                    int max = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getMax();
+                    ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.setProgress(max);
+                    progress = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress();
+                    label = "max: ";
+                }
+                com.google.android.material.datepicker.f_2.j(progress, label, "zoomlog");
+                return parameters;
+        }
+    }
+
+    @Override
+    public final void c(Object obj) {
+        boolean bl = (Boolean) obj;
+        ScanQrCodeFragment qrCodeFragment = fragment;
+        int cameraId = 0;
+        if (bl) {
+            // Permission granted: set up decoder, camera and the scanning animation
+            Log.d("setupBarcodeScanner", "setupBarcodeScanner");
+            // The assignment also stores the saved mode on the fragment. Mode 1 picks camera 1
+            // (front); any other value, including the default 0 when the key is absent, picks
+            // camera 0.
+            if ((qrCodeFragment.cameraMode = qrCodeFragment.getPreferenceHelper().getPreferences().getInt("pref_camera_mode", 0)) == 1) {
+                cameraId = 1;
+            }
+            qrCodeFragment.isFrontCamera = cameraId != 0;
+            // Decoding is limited to QR Code and Code 39.
+            Collection formats = (Collection) M6.k_2.C(new H4.a_2[]{H4.a_2.QR_CODE, H4.a_2.CODE_39});
+            BarcodeView barcodeView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.getBarcodeView();
+            G_2 decoderFactory = new G_2(3, false);
+            decoderFactory.c = formats;
+            barcodeView.setDecoderFactory(decoderFactory);
+            Intent intent = qrCodeFragment.requireActivity().getIntent();
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.b(intent);
+            DecoratedBarcodeView decoratedView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView;
+            BarcodeView innerView = decoratedView.a_3;
+            o1.c_2 scanCallback = new o1.c_2(decoratedView, qrCodeFragment.barcodeCallback, 18, false);
+            innerView.P = 3;
+            innerView.Q = scanCallback;
+            innerView.h();
+            l5.j cameraSettings = new l5.j();
+            cameraSettings.a = cameraId;
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.setCameraSettings(cameraSettings);
+            qrCodeFragment.feedbackManager = new P_2(qrCodeFragment.requireActivity());
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.d();
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.setStatusText("");
+            qrCodeFragment.qrCodeAnimation = ((ScannerBinding) qrCodeFragment.getBinding()).animationView;
+            InputStream stream = qrCodeFragment.requireContext().getResources().openRawResource(R.raw.animqrcode);
+            Charset charset = i7.a_2.a;
+            InputStreamReader reader = new InputStreamReader(stream, charset);
+            BufferedReader bufferedReader;
+            // An InputStreamReader is never a BufferedReader, so this always wraps it in an
+            // 8192-char buffer.
+            if ((Object) reader instanceof BufferedReader) {
+                bufferedReader = (BufferedReader) (Object) reader;
+            } else {
+                bufferedReader = new BufferedReader(reader, 8192);
+            }
+            String json;
+            // The whole raw resource is read into json before the view is used. An error is
+            // rethrown after the same cleanup call the success path makes with null.
+            try {
+                json = v0_2.t(bufferedReader);
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    B3.b_2.g(bufferedReader, error);
+                }
+            }
+            B3.b_2.g(bufferedReader, null);
+            LottieAnimationView animationView = qrCodeFragment.qrCodeAnimation;
+            // A null view at either check ends setup with an exception, and the scan buttons are
+            // not refreshed.
+            if (animationView == null) {
+                a7.i.j("qrCodeAnimation");
+                throw null;
+            }
+            animationView.setAnimationFromJson(json);
+            LottieAnimationView animationView2 = qrCodeFragment.qrCodeAnimation;
+            if (animationView2 == null) {
+                a7.i.j("qrCodeAnimation");
+                throw null;
+            }
+            animationView2.C.add(u1.g_2.PLAY_OPTION);
+            animationView2.h.j();
+            qrCodeFragment.updateButtonStates();
+        } else {
+            // Permission refused: the dialog cannot be cancelled, so the only way out is the
+            // go-to-settings button.
+            F7.b_2 builder = new F7.b_2(qrCodeFragment.requireActivity());
+            h.f_2 bottomSheetDialog = builder.d();
+            bottomSheetDialog.setCancelable(false);
+            String message = qrCodeFragment.requireActivity().getString(R.string.You_need_enable_permission);
+            h.e_2 controller = bottomSheetDialog.f;
+            controller.f = message;
+            TextView messageView = controller.v;
+            if (messageView != null) {
+                messageView.setText(message);
+            }
+            String string = qrCodeFragment.requireActivity().getString(R.string.go_to_setting);
+            SettingsDialogListener dialogInterfaceOnClickListener = new SettingsDialogListener(qrCodeFragment, bottomSheetDialog, 2);
+            // -1 is the value of DialogInterface.BUTTON_POSITIVE.
+            Message obtainMessage = controller.E.obtainMessage(-1, dialogInterfaceOnClickListener);
+            controller.l = string;
+            controller.m = obtainMessage;
+            controller.n = null;
+            bottomSheetDialog.show();
+        }
+    }
+
+    public ScannerSetupCallback(ScanQrCodeFragment qrCodeFragment, int i) {
+        this.actionId = i;
+        this.fragment = qrCodeFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.searchhistory;
+
+import I0.s0_2;
+
+import app.ui.binding.QrItemBinding;
+
+/**
+ * Holder for type-3 item rows, which are nested under day headers.
+ */
+public final class ExtraItemViewHolder extends s0_2 {
+
+    public final HistoryAdapter adapter;
+    public final QrItemBinding binding;
+
+    public ExtraItemViewHolder(HistoryAdapter historyAdapter, QrItemBinding qrItemBinding) {
+        super(qrItemBinding.root);
+        this.adapter = historyAdapter;
+        this.binding = qrItemBinding;
+    }
+}

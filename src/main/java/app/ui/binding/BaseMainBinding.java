@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.d_2;
+
+/**
+ * The root view goes to the superclass; the three views are final and stay fixed after
+ * construction.
+ */
+@SuppressWarnings("all")
+public abstract class BaseMainBinding extends d_2 {
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final FrameLayout frameTop;
+
+    @NonNull
+    public final FrameLayout frameBottom;
+
+    @NonNull
+    public final View bgView;
+
+    public BaseMainBinding(View rootView,
+                           FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
+
+        super(rootView);
+
+        this.frameTop = frameTop;
+        this.frameBottom = frameBottom;
+        this.bgView = bgView;
+    }
+
+}

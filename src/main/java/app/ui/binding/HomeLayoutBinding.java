@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+
+@SuppressWarnings("all")
+public final class HomeLayoutBinding extends BaseHomeBinding {
+    /**
+     * Filled once in the static block and shared by all instances; each of the eleven IDs maps to
+     * an index from 4 to 14.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.include, 4);
+        sViewsWithIds.put(R.id.layoutHeader, 5);
+        sViewsWithIds.put(R.id.openMenu, 6);
+        sViewsWithIds.put(R.id.LlBtnScan, 7);
+        sViewsWithIds.put(R.id.image_scan, 8);
+        sViewsWithIds.put(R.id.tv_scan, 9);
+        sViewsWithIds.put(R.id.layoutAds, 10);
+        sViewsWithIds.put(R.id.rlbtnCodeGeneration, 11);
+        sViewsWithIds.put(R.id.tvCreate, 12);
+        sViewsWithIds.put(R.id.rlbtnHistory, 13);
+        sViewsWithIds.put(R.id.tv_history, 14);
+    }
+
+    /**
+     * Clears every pending change; synchronized with x so both see the same flags.
+     */
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    public HomeLayoutBinding(View root, FrameLayout frameTop, FrameLayout frameBottom,
+                             View bgView) {
+        super(root, frameTop, frameBottom, bgView);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+
+@SuppressWarnings("all")
+public final class MainLayoutBinding extends BaseMainBinding {
+    /**
+     * Filled once in the static block and shared by all instances; the IDs map to indexes 4 to 10.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.include, 4);
+        sViewsWithIds.put(R.id.bg_top, 5);
+        sViewsWithIds.put(R.id.openMenu, 6);
+        sViewsWithIds.put(R.id.LlBtnScan, 7);
+        sViewsWithIds.put(R.id.rlbtnCodeGeneration, 8);
+        sViewsWithIds.put(R.id.rlbtnHistory, 9);
+        sViewsWithIds.put(R.id.layoutAds, 10);
+    }
+
+    /**
+     * Synchronized so that a clear here is visible to x on other threads.
+     */
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    public MainLayoutBinding(View root, FrameLayout frameTop, FrameLayout frameBottom,
+                             View bgView) {
+        super(root, frameTop, frameBottom, bgView);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.galtevik.qrscanner.barcodescanner.reader;
+
+import com.nlbn.ads.util.AdsApplication;
+
+import common.ApplicationComponent;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.i;
+
+public abstract class Hilt_MyApplication extends AdsApplication implements ComponentProvider {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new i(this, 15));
+
+  public boolean injected = false;
+
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // The flag ensures the component is created only once, even if onCreate runs again.
+    if (!injected) {
+      injected = true;
+      // Creates the application component on first start
+      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      MyApplication application = (MyApplication) this;
+    }
+    // The component exists before AdsApplication.onCreate runs, so the base class can rely on it.
+    super.onCreate();
+  }
+}

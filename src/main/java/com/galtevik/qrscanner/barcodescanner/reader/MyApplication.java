@@ -1,0 +1,175 @@
+package com.galtevik.qrscanner.barcodescanner.reader;
+
+import ads.AdHelper;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+
+import app.qr.ChoiceData;
+
+import com.google.android.gms.tasks.Tasks;
+import com.nlbn.ads.util.Adjust;
+import com.nlbn.ads.util.AppOpenManager;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.language.LanguageActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.splash.SplashActivity;
+
+import common.AppResumeCallback;
+
+import dagger.hilt.android.internal.managers.i;
+
+import java.util.List;
+
+import lazies.FragmentViewModels;
+
+import logging.Logger;
+
+import remote.AdConfig;
+
+import app.coderesult.MultiTaskRunner;
+
+import settings.ConfigSettings;
+
+import tasks.ConfigTask;
+
+import theme.ThemeDelegate;
+
+import views.ViewFinder;
+
+public final class MyApplication extends Hilt_MyApplication {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Only the night bits are kept. A mode of NO or UNDEFINED counts as day, so currentTheme
+        // is always 1 or 2 after this switch.
+        int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+
+        switch (currentNightMode) {
+
+            case Configuration.UI_MODE_NIGHT_YES: // night
+
+                ChoiceData.currentTheme = 2;
+
+                break;
+
+            default:  // day
+
+                ChoiceData.currentTheme = 1;
+
+                break;
+        }
+
+        AppOpenManager.getInstance().setResumeCallback(new AppResumeCallback());
+
+        // A stored 0, a missing key or any value other than 1 or 2 falls to the default branch and
+        // follows the system.
+        int mode = ((SharedPreferences) FragmentViewModels.lazy(new MultiTaskRunner(this, 13)).getValue())
+                .getInt("pref_theme_mode", 0);
+
+        switch (mode) {
+            case 1: // day
+                ThemeDelegate.setDefaultNightMode(1);
+                break;
+            case 2: // night
+                ThemeDelegate.setDefaultNightMode(2);
+                break;
+            default:
+                // Follow the system theme
+                switch (ChoiceData.currentTheme) {
+                    case 1:
+                        ThemeDelegate.setDefaultNightMode(1);
+                        break;
+                    case 2:
+                        ThemeDelegate.setDefaultNightMode(2);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+        }
+
+        // Resume ads are never shown over the splash, permission or language screens.
+        AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(LanguageActivity.class);
+
+        // Set fetch interval remote config
+        Object[] logArgs = {3600L};
+        Logger.instance.tag("MyApplication");
+        i.g(logArgs);
+
+        AdConfig config = AdConfig.getInstance();
+        ConfigSettings settingsBuilder = new ConfigSettings();
+        // 3600 s means remote values are refetched at most once an hour.
+        settingsBuilder.setMinimumFetchInterval(3600L);
+        ConfigSettings settings = new ConfigSettings(settingsBuilder);
+        ConfigTask task = new ConfigTask(1, config, settings);
+        // The settings are applied asynchronously on the config executor, so this call does not
+        // wait for them to finish.
+        Tasks.call(config.executor, task);
+
+        // Set default from xml
+        config.setDefaults(R.xml.remote_config_defaults);
+
+        // Chạy ngầm trong application
+        config.fetchAndActivate();
+    }
+
+
+    @Override
+    public final boolean enableAdsResume() {
+        return true;
+    }
+
+    @Override
+    public final String getResumeAdId() {
+        return AdHelper.getAdId(ViewFinder.current(), this, R.string.openapp_resume);
+    }
+
+    @Override
+    public final Boolean buildDebug() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final Intent getIntentOpenNotification() {
+        return new Intent(getApplicationContext(), SplashActivity.class);
+    }
+
+    @Override
+    public final int getVersionCode() {
+        return 122;
+    }
+
+    @Override
+    public final List<String> getListTestDeviceId() {
+        return null;
+    }
+
+    @Override
+    public final String getKeyRemoteIntervalShowInterstitial() {
+        // This string must match the remote config key that holds the interstitial interval.
+        return "interval_show_interstitial";
+    }
+
+    @Override
+    public final boolean enableAdjustTracking() {
+        return true;
+    }
+
+    @Override
+    public final String getAdjustToken() {
+        return getString(R.string.key_adjust_token);
+    }
+
+    @Override
+    public final void logRevenueAdjustWithCustomEvent(double revenue, String currencyCode) {
+        Adjust.getInstance().logRevenueWithCustomEvent("your_adjust_event_token", revenue, currencyCode);
+        // The second event logs 80% of the revenue, so 1.00 logs 0.80.
+        Adjust.getInstance().logRevenueWithCustomEvent("your_adjust_event_token_2", revenue * 0.8, currencyCode);
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.galtevik.qrscanner.barcodescanner.reader.customView;
+
+import H4.o_2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import com.journeyapps.barcodescanner.ViewfinderView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k5.q_2;
+
+/**
+ * Scanner overlay that masks everything outside the frame, draws white corner brackets and a
+ * centre line, and fades result points over two redraws.
+ */
+public final class CustomViewfinderView extends ViewfinderView {
+    public float zoomLevel = 1.0f;
+
+    public CustomViewfinderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * In this view the zoom level only widens the region that gets redrawn; the frame and corners
+     * are drawn at their real size.
+     */
+    public final void setZoomLevel(float level) {
+        this.zoomLevel = level;
+        invalidate();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        // Nothing is drawn, and no redraw is scheduled, until both the frame rectangle and the
+        // size object are set.
+        a();
+        if (this.k != null && this.l != null) {
+            Paint paint = this.a;
+            paint.setColor(paint != null ? this.c : this.b);
+            Rect frame = this.k;
+            q_2 previewSize = this.l;
+            float frameTop = (float) frame.top;
+            float frameBottom = (float) frame.bottom;
+            float frameLeft = (float) frame.left;
+            float frameRight = (float) frame.right;
+            float width = getWidth();
+            float height = getHeight();
+
+            // Example: a 400 x 300 frame at zoom 1.5 gives 600 x 450, so each side grows by 100
+            // and 75.
+            float zoomedWidth = frame.width() * zoomLevel;
+            float zoomedHeight = frame.height() * zoomLevel;
+
+            // Bounds of the frame scaled by the zoom level, used as the redraw region
+            float zoomedLeft = frame.left - (zoomedWidth - frame.width()) / 2f;
+            float zoomedTop = frame.top - (zoomedHeight - frame.height()) / 2f;
+            float rightX = frame.right + (zoomedWidth - frame.width()) / 2f;
+            float bottomY = frame.bottom + (zoomedHeight - frame.height()) / 2f;
+
+            // Fill the area outside the frame
+            canvas.drawRect(0.0F, 0.0F, width, frameTop, paint);
+            // The side strips end one pixel past the frame bottom, where the bottom strip begins,
+            // so the strips leave no gap.
+            canvas.drawRect(0.0F, frameTop, frameLeft, frameBottom + (float) 1, paint);
+            canvas.drawRect(frameRight + (float) 1, frameTop, width, frameBottom + (float) 1, paint);
+            canvas.drawRect(0.0F, frameBottom + (float) 1, width, height, paint);
+            float top = frame.top;
+            float bottom = frame.bottom;
+            float left = frame.left;
+            float right = frame.right;
+            paint.setColor(Color.parseColor("#ffffff"));
+            paint.setStyle(Paint.Style.FILL);
+            paint.setStrokeWidth(1f);
+
+            // Example: a 500 px wide frame gives 100 px corner arms and a 5 px stroke; the 15 px
+            // cap applies once the frame is about 1500 px wide or more.
+            int cornerLength = (int) (frame.width() * 0.20);
+            int strokeWidth = (int) (cornerLength * 0.05);
+            if (strokeWidth > 15) {
+                strokeWidth = 15;
+            }
+            float cornerOffset = (float) strokeWidth;
+
+            // Top-left corner
+            canvas.drawRect(left - cornerOffset, top, left, top + (float) cornerLength, paint);
+            canvas.drawRect(left - cornerOffset, top - cornerOffset, left + (float) cornerLength, top, paint);
+
+            // Top-right corner
+            float topRight = right + cornerOffset;
+            canvas.drawRect(right, top, topRight, top + (float) cornerLength, paint);
+            canvas.drawRect(right - (float) cornerLength, top - cornerOffset, right + cornerOffset, top, paint);
+
+            // Bottom-left corner
+            canvas.drawRect(left - cornerOffset, bottom - (float) cornerLength, left, bottom, paint);
+            canvas.drawRect(left - cornerOffset, bottom, left + (float) cornerLength, bottom + cornerOffset, paint);
+
+            // Bottom-right corner
+            canvas.drawRect(right, bottom - (float) cornerLength, topRight, bottom, paint);
+            canvas.drawRect(right - (float) cornerLength, bottom, right + cornerOffset, bottom + cornerOffset, paint);
+
+            Paint laserPaint = new Paint();
+            laserPaint.setColor(Color.parseColor("#ffffff"));
+            laserPaint.setStyle(Paint.Style.FILL);
+            laserPaint.setStrokeWidth(2f);
+
+            if (this.f) {
+                paint.setColor(this.d);
+                paint.setAlpha(ViewfinderView.m[this.g]);
+                // Wrapping at 8 keeps the alpha index in 0..7.
+                this.g = (this.g + 1) % 8;
+                // Horizontal line across the middle of the frame
+                int middle = frame.height() / 2 + frame.top;
+                canvas.drawRect((float) (frame.left + 10), (float) (middle - 1), (float) (frame.right - 10), (float) (middle + 2), laserPaint);
+            }
+
+            int scaleX = frame.width() / previewSize.a;
+            int scaleY = frame.height() / previewSize.b;
+            List<o_2> currentPossible = this.h;
+            // Taken before the swap below, so the small dots show the batch stored on the previous
+            // draw.
+            List<o_2> currentLast = this.i_2;
+            if (currentPossible.isEmpty()) {
+                // An empty batch clears the previous one, so faded dots vanish after one empty
+                // draw.
+                this.i_2 = null;
+            } else {
+                // The list gets a fresh instance before drawing, and the batch just drawn is
+                // stored as the previous one.
+                this.h = new ArrayList<>(5);
+                this.i_2 = currentPossible;
+                paint.setAlpha(160);
+                paint.setColor(this.e);
+
+                for (o_2 point : currentPossible) {
+                    canvas.drawCircle(point.a * scaleX + frameLeft, point.b_3 * scaleY + frameTop, 6.0F, paint);
+                }
+            }
+
+            if (currentLast != null) {
+                paint.setAlpha(80);
+                paint.setColor(this.e);
+
+                for (o_2 point : currentLast) {
+                    canvas.drawCircle(point.a * scaleX + frameLeft, point.b_3 * scaleY + frameTop, 3.0F, paint);
+                }
+            }
+
+            // Redraws about every 80 ms, covering only the zoomed frame bounds plus 6 px, enough
+            // for the 6 px dot radius at the edge.
+            this.postInvalidateDelayed(80L, (int) zoomedLeft - 6, (int) zoomedTop - 6, (int) rightX + 6, (int) bottomY + 6);
+        }
+    }
+}
