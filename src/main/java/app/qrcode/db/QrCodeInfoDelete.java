@@ -1,11 +1,11 @@
 package app.qrcode.db;
 
-import Z6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R0.a_2;
-import R0.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-public final class QrCodeInfoDelete implements l_2 {
+public final class QrCodeInfoDelete implements Function1 {
     public final int id;
 
     public QrCodeInfoDelete(int id) {
@@ -16,10 +16,10 @@ public final class QrCodeInfoDelete implements l_2 {
     public final Object invoke(Object obj) {
         int id = this.id;
         // Deleting an id that matches no row is not an error, and no row changes.
-        c_2 statement = ((a_2) obj).J("DELETE FROM QrCodeInfo WHERE id = ?");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM QrCodeInfo WHERE id = ?");
         try {
-            statement.a(1, id);
-            statement.H();
+            statement.bindLong(1, id);
+            statement.step();
             return null;
         } finally {
             statement.close();

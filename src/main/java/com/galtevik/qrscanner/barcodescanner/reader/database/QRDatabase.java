@@ -1,10 +1,10 @@
 package com.galtevik.qrscanner.barcodescanner.reader.database;
 
-import J0.E_2;
+import androidx.room.RoomDatabase;
 
 import app.qrcode.db.QrCodeDaoWrapper;
 
-public abstract class QRDatabase extends E_2 {
+public abstract class QRDatabase extends RoomDatabase {
 
     /**
      * The single DAO accessor; QRDatabase_Impl creates it lazily.

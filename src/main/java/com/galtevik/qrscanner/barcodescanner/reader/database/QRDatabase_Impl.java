@@ -1,8 +1,8 @@
 package com.galtevik.qrscanner.barcodescanner.reader.database;
 
-import I0.N_2;
+import androidx.room.RoomOpenDelegate;
 
-import J0.m_2;
+import androidx.room.InvalidationTracker;
 
 import app.qrcode.db.QrCodeDaoWrapper;
 
@@ -24,12 +24,12 @@ public final class QRDatabase_Impl extends QRDatabase {
     public volatile QrCodeDaoWrapper qrCodeDao;
 
     @Override
-    public final List g(LinkedHashMap map) {
+    public final List createAutoMigrations(Map map) {
         return new ArrayList<>();
     }
 
     @Override
-    public final Map k() {
+    public final Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         // The wrapper is registered with an empty dependency list.
         hashMap.put(QrCodeDaoWrapper.class, Collections.emptyList());
@@ -37,15 +37,15 @@ public final class QRDatabase_Impl extends QRDatabase {
     }
 
     @Override
-    public final N_2 e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenHelperImpl(this);
     }
 
     @Override
-    public final m_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap hashMap = new HashMap<>(0);
         final HashMap hashMap2 = new HashMap<>(0);
-        return new m_2(this, hashMap, hashMap2, "QrCodeInfo");
+        return new InvalidationTracker(this, hashMap, hashMap2, "QrCodeInfo");
     }
 
     @Override
@@ -64,7 +64,12 @@ public final class QRDatabase_Impl extends QRDatabase {
     }
 
     @Override
-    public final Set j() {
+    public final void clearAllTables() {
+        performClear(false, "QrCodeInfo");
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 }

@@ -4,25 +4,28 @@ import tasks.QrInfoDeleteTask;
 import tasks.QrInfoLoadAllTask;
 import tasks.QrInfoLoadTask;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.galtevik.qrscanner.barcodescanner.reader.database.QRDatabase;
 
 import data.DatabaseHolder;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.qrcode.db.QrCodeDaoWrapper;
 import app.qrcode.db.QrCodeInfoQuery;
 import app.qrcode.db.QrCodeInfoUpsert;
 
-import entities.CodeContent;
+import app.qrcode.model.CodeContent;
 
-import transactions.ListUtils;
+import androidx.room.util.DBUtil;
 
-import room.RoomDatabaseHandle;
+import androidx.room.RoomDatabase;
 
 /**
  * Loads and deletes are launched on AppDispatchers.io, while getQrCodeInfos and saveQrCode block
@@ -30,30 +33,30 @@ import room.RoomDatabaseHandle;
  */
 public final class QrInfoViewModel extends ViewModel {
    public final DatabaseHolder databaseHolder;
-   public final E_2 qrCodes = new E_2();
-   public final E_2 selectedQrCode = new E_2();
+   public final MutableLiveData qrCodes = new MutableLiveData();
+   public final MutableLiveData selectedQrCode = new MutableLiveData();
 
    public QrInfoViewModel(DatabaseHolder databaseHolder) {
       this.databaseHolder = databaseHolder;
-      new E_2();
+      new MutableLiveData();
    }
 
    public final void deleteQrCode(int id) {
-      CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.io), null, new QrInfoDeleteTask(this, id, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoDeleteTask(this, id, null));
    }
 
    public final void loadAllQrCodes() {
-      CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.io), null, new QrInfoLoadAllTask(this, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoLoadAllTask(this, null));
    }
 
    // Runs the query synchronously inside a read transaction.
    public final CodeContent getQrCodeInfos() {
       QrCodeDaoWrapper qrCodeDao = ((QRDatabase)this.databaseHolder.database).qrCodeDao();
-      return (CodeContent)ListUtils.runTransaction((RoomDatabaseHandle)qrCodeDao.database, true, false, new QrCodeInfoQuery(qrCodeDao, 0));
+      return (CodeContent)DBUtil.performBlocking((RoomDatabase)qrCodeDao.database, true, false, new QrCodeInfoQuery(qrCodeDao, 0));
    }
 
    public final void loadQrCode(int id) {
-      CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.io), null, new QrInfoLoadTask(this, id, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoLoadTask(this, id, null));
    }
 
    public final void saveQrCode(CodeContent databaseQrCodeInfo) {
@@ -62,6 +65,6 @@ public final class QrInfoViewModel extends ViewModel {
       // The flags are the reverse of those in getQrCodeInfos: this runs as a write transaction.
       // Unlike the load and delete methods, it runs on the caller's thread instead of launching on
       // the io dispatcher.
-      ListUtils.runTransaction((RoomDatabaseHandle)qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, databaseQrCodeInfo, 1));
+      DBUtil.performBlocking((RoomDatabase)qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, databaseQrCodeInfo, 1));
    }
 }
