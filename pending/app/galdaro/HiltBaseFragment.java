@@ -5,9 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
 
-import dagger.hilt.android.internal.managers.j;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.FragmentComponentImpl;
 
@@ -15,14 +22,14 @@ import rating.dialog.BaseBindingFragment;
 
 import data.PreferenceHelper;
 
-public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
-    public j componentManager;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
     /**
      * volatile is required for the double-checked creation in a(). Without it, another thread
      * could see a partly built component.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,29 +45,29 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
         super.onAttach(activity);
         // On the first attach componentManager is still null, so the check passes. Later attaches
         // must come from the same activity, because the wrapper is kept.
-        j context = componentManager;
+        ContextWrapper context = componentManager;
         boolean sameActivity;
         if (context != null) {
-            sameActivity = dagger.hilt.android.internal.managers.g_2.c(context) == activity;
+            sameActivity = FragmentComponentManager.findActivity(context) == activity;
         } else {
             sameActivity = true;
         }
 
-        com.bumptech.glide.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.a();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -76,13 +83,13 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (componentManager == null) {
-            componentManager = new j(super.getContext(), this);
-            contextInitialized = o1.f_2.o(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +100,7 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     public final void inject() {
         if (!injected) {
             injected = true;
-            GaldaRoFragmentInjector injectable = (GaldaRoFragmentInjector) this.a();
+            GaldaRoFragmentInjector injectable = (GaldaRoFragmentInjector) this.generatedComponent();
             ((GaldaRoFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injectable).singletonComponent.preferenceHelperProvider.get();
         }
     }
@@ -102,6 +109,6 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapping context, not the base one.
-        return base.cloneInContext(new j(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 }

@@ -1,33 +1,39 @@
 package app.scanner.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
 
 /**
  * When invoked, a fresh instance is made through d with the given continuation, and its g finishes
  * the activity and returns the unit value.
  */
-public final class FinishActivityLambda extends R6.g_2 implements Z6.p_2 {
+public final class FinishActivityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultListActivity activity;
 
-    public FinishActivityLambda(ScanResultListActivity scanResultListActivity, P6.f_2 continuation) {
+    public FinishActivityLambda(ScanResultListActivity scanResultListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = scanResultListActivity;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FinishActivityLambda(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        o1.f_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.activity.finish();
-        return L6.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivityLambda) d((P6.f_2) obj2, (k7.w_2) obj)).g(L6.m_2.a);
+        return ((FinishActivityLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import rating.dialog.BaseBindingFragment;
 import app.di.FragmentComponentImpl;
@@ -15,10 +24,10 @@ import app.prefs.PreferenceHelper;
  * Base fragment that wraps its host context in a component manager and fills in fields once, on
  * the first attach.
  */
-public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
-    public dagger.hilt.android.internal.managers.j componentManager;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +38,7 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ScanQrCodeFragmentInjector injector = (ScanQrCodeFragmentInjector) a();
+            ScanQrCodeFragmentInjector injector = (ScanQrCodeFragmentInjector) generatedComponent();
             ((ScanQrCodeFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).appComponent.preferenceHelperProvider.get();
         }
     }
@@ -46,23 +55,23 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
         super.onAttach(activity);
         // Fails with the message below if the fragment is attached again to a different activity,
         // because the manager is built only once.
-        com.bumptech.glide.c_2.d(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The field is volatile so other threads see a fully built cache. The lock is only taken
         // while the cache is still null.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.a();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
@@ -77,22 +86,22 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     }
 
     @Override
-    public final d0_2 getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         // Built once, from the first attached context; later calls keep that instance.
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.j(parentContext, this);
-            contextFixDisabled = o1.f_2.o(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(new dagger.hilt.android.internal.managers.j(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 }

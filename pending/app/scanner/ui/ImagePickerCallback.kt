@@ -3,12 +3,14 @@ package app.scanner.ui
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.Toast
-import app.qr.detectQrType
+import app.qr.QrUtilsKt.detectQrType
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
-import k7.G_2
-import k7.x_2
-import model.CodeContent
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.qrcode.model.CodeContent
 import java.io.FileNotFoundException
 
 /**
@@ -35,8 +37,7 @@ class ImagePickerCallback(
                         fragment.requireActivity().getString(R.string.unable_scan_this_image),
                         Toast.LENGTH_SHORT
                     ).show()
-                    j8.a_2.a.n("TAG")
-                    dagger.hilt.android.internal.managers.i.g(imageUri.toString())
+                    timber.log.Timber.tag("TAG").d(imageUri.toString())
                     return
                 } else {
                     val width = bitmap.width
@@ -48,15 +49,15 @@ class ImagePickerCallback(
                     // Pixels are copied out before recycle, because a recycled bitmap can no
                     // longer be read. Everything after this uses only the array.
                     bitmap.recycle()
-                    val binaryBitmap = o1.e_2(O4.e_2(H4.j(pixels, width, height)))
-                    val reader = H4.h_2()
+                    val binaryBitmap = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(pixels, width, height)))
+                    val reader = com.google.zxing.MultiFormatReader()
                     try {
                         // One timestamp is taken before decoding and passed to both CodeContent
                         // and the started activity, so the two carry the same time.
                         val currentTimeMillis = System.currentTimeMillis()
-                        val result = reader.b(binaryBitmap)
-                        val text = result.a
-                        val barcodeFormat = result.d
+                        val result = reader.decode(binaryBitmap)
+                        val text = result.text
+                        val barcodeFormat = result.barcodeFormat
                         val codeType: String = detectQrType(text)
                         val codeContent = CodeContent(
                             codeType,
@@ -65,9 +66,9 @@ class ImagePickerCallback(
                             "scanned",
                             currentTimeMillis
                         )
-                        x_2.m(x_2.a(G_2.b), null, PickedImageScanJob(fragment, codeContent, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch { fragment.viewModel.saveQrCode(codeContent) }
                         fragment.startActivity(
-                            h8.b_2.y(
+                            ScanResultActivity.newIntent(
                                 fragment.requireActivity(),
                                 text,
                                 barcodeFormat.toString(),
@@ -75,14 +76,13 @@ class ImagePickerCallback(
                             )
                         )
                         return
-                    } catch (e: H4.i) {
+                    } catch (e: com.google.zxing.NotFoundException) {
                         Toast.makeText(
                             fragment.requireActivity(),
                             fragment.requireActivity().getString(R.string.unable_scan_this_image),
                             Toast.LENGTH_SHORT
                         ).show()
-                        j8.a_2.a.n("TAG")
-                        dagger.hilt.android.internal.managers.i.i()
+                        timber.log.Timber.tag("TAG").e(e)
                         return
                     }
                 }
@@ -92,8 +92,7 @@ class ImagePickerCallback(
                     fragment.requireActivity().getString(R.string.unable_scan_this_image),
                     Toast.LENGTH_SHORT
                 ).show()
-                j8.a_2.a.n("TAG")
-                dagger.hilt.android.internal.managers.i.i(imageUri.toString())
+                timber.log.Timber.tag("TAG").e(imageUri.toString())
                 return
             }
         } else {

@@ -1,6 +1,12 @@
 package app.scanner.ui;
 
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
@@ -8,30 +14,30 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
  * invoke builds a fresh instance through d with the second argument, then runs g. The g method
  * calls saveQrCode with qrInfo on the fragment's view model.
  */
-public final class QrInfoUpdateLambda extends R6.g_2 implements Z6.p_2 {
+public final class QrInfoUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanQrCodeFragment fragment;
     public final CodeContent qrInfo;
 
-    public QrInfoUpdateLambda(ScanQrCodeFragment qrCodeFragment, CodeContent qrInfo, P6.f_2 continuation) {
+    public QrInfoUpdateLambda(ScanQrCodeFragment qrCodeFragment, CodeContent qrInfo, Continuation continuation) {
         super(2, continuation);
         this.fragment = qrCodeFragment;
         this.qrInfo = qrInfo;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QrInfoUpdateLambda(this.fragment, this.qrInfo, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        o1.f_2.s(obj);
-        ((QrInfoViewModel) this.fragment.viewModel.getValue()).saveQrCode(this.qrInfo);
-        return L6.m_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.fragment.getViewModel().saveQrCode(this.qrInfo);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QrInfoUpdateLambda) d((P6.f_2) obj2, (k7.w_2) obj)).g(L6.m_2.a);
+        return ((QrInfoUpdateLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 import app.coderesult.MultiTaskRunner;
 import app.permission.StoragePermissionDialog;
@@ -31,20 +34,20 @@ public final class ScanActionClickListener implements View.OnClickListener {
             case 0:
                 ScanQrCodeFragment qrCodeFragment = fragment;
                 // Switch between the front (1) and back (0) camera
-                if (qrCodeFragment.isFrontCamera ^= true) {
+                if (qrCodeFragment.isCameraModeOn ^= true) {
                     // Both branches run the same sequence; only the value written to
                     // cameraSettings.a differs.
-                    qrCodeFragment.getBinding().barcodeView.c();
-                    l5.j cameraSettings = new l5.j();
-                    cameraSettings.a = 1;
+                    qrCodeFragment.getBinding().barcodeView.pause();
+                    CameraSettings cameraSettings = new CameraSettings();
+                    cameraSettings.setRequestedCameraId(1);
                     qrCodeFragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
-                    qrCodeFragment.getBinding().barcodeView.d();
+                    qrCodeFragment.getBinding().barcodeView.resume();
                 } else {
-                    qrCodeFragment.getBinding().barcodeView.c();
-                    l5.j cameraSettings = new l5.j();
-                    cameraSettings.a = 0;
+                    qrCodeFragment.getBinding().barcodeView.pause();
+                    CameraSettings cameraSettings = new CameraSettings();
+                    cameraSettings.setRequestedCameraId(0);
                     qrCodeFragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
-                    qrCodeFragment.getBinding().barcodeView.d();
+                    qrCodeFragment.getBinding().barcodeView.resume();
                 }
                 qrCodeFragment.updateButtonStates();
                 return;
@@ -64,7 +67,7 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     fragment.launchImagePicker();
                     return;
-                } else if (L.h_2.checkSelfPermission(fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && L.h_2.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     fragment.launchImagePicker();
                     return;
                 } else {
@@ -87,18 +90,18 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 // 10. Nothing happens once progress is within 10 of max, e.g. 90 or more when max
                 // is 100.
                 if (progress < qrCodeFragment4.getBinding().zoomSeekBar.getMax() - 10) {
-                    qrCodeFragment4.getBinding().barcodeView.c();
-                    qrCodeFragment4.getBinding().barcodeView.d();
-                    qrCodeFragment4.getBinding().barcodeView.a(new ScannerSetupCallback(qrCodeFragment4, 2));
+                    qrCodeFragment4.getBinding().barcodeView.pause();
+                    qrCodeFragment4.getBinding().barcodeView.resume();
+                    qrCodeFragment4.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(qrCodeFragment4, 2));
                     return;
                 }
                 return;
             // Zoom out: callback id 0 subtracts 10 from the bar, stopping at 0.
             default:
                 ScanQrCodeFragment qrCodeFragment5 = fragment;
-                qrCodeFragment5.getBinding().barcodeView.c();
-                qrCodeFragment5.getBinding().barcodeView.d();
-                qrCodeFragment5.getBinding().barcodeView.a(new ScannerSetupCallback(qrCodeFragment5, 0));
+                qrCodeFragment5.getBinding().barcodeView.pause();
+                qrCodeFragment5.getBinding().barcodeView.resume();
+                qrCodeFragment5.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(qrCodeFragment5, 0));
                 return;
         }
     }

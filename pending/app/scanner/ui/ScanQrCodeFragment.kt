@@ -14,14 +14,14 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.k_2
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.coderesult.ReflectionLookup
 import app.qr.ChoiceData
-import app.qr.detectQrType
-import app.qr.hasCameraPermission
+import app.qr.QrUtilsKt.detectQrType
+import app.qr.QrUtilsKt.hasCameraPermission
 import app.ui.binding.ScannerBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -29,15 +29,18 @@ import com.nlbn.ads.util.AppOpenManager
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
-import I1.P_2
-import R3.v0_2
-import f.d_2
-import k7.G_2
-import k7.x_2
-import model.CodeContent
+import com.google.zxing.client.android.BeepManager
+import androidx.viewbinding.ViewBindings
+import com.journeyapps.barcodescanner.camera.CameraSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.qrcode.model.CodeContent
 import prefs.PreferenceHelper
 import qr.history.QrCodeInfoItem
 import java.io.File
+import kotlinx.coroutines.launch
+import listeners.SafeClickListener
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity
 import java.io.FileNotFoundException
 
 /**
@@ -52,19 +55,19 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
     var keepDuplicates = false
     lateinit var preferenceHelper: PreferenceHelper
 
-    var cameraMode = 0
-    var animationView: LottieAnimationView? = null
-    var viewHelper: P_2? = null
-    var isMultiScan = false
-    var isCameraModeOn = false
-    var isFlashOn = false
+    @JvmField var cameraMode = 0
+    @JvmField var qrCodeAnimation: LottieAnimationView? = null
+    @JvmField var feedbackManager: BeepManager? = null
+    @JvmField var isMultiScan = false
+    @JvmField var isCameraModeOn = false
+    @JvmField var isFlashOn = false
     var isScannerResumed = false
     var autoOpenWebsite = false
 
-    val scanCallback = r4.c_2(this, 13)
+    @JvmField val barcodeCallback = ScanBarcodeCallback(this)
 
     val cameraPermissionLauncher = registerForActivityResult(
-        X_2(4),
+        ActivityResultContracts.RequestPermission(),
         ScannerSetupCallback(this, 1)
     )
 
@@ -78,55 +81,55 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.barcode_scanner
         run {
-            val barcodeScanner = (v0_2.f(root, R.id.barcode_scanner) as DecoratedBarcodeView?) ?: return@run
+            val barcodeScanner = (ViewBindings.findChildViewById<View>(root, R.id.barcode_scanner) as DecoratedBarcodeView?) ?: return@run
             missingId = R.id.btnChangeCamera
-            val btnChangeCamera = (v0_2.f(root, R.id.btnChangeCamera) as RelativeLayout?) ?: return@run
+            val btnChangeCamera = (ViewBindings.findChildViewById<View>(root, R.id.btnChangeCamera) as RelativeLayout?) ?: return@run
             missingId = R.id.btnFlash
-            val btnFlash = (v0_2.f(root, R.id.btnFlash) as RelativeLayout?) ?: return@run
+            val btnFlash = (ViewBindings.findChildViewById<View>(root, R.id.btnFlash) as RelativeLayout?) ?: return@run
             missingId = R.id.btnMultiScan
-            val btnMultiScan = (v0_2.f(root, R.id.btnMultiScan) as RelativeLayout?) ?: return@run
+            val btnMultiScan = (ViewBindings.findChildViewById<View>(root, R.id.btnMultiScan) as RelativeLayout?) ?: return@run
             missingId = R.id.btnOpenImage
-            val btnOpenImage = (v0_2.f(root, R.id.btnOpenImage) as RelativeLayout?) ?: return@run
+            val btnOpenImage = (ViewBindings.findChildViewById<View>(root, R.id.btnOpenImage) as RelativeLayout?) ?: return@run
             missingId = R.id.imgBack
-            val imgBack = (v0_2.f(root, R.id.imgBack) as ImageView?) ?: return@run
+            val imgBack = (ViewBindings.findChildViewById<View>(root, R.id.imgBack) as ImageView?) ?: return@run
             missingId = R.id.imgFlash
-            val imgFlash = (v0_2.f(root, R.id.imgFlash) as ImageView?) ?: return@run
+            val imgFlash = (ViewBindings.findChildViewById<View>(root, R.id.imgFlash) as ImageView?) ?: return@run
             missingId = R.id.ivArrow
-            (v0_2.f(root, R.id.ivArrow) as ImageView?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.ivArrow) as ImageView?) ?: return@run
             missingId = R.id.layoutHeader
-            (v0_2.f(root, R.id.layoutHeader) as RelativeLayout?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.layoutHeader) as RelativeLayout?) ?: return@run
             missingId = R.id.layoutToolBar
-            (v0_2.f(root, R.id.layoutToolBar) as LinearLayout?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.layoutToolBar) as LinearLayout?) ?: return@run
             missingId = R.id.llResult
-            (v0_2.f(root, R.id.llResult) as LinearLayout?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.llResult) as LinearLayout?) ?: return@run
             missingId = R.id.lnSeekbar
-            (v0_2.f(root, R.id.lnSeekbar) as ConstraintLayout?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.lnSeekbar) as ConstraintLayout?) ?: return@run
             missingId = R.id.minus_zoom
-            val minusZoom = (v0_2.f(root, R.id.minus_zoom) as ImageView?) ?: return@run
+            val minusZoom = (ViewBindings.findChildViewById<View>(root, R.id.minus_zoom) as ImageView?) ?: return@run
             missingId = R.id.plus_zoom
-            val plusZoom = (v0_2.f(root, R.id.plus_zoom) as ImageView?) ?: return@run
+            val plusZoom = (ViewBindings.findChildViewById<View>(root, R.id.plus_zoom) as ImageView?) ?: return@run
             missingId = R.id.qrCodeAnimation
-            val qrCodeAnimation = (v0_2.f(root, R.id.qrCodeAnimation) as LottieAnimationView?) ?: return@run
+            val qrCodeAnimation = (ViewBindings.findChildViewById<View>(root, R.id.qrCodeAnimation) as LottieAnimationView?) ?: return@run
             missingId = R.id.rlMultiResult
-            val rlMultiResult = (v0_2.f(root, R.id.rlMultiResult) as RelativeLayout?) ?: return@run
+            val rlMultiResult = (ViewBindings.findChildViewById<View>(root, R.id.rlMultiResult) as RelativeLayout?) ?: return@run
             missingId = R.id.rlSize
-            (v0_2.f(root, R.id.rlSize) as RelativeLayout?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.rlSize) as RelativeLayout?) ?: return@run
             missingId = R.id.seekBarCamera
-            val seekBarCamera = (v0_2.f(root, R.id.seekBarCamera) as SeekBar?) ?: return@run
+            val seekBarCamera = (ViewBindings.findChildViewById<View>(root, R.id.seekBarCamera) as SeekBar?) ?: return@run
             missingId = R.id.strokeHeader
-            val strokeHeader = v0_2.f(root, R.id.strokeHeader) ?: return@run
+            val strokeHeader = ViewBindings.findChildViewById<View>(root, R.id.strokeHeader) ?: return@run
             missingId = R.id.textGuide
-            (v0_2.f(root, R.id.textGuide) as RelativeLayout?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.textGuide) as RelativeLayout?) ?: return@run
             missingId = R.id.textureView
-            (v0_2.f(root, R.id.textureView) as TextureView?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.textureView) as TextureView?) ?: return@run
             missingId = R.id.tv1
-            (v0_2.f(root, R.id.tv1) as TextView?) ?: return@run
+            (ViewBindings.findChildViewById<View>(root, R.id.tv1) as TextView?) ?: return@run
             missingId = R.id.tvCodeFormat
-            val tvCodeFormat = (v0_2.f(root, R.id.tvCodeFormat) as TextView?) ?: return@run
+            val tvCodeFormat = (ViewBindings.findChildViewById<View>(root, R.id.tvCodeFormat) as TextView?) ?: return@run
             missingId = R.id.tvContent
-            val tvContent = (v0_2.f(root, R.id.tvContent) as TextView?) ?: return@run
+            val tvContent = (ViewBindings.findChildViewById<View>(root, R.id.tvContent) as TextView?) ?: return@run
             missingId = R.id.tvSize
-            val tvSize = (v0_2.f(root, R.id.tvSize) as TextView?) ?: return@run
+            val tvSize = (ViewBindings.findChildViewById<View>(root, R.id.tvSize) as TextView?) ?: return@run
             // This return leaves createBinding from inside the inline run block. The throw below
             // is reached only after a lookup returned null.
             return ScannerBinding(
@@ -155,13 +158,13 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
 
     fun updateResultView() {
         with(binding) {
-            val results = ChoiceData.multiScanResults
+            val results = ChoiceData.scanResults
             // The panel shows only when multi-scan is on and at least one result exists. The count
             // label shows how many results are held.
             if (!results.isEmpty() && isMultiScan) {
                 zoomPanel.visibility = View.VISIBLE
-                flashLabel.text = (M6.j.O(results) as QrCodeInfoItem).codeFormat
-                galleryLabel.text = (M6.j.O(results) as QrCodeInfoItem).qrCodeContent
+                flashLabel.text = (results.last() as QrCodeInfoItem).codeFormat
+                galleryLabel.text = (results.last() as QrCodeInfoItem).qrCodeContent
                 zoomLabel.text =
                     results.size.toString()
             } else {
@@ -185,11 +188,11 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             val drawable = requireActivity().getDrawable(R.drawable.round_shape)
             binding.bottomPanel.background = drawable
             binding.galleryIcon.setImageResource(R.drawable.iv_flash_open)
-            binding.barcodeView.a_3.setTorch(true)
+            binding.barcodeView.setTorchOn()
         } else {
             binding.bottomPanel.background = null
             binding.galleryIcon.setImageResource(R.drawable.iv_flash)
-            binding.barcodeView.a_3.setTorch(false)
+            binding.barcodeView.setTorchOff()
         }
 
         if (isMultiScan) {
@@ -206,14 +209,13 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().javaClass)
         val registry = requireActivity().activityResultRegistry
         val pickCallback = ImagePickerCallback(this, 0)
-        val activityResultContract = X_2(2)
+        val activityResultContract = ActivityResultContracts.PickVisualMedia()
         val reflection = ReflectionLookup(1)
         // The registration key is "pickMedia". The callback is built with action 0, so the picked
         // Uri goes down the image-scan path.
-        val launcher = registry.d("pickMedia", activityResultContract, B4.a_2(6, pickCallback, reflection))
-        val request = k_2()
-        request.a = d_2.a
-        launcher.b(request)
+        val launcher = registry.register("pickMedia", activityResultContract) { uri -> if (uri != null) pickCallback(uri) else reflection.invoke() }
+        val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+        launcher.launch(request)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -236,8 +238,7 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
                             requireActivity().getString(R.string.unable_scan_this_image),
                             Toast.LENGTH_SHORT
                         ).show()
-                        j8.a_2.a.n("TAG")
-                        dagger.hilt.android.internal.managers.i.g(imageUri.toString())
+                        timber.log.Timber.tag("TAG").d(imageUri.toString())
                         return
                     }
                     val width = bitmap.width
@@ -247,23 +248,23 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
                     // The pixels are already copied, so the bitmap can be recycled before
                     // decoding.
                     bitmap.recycle()
-                    val binaryBitmap = o1.e_2(
-                        O4.e_2(
-                            H4.j(
+                    val binaryBitmap = com.google.zxing.BinaryBitmap(
+                        com.google.zxing.common.HybridBinarizer(
+                            com.google.zxing.RGBLuminanceSource(
                                 pixels,
                                 width,
                                 height
                             )
                         )
                     )
-                    val reader = H4.h_2()
+                    val reader = com.google.zxing.MultiFormatReader()
                     try {
                         // The same timestamp goes to the stored CodeContent and to the started
                         // activity.
                         val currentTimeMillis = System.currentTimeMillis()
-                        val result = reader.b(binaryBitmap)
-                        val text = result.a
-                        val barcodeFormat = result.d
+                        val result = reader.decode(binaryBitmap)
+                        val text = result.text
+                        val barcodeFormat = result.barcodeFormat
                         val codeType: String = detectQrType(text)
 
                         val codeContent = CodeContent(
@@ -273,23 +274,22 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
                             "scanned",
                             currentTimeMillis
                         )
-                        x_2.m(x_2.a(G_2.b), null, ActivityResultScanJob(this, codeContent, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch { viewModel.saveQrCode(codeContent) }
                         startActivity(
-                            h8.b_2.y(
+                            ScanResultActivity.newIntent(
                                 requireActivity(),
                                 text,
                                 barcodeFormat.toString(),
                                 currentTimeMillis
                             )
                         )
-                    } catch (e: H4.i) {
+                    } catch (e: com.google.zxing.NotFoundException) {
                         Toast.makeText(
                             requireActivity(),
                             requireActivity().getString(R.string.unable_scan_this_image),
                             Toast.LENGTH_SHORT
                         ).show()
-                        j8.a_2.a.n("TAG")
-                        dagger.hilt.android.internal.managers.i.i()
+                        timber.log.Timber.tag("TAG").e(e)
                     }
                 } catch (e: FileNotFoundException) {
                     Toast.makeText(
@@ -297,8 +297,7 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
                         requireActivity().getString(R.string.unable_scan_this_image),
                         Toast.LENGTH_SHORT
                     ).show()
-                    j8.a_2.a.n("TAG")
-                    dagger.hilt.android.internal.managers.i.i(imageUri.toString())
+                    timber.log.Timber.tag("TAG").e(imageUri.toString())
                 }
 
             } else {
@@ -313,7 +312,7 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
     
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.c()
+        binding.barcodeView.pause()
     }
 
     override fun onResume() {
@@ -326,12 +325,12 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             cameraMode = preferenceHelper.getPreference(0, "pref_camera_mode")
             isCameraModeOn = cameraMode == 1
             if (isCameraModeOn) {
-                binding.barcodeView.setCameraSettings(l5.j().apply { a = 1 })
+                binding.barcodeView.setCameraSettings(CameraSettings().apply { requestedCameraId = 1 })
             } else {
-                binding.barcodeView.setCameraSettings(l5.j().apply { a = 0 })
+                binding.barcodeView.setCameraSettings(CameraSettings().apply { requestedCameraId = 0 })
             }
         }
-        binding.barcodeView.d()
+        binding.barcodeView.resume()
         isScannerResumed = true
         // These preferences are re-read on every resume, so changes made on another screen apply
         // on return.
@@ -358,11 +357,11 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
 
         // Multi-scan results are dropped each time the view is created, so the result panel starts
         // hidden.
-        ChoiceData.multiScanResults.clear()
+        ChoiceData.scanResults.clear()
         // The button refresh and the temporary-folder cleanup run only when hasCameraPermission
         // returns false.
         if (hasCameraPermission(requireActivity())) {
-            cameraPermissionLauncher.b(Manifest.permission.CAMERA)
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         } else {
             updateButtonStates()
             val externalStorageDirectory = Environment.getExternalStorageDirectory()
@@ -393,8 +392,8 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             flashPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 2))
             galleryPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 3))
             zoomPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 4))
-            imgBack.setOnClickListener(
-                v5.a_2(
+            flashIcon.setOnClickListener(
+                SafeClickListener(
                     ImagePickerCallback(
                         this@ScanQrCodeFragment,
                         1

@@ -21,9 +21,8 @@ import android.widget.Toast
 import app.data.EventParser
 import app.mecard.MeCardParser
 import app.qr.NetworkWatcher
-import app.qr.parseDateToMillis
-import app.qr.parseMatMsg
-import app.text.TextMatcher
+import app.qr.QrUtilsKt.parseDateToMillis
+import app.qr.QrUtilsKt.parseMatMsg
 import app.ui.binding.ActivityScanResultBinding
 import app.util.CommonUtils
 import app.vcard.VCardParser
@@ -192,7 +191,7 @@ class ScanResultActionListener(
                             wifiConfig.preSharedKey = "\"" + parseWifiQr.password + "\""
                             // WEP and nopass both map to KeyMgmt.NONE. Any other authType returns
                             // before addNetwork, so no network is added or changed.
-                            when (parseWifiQr.authType) {
+                            when (parseWifiQr.security) {
                                 "WEP" -> {
                                     wifiConfig.allowedKeyManagement
                                         .set(WifiConfiguration.KeyMgmt.NONE)
@@ -317,7 +316,7 @@ class ScanResultActionListener(
 
                         // The vCard test runs first, so a frame that matches both tests is read as
                         // vCard.
-                        if (TextMatcher.matches(mContactFrame, "begin:vcard", true)) {
+                        if (mContactFrame.startsWith("begin:vcard", true)) {
                             // Vcard
                             addContactIntent.type = ContactsContract.Contacts.CONTENT_TYPE
                             val contactInfo = VCardParser.parse(activity.scanResult)

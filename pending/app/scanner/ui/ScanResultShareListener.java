@@ -48,12 +48,12 @@ public final class ScanResultShareListener implements View.OnClickListener {
                     }
                 }
                 exportToXls = QrUtilsKt.exportToTxt(scanResultListActivity, arrayList);
-                if (a7.i.a(str, "save")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "save")) {
                     Toast.makeText(scanResultListActivity, exportToXls, 1).show();
                 } else {
                     scanResultListActivity.shareFile(exportToXls);
                 }
-                balloon.g();
+                balloon.dismiss();
                 return;
             default:
                 int i2 = ScanResultListActivity.DEFAULT_VALUE;
@@ -64,12 +64,12 @@ public final class ScanResultShareListener implements View.OnClickListener {
                     }
                 }
                 exportToXls = QrUtilsKt.exportToXls(scanResultListActivity, arrayList2);
-                if (a7.i.a(str, "save")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "save")) {
                     Toast.makeText(scanResultListActivity, exportToXls, 1).show();
                 } else {
                     scanResultListActivity.shareFile(exportToXls);
                 }
-                balloon.g();
+                balloon.dismiss();
                 return;
         }
     }

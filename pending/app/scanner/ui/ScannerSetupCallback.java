@@ -1,16 +1,26 @@
 package app.scanner.ui;
 
-import I1.G_2;
-import I1.P_2;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.google.zxing.client.android.BeepManager;
 
-import R3.v0_2;
+import kotlin.io.TextStreamsKt;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Message;
 import android.util.Log;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import rating.dialog.BaseBindingFragment;
 import app.permission.SettingsDialogListener;
@@ -31,12 +41,12 @@ import java.util.Collection;
  * The c method takes a Boolean: true sets up the scanner, false shows a prompt to open settings.
  * The a method only moves the zoom bar, by actionId.
  */
-public final class ScannerSetupCallback implements l5.i, androidx.activity.result.b_2 {
+public final class ScannerSetupCallback implements CameraParametersCallback, ActivityResultCallback<Object> {
     public final int actionId;
     public final ScanQrCodeFragment fragment;
 
     @Override
-    public Camera.Parameters a(Camera.Parameters parameters) {
+    public Camera.Parameters changeCameraParameters(Camera.Parameters parameters) {
         // Parameters are returned unchanged in both branches; only the seek bar moves.
         switch (actionId) {
             case 0:
@@ -51,9 +61,9 @@ public final class ScannerSetupCallback implements l5.i, androidx.activity.resul
                 }
                 return parameters;
             default:
-                a7.i.c(parameters);
+                Intrinsics.checkNotNull(parameters);
                 parameters.getMaxZoom();
-                com.google.android.material.datepicker.f_2.j(parameters.getZoom(), "parameters!!.zoom: ", "zoomlog");
+                Log.d("zoomlog", "parameters!!.zoom: " + parameters.getZoom());
                 BaseBindingFragment fragment2 = this.fragment;
                 int progress;
                 String label;
@@ -70,13 +80,13 @@ public final class ScannerSetupCallback implements l5.i, androidx.activity.resul
                     progress = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress();
                     label = "max: ";
                 }
-                com.google.android.material.datepicker.f_2.j(progress, label, "zoomlog");
+                Log.d("zoomlog", label + progress);
                 return parameters;
         }
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         boolean bl = (Boolean) obj;
         ScanQrCodeFragment qrCodeFragment = fragment;
         int cameraId = 0;
@@ -89,30 +99,25 @@ public final class ScannerSetupCallback implements l5.i, androidx.activity.resul
             if ((qrCodeFragment.cameraMode = qrCodeFragment.getPreferenceHelper().getPreferences().getInt("pref_camera_mode", 0)) == 1) {
                 cameraId = 1;
             }
-            qrCodeFragment.isFrontCamera = cameraId != 0;
+            qrCodeFragment.isCameraModeOn = cameraId != 0;
             // Decoding is limited to QR Code and Code 39.
-            Collection formats = (Collection) M6.k_2.C(new H4.a_2[]{H4.a_2.QR_CODE, H4.a_2.CODE_39});
+            Collection formats = (Collection) CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39});
             BarcodeView barcodeView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.getBarcodeView();
-            G_2 decoderFactory = new G_2(3, false);
-            decoderFactory.c = formats;
+            DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(formats);
             barcodeView.setDecoderFactory(decoderFactory);
             Intent intent = qrCodeFragment.requireActivity().getIntent();
-            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.b(intent);
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.initializeFromIntent(intent);
             DecoratedBarcodeView decoratedView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView;
-            BarcodeView innerView = decoratedView.a_3;
-            o1.c_2 scanCallback = new o1.c_2(decoratedView, qrCodeFragment.barcodeCallback, 18, false);
-            innerView.P = 3;
-            innerView.Q = scanCallback;
-            innerView.h();
-            l5.j cameraSettings = new l5.j();
-            cameraSettings.a = cameraId;
+            decoratedView.decodeContinuous(qrCodeFragment.barcodeCallback);
+            CameraSettings cameraSettings = new CameraSettings();
+            cameraSettings.setRequestedCameraId(cameraId);
             ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.setCameraSettings(cameraSettings);
-            qrCodeFragment.feedbackManager = new P_2(qrCodeFragment.requireActivity());
-            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.d();
+            qrCodeFragment.feedbackManager = new BeepManager(qrCodeFragment.requireActivity());
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.resume();
             ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.setStatusText("");
-            qrCodeFragment.qrCodeAnimation = ((ScannerBinding) qrCodeFragment.getBinding()).animationView;
+            qrCodeFragment.qrCodeAnimation = ((ScannerBinding) qrCodeFragment.getBinding()).scanAnimation;
             InputStream stream = qrCodeFragment.requireContext().getResources().openRawResource(R.raw.animqrcode);
-            Charset charset = i7.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
             BufferedReader bufferedReader;
             // An InputStreamReader is never a BufferedReader, so this always wraps it in an
@@ -126,51 +131,42 @@ public final class ScannerSetupCallback implements l5.i, androidx.activity.resul
             // The whole raw resource is read into json before the view is used. An error is
             // rethrown after the same cleanup call the success path makes with null.
             try {
-                json = v0_2.t(bufferedReader);
+                json = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    B3.b_2.g(bufferedReader, error);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, error);
                 }
             }
-            B3.b_2.g(bufferedReader, null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             LottieAnimationView animationView = qrCodeFragment.qrCodeAnimation;
             // A null view at either check ends setup with an exception, and the scan buttons are
             // not refreshed.
             if (animationView == null) {
-                a7.i.j("qrCodeAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("qrCodeAnimation");
                 throw null;
             }
             animationView.setAnimationFromJson(json);
             LottieAnimationView animationView2 = qrCodeFragment.qrCodeAnimation;
             if (animationView2 == null) {
-                a7.i.j("qrCodeAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("qrCodeAnimation");
                 throw null;
             }
-            animationView2.C.add(u1.g_2.PLAY_OPTION);
-            animationView2.h.j();
+            animationView2.playAnimation();
             qrCodeFragment.updateButtonStates();
         } else {
             // Permission refused: the dialog cannot be cancelled, so the only way out is the
             // go-to-settings button.
-            F7.b_2 builder = new F7.b_2(qrCodeFragment.requireActivity());
-            h.f_2 bottomSheetDialog = builder.d();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(qrCodeFragment.requireActivity());
+            AlertDialog bottomSheetDialog = builder.create();
             bottomSheetDialog.setCancelable(false);
             String message = qrCodeFragment.requireActivity().getString(R.string.You_need_enable_permission);
-            h.e_2 controller = bottomSheetDialog.f;
-            controller.f = message;
-            TextView messageView = controller.v;
-            if (messageView != null) {
-                messageView.setText(message);
-            }
+            bottomSheetDialog.setMessage(message);
             String string = qrCodeFragment.requireActivity().getString(R.string.go_to_setting);
             SettingsDialogListener dialogInterfaceOnClickListener = new SettingsDialogListener(qrCodeFragment, bottomSheetDialog, 2);
             // -1 is the value of DialogInterface.BUTTON_POSITIVE.
-            Message obtainMessage = controller.E.obtainMessage(-1, dialogInterfaceOnClickListener);
-            controller.l = string;
-            controller.m = obtainMessage;
-            controller.n = null;
+            bottomSheetDialog.setButton(DialogInterface.BUTTON_POSITIVE, string, dialogInterfaceOnClickListener);
             bottomSheetDialog.show();
         }
     }

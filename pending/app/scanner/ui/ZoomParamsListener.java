@@ -3,7 +3,7 @@ package app.scanner.ui;
 import android.hardware.Camera;
 import android.util.Log;
 
-public final class ZoomParamsListener implements l5.i {
+public final class ZoomParamsListener implements com.journeyapps.barcodescanner.camera.CameraParametersCallback {
     public final int zoomPercent;
 
     public ZoomParamsListener(int i) {
@@ -11,8 +11,8 @@ public final class ZoomParamsListener implements l5.i {
     }
 
     @Override
-    public final Camera.Parameters a(Camera.Parameters parameters) {
-        a7.i.c(parameters);
+    public final Camera.Parameters changeCameraParameters(Camera.Parameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(parameters);
         int maxZoom = parameters.getMaxZoom();
         Log.d("zoomlog", "maxZoom: " + maxZoom);
         // Maps the percent onto the camera's range and truncates. For example, maxZoom 30 at 55

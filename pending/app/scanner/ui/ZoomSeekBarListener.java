@@ -11,14 +11,14 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        a7.i.c(seekBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seekBar);
         // This runs whatever the fromUser flag is, so setProgress calls in ScannerSetupCallback
         // also arrive here. Progress equal to max changes nothing.
         if (i < seekBar.getMax()) {
             ScanQrCodeFragment qrCodeFragment = fragment;
-            qrCodeFragment.getBinding().barcodeView.c();
-            qrCodeFragment.getBinding().barcodeView.d();
-            qrCodeFragment.getBinding().barcodeView.a(new ZoomParamsListener(i));
+            qrCodeFragment.getBinding().barcodeView.pause();
+            qrCodeFragment.getBinding().barcodeView.resume();
+            qrCodeFragment.getBinding().barcodeView.changeCameraParameters(new ZoomParamsListener(i));
         }
     }
 

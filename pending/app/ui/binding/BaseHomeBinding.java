@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root view goes to the superclass; the three views are final and never change after
  * construction.
  */
 @SuppressWarnings("all")
-public abstract class BaseHomeBinding extends d_2 {
+public abstract class BaseHomeBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
@@ -26,7 +26,7 @@ public abstract class BaseHomeBinding extends d_2 {
     public BaseHomeBinding(View rootView,
                            FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
 
-        super(rootView);
+        super((Object) null, rootView, 0);
 
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root view goes to the superclass; the three views are final and stay fixed after
  * construction.
  */
 @SuppressWarnings("all")
-public abstract class BaseMainBinding extends d_2 {
+public abstract class BaseMainBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
@@ -26,7 +26,7 @@ public abstract class BaseMainBinding extends d_2 {
     public BaseMainBinding(View rootView,
                            FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
 
-        super(rootView);
+        super((Object) null, rootView, 0);
 
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;

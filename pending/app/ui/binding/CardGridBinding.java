@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with seventeen cards plus a frame, an ad layout and a title. All references
  * are final and annotated non-null; nothing here checks them, so callers must pass real views.
  */
 @SuppressWarnings("all")
-public final class CardGridBinding implements a_2 {
+public final class CardGridBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -131,7 +131,7 @@ public final class CardGridBinding implements a_2 {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of seventeen views under one root; each is final and annotated non-null, and nothing
  * here checks for null, so callers must pass real views.
  */
 @SuppressWarnings("all")
-public final class HomeContentBinding implements a_2 {
+public final class HomeContentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -119,7 +119,7 @@ public final class HomeContentBinding implements a_2 {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

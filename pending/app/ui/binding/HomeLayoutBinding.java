@@ -34,14 +34,14 @@ public final class HomeLayoutBinding extends BaseHomeBinding {
      * Clears every pending change; synchronized with x so both see the same flags.
      */
     @Override
-    public final void w() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
@@ -52,4 +52,21 @@ public final class HomeLayoutBinding extends BaseHomeBinding {
         super(root, frameTop, frameBottom, bgView);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

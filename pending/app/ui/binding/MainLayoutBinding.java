@@ -29,14 +29,14 @@ public final class MainLayoutBinding extends BaseMainBinding {
      * Synchronized so that a clear here is visible to x on other threads.
      */
     @Override
-    public final void w() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
@@ -47,4 +47,21 @@ public final class MainLayoutBinding extends BaseMainBinding {
         super(root, frameTop, frameBottom, bgView);
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

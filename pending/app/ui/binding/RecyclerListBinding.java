@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as RecyclerContentBinding: a root, a container and a list, all final and annotated
  * non-null.
  */
 @SuppressWarnings("all")
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class RecyclerListBinding implements a_2 {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the scanner screen: the barcode view, panels, icons, a zoom seek bar and labels.
@@ -20,7 +20,7 @@ import a1.a_2;
  * views.
  */
 @SuppressWarnings("all")
-public final class ScannerBinding implements a_2 {
+public final class ScannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -118,7 +118,7 @@ public final class ScannerBinding implements a_2 {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -9,15 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
-import androidx.databinding.b_2
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import app.coderesult.NativeAdLoadCallback
 import app.permission.PermissionSheetFragment
 import app.qr.AdLoadCallback
 import app.scanner.ui.ScanQrCodeFragment
 import app.util.CommonUtils
 import rating.dialog.BaseBindingFragment
-import clicks.ClickAdapter
+import listeners.SafeClickListener
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.banner.BannerPlugin
@@ -28,14 +30,13 @@ import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationActivity
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
-import compat.ContextCompatHelper
-import databinding.FragmentHome1Binding
-import databinding.FragmentHomeBinding
-import fragments.FragmentTransactions
+import androidx.core.content.ContextCompat
+import app.ui.binding.BaseMainBinding
+import app.ui.binding.BaseHomeBinding
 import helpers.ViewFinder
-import remote.RemoteConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class HomeFragment : BaseBindingFragment<a1.a_2>() {
+class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
     val historyTag = "history"
 
@@ -48,28 +49,28 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
      * the fragment reaches STARTED.
      */
     val codeGenerationLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(5), HomeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0))
 
     val historyLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(5), HomeResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 1))
 
     /**
      * a_2.M_3 selects which of the two home layouts is inflated. Both must contain the ids looked
      * up below.
      */
-    override fun createBinding(): a1.a_2 =
+    override fun createBinding(): ViewBinding =
         if (a_2.M_3) {
-            b_2.b(R.layout.fragment_home, layoutInflater, null) as FragmentHomeBinding
+            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home, null, false) as BaseHomeBinding
         } else {
-            b_2.b(R.layout.fragment_home_1, layoutInflater, null) as FragmentHome1Binding
+            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home_1, null, false) as BaseMainBinding
         }
 
     fun loadBannerAd() {
         // The banner frame is made visible whenever full ads are on and the user is not ad-free,
         // even if a_2.N then hides include.
-        if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
-            getBinding().b().findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
-            if (a_2.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
+        if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdsDisabled()) {
+            getBinding().root.findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
+            if (a_2.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdsDisabled()) {
                 val config = BannerPlugin.Config()
                 val adHelper = AdHelper
                 val remoteConfig = ViewFinder.getRemoteConfig()
@@ -80,7 +81,7 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
                 // One remote value drives both the fetch interval and the refresh rate, in
                 // seconds. A value of 30 gives 30 and 30. toInt truncates the long.
                 val s = "cb_fetch_interval"
-                val cbFetchIntervalSec = RemoteConfigStore.getInstance().getLong(s).toInt()
+                val cbFetchIntervalSec = FirebaseRemoteConfig.getInstance().getLong(s).toInt()
                 config.defaultCBFetchIntervalSec = cbFetchIntervalSec
                 config.defaultRefreshRateSec = cbFetchIntervalSec
                 // fr_banner and include are looked up in the activity's view tree, not the binding
@@ -93,10 +94,10 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
                 )
                 return
             }
-            getBinding().b().findViewById<View>(R.id.include).visibility = View.GONE
+            getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
             return
         }
-        getBinding().b().findViewById<View>(R.id.include).visibility = View.GONE
+        getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
     }
 
     fun loadNativeAd() {
@@ -130,20 +131,20 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
                     return
                 }
                 // When a_2.l is false no native ad is requested, and fr_ads is hidden and emptied.
-                val frameLayout = getBinding().b().findViewById<View>(R.id.fr_ads)
+                val frameLayout = getBinding().root.findViewById<View>(R.id.fr_ads)
                 try {
                     frameLayout.visibility = View.INVISIBLE
                 } catch (e: Exception) {
                     frameLayout.visibility = View.GONE
                 }
-                getBinding().b().findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
+                getBinding().root.findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
             } catch (e: Exception) {
                 e.printStackTrace()
-                getBinding().b().findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
+                getBinding().root.findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
             }
             return
         }
-        getBinding().b().findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
+        getBinding().root.findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
     }
 
     /**
@@ -162,17 +163,17 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
             val context = requireContext()
             // Zero is PackageManager.PERMISSION_GRANTED. Without camera permission the bottom
             // sheet is shown and the scanner is not opened.
-            if (ContextCompatHelper.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
                 val sheet = PermissionSheetFragment()
                 sheet.show(getParentFragmentManager(), sheet.getTag())
                 sheet.setStyle(0, R.style.CustomAlertBottomSheet)
                 return
             }
             val fragmentManager = getParentFragmentManager()
-            val transaction = FragmentTransactions.begin(fragmentManager, fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             val scanQrCodeFragment = ScanQrCodeFragment()
-            transaction.d(scanQrCodeFragment, R.id.fragment_container)
-            transaction.f(false)
+            transaction.replace(R.id.fragment_container, scanQrCodeFragment)
+            transaction.commit()
 
         } else if (tag == createTag) {
             val launcher = codeGenerationLauncher
@@ -212,7 +213,7 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
         // Runs on every resume, so returning to home restores app-resume handling for MainActivity
         // and sets isHomeShown again.
         AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity::class.java)
-        (activity as MainActivity).isHomeShown = true
+        (activity as MainActivity).exitDialogEnabled = true
     }
 
     override fun onStart() {
@@ -224,48 +225,48 @@ class HomeFragment : BaseBindingFragment<a1.a_2>() {
             !Admob.getInstance().isLoadFullAds ||
             !ConsentHelper.getInstance(requireContext()).canRequestAds() ||
             !a_2.N ||
-            (activity as MainActivity).isAdFree()
+            (activity as MainActivity).isAdsDisabled()
         ) {
-            getBinding().b().findViewById<View>(R.id.include).visibility = View.GONE
+            getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
         } else {
-            getBinding().b().findViewById<View>(R.id.include).visibility = View.VISIBLE
+            getBinding().root.findViewById<View>(R.id.include).visibility = View.VISIBLE
         }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         if (!Admob.getInstance().isLoadFullAds) {
-            getBinding().b().findViewById<View>(R.id.include).visibility = View.GONE
+            getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
         } else {
-            getBinding().b().findViewById<View>(R.id.include).visibility = View.VISIBLE
+            getBinding().root.findViewById<View>(R.id.include).visibility = View.VISIBLE
         }
         // These integers must equal HomeClickListener's ACTION_ constants. 3 matches none and
         // opens the settings menu.
         val i = 0
-        getBinding().b().findViewById<View>(R.id.LlBtnScan)
+        getBinding().root.findViewById<View>(R.id.LlBtnScan)
             .setOnClickListener(
-                ClickAdapter(
+                SafeClickListener(
                     HomeClickListener(this, i),
                 ),
             )
         val i2 = 1
-        getBinding().b().findViewById<View>(R.id.rlbtnCodeGeneration)
+        getBinding().root.findViewById<View>(R.id.rlbtnCodeGeneration)
             .setOnClickListener(
-                ClickAdapter(
+                SafeClickListener(
                     HomeClickListener(this, i2),
                 ),
             )
         val i3 = 2
-        getBinding().b().findViewById<View>(R.id.rlbtnHistory)
+        getBinding().root.findViewById<View>(R.id.rlbtnHistory)
             .setOnClickListener(
-                ClickAdapter(
+                SafeClickListener(
                     HomeClickListener(this, i3),
                 ),
             )
         val i4 = 3
-        getBinding().b().findViewById<View>(R.id.openMenu)
+        getBinding().root.findViewById<View>(R.id.openMenu)
             .setOnClickListener(
-                ClickAdapter(
+                SafeClickListener(
                     HomeClickListener(this, i4),
                 ),
             )

@@ -2,6 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode
 
 import ad.AdHelper
 import adview.NativeAdBinder
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -16,13 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.ActivityScanResultBinding
 import app.util.CommonUtils
-import barcode.detectQrType
-import barcode.formatContent
-import barcode.generateBarcodeBitmap
-import callback.ActivityCallback
+import app.qr.QrUtilsKt.detectQrType
+import app.qr.QrUtilsKt.formatContent
+import app.qr.QrUtilsKt.generateBarcodeBitmap
+import app.coderesult.ListActionHandler
 import app.coderesult.ActivityInjector
 import app.coderesult.MultiTaskRunner
-import callback.NativeAdLoadCallback
+import app.coderesult.AdCallback
+import androidx.viewbinding.ViewBindings
+import com.google.zxing.BarcodeFormat
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
@@ -42,9 +46,9 @@ class ScanResultActivity :
     BaseActivity<ActivityScanResultBinding>(),
     GeneratedComponentManager<Any> {
     var dateTime: Long = 0L
-    var strResult = ""
-    var strType = ""
-    var strSearchContent = ""
+    var resultText = ""
+    var resultType = ""
+    var scanResult = ""
 
     var savedStateHandleHolder: SavedStateHandleHolder? = null
     @Volatile
@@ -54,6 +58,14 @@ class ScanResultActivity :
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The intent that shows one scanned code: its text, format name and scan time. */
+        @JvmStatic
+        fun newIntent(context: Context, text: String, format: String, dateTime: Long): Intent =
+            Intent(context, ScanResultActivity::class.java)
+                .putExtra("SCAN_RESULT", text)
+                .putExtra("BARCODE_FORMAT", format)
+                .putExtra("DATE_TIME", dateTime)
     }
 
     override fun generatedComponent(): Any {
@@ -61,7 +73,7 @@ class ScanResultActivity :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return android.support.v4.media.session.a.e(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -120,11 +132,11 @@ class ScanResultActivity :
         if (ConsentHelper.getInstance(this@ScanResultActivity).canRequestAds() && com.bumptech.glide.c.o(this) && android.support.v4.media.session.a.E) {
             loadNativeAd()
         }else{
-            binding.frAds.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
-        android.support.v4.media.session.a.a = ActivityCallback(this, 7)
+        android.support.v4.media.session.a.a = ListActionHandler(this, 7)
         intent.apply {
-            strSearchContent = getStringExtra("SCAN_RESULT") ?: ""
+            scanResult = getStringExtra("SCAN_RESULT") ?: ""
             var strBarcodeFormat = getStringExtra("BARCODE_FORMAT") ?: ""
             var show = getBooleanExtra("SHOW_HIS",false)
             // When SHOW_HIS is true the history button is hidden; when it is false or absent, the
@@ -137,24 +149,24 @@ class ScanResultActivity :
             dateTime = getLongExtra("DATE_TIME", 0)
             // Empty content hides the result text, type label and action row. The QR image and
             // date are left as the layout has them.
-            if (strSearchContent != ""){
+            if (scanResult != ""){
                 // The action row is shown by default here. The BARCODE and TEXT branches hide it
                 // again, and every other type keeps it.
                 binding.llAction.visibility = View.VISIBLE
                 // Only QR_CODE content is classified by detectQrType. Every other format is
                 // labelled "BARCODE", which hides the action row below.
-                strType = if (strBarcodeFormat == "QR_CODE") {
-                    detectQrType(strSearchContent)
+                resultType = if (strBarcodeFormat == "QR_CODE") {
+                    detectQrType(scanResult)
                 } else "BARCODE"
-                strResult = formatContent(strSearchContent, strType)
-                binding.tvResult.text = strResult
-                val bitmap = generateBarcodeBitmap(strSearchContent, H4.a.valueOf(strBarcodeFormat), "#000000", "#FFFFFF")
+                resultText = formatContent(scanResult, resultType)
+                binding.tvResult.text = resultText
+                val bitmap = generateBarcodeBitmap(scanResult, BarcodeFormat.valueOf(strBarcodeFormat), "#000000", "#FFFFFF")
                 binding.imgQrCode.setImageBitmap(bitmap)
                 binding.tvDateTime.text = com.bumptech.glide.d.k(dateTime, "dd/MM/yyyy HH:mm")
                 binding.tvResultType.visibility = View.VISIBLE
                 // There is no else branch. An unlisted type keeps the action row visible with
                 // whatever text and icon the layout defines.
-                when (strType) {
+                when (resultType) {
                     "BARCODE" -> {
                         binding.tvResultType.text = getString(R.string.Product)
                         binding.llAction.visibility = View.GONE
@@ -227,7 +239,7 @@ class ScanResultActivity :
                     "YOUTUBE" -> {
                         val pattern =
                             Pattern.compile("(?:https?://)?(?:www\\.)?youtu(?:.be|be.com)/(watch\\?v=|embed/)([\\w-_]+)(.*)?")
-                        val matcher = pattern.matcher(strSearchContent)
+                        val matcher = pattern.matcher(scanResult)
 
                         if (matcher.matches()) {
                             binding.tvResultType.text = getString(R.string.Youtube)
@@ -297,35 +309,35 @@ class ScanResultActivity :
         // the error name the previous view.
         var missingId = R.id.fr_ads
         run {
-            val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
+            val frAds = ViewBindings.findChildViewById<View>(view, R.id.fr_ads) as FrameLayout? ?: return@run
             missingId = R.id.imgAction
-            val imgAction = ViewFinder.findChildViewById(view, R.id.imgAction) as ImageView? ?: return@run
+            val imgAction = ViewBindings.findChildViewById<View>(view, R.id.imgAction) as ImageView? ?: return@run
             missingId = R.id.imgBack
-            val imgBack = ViewFinder.findChildViewById(view, R.id.imgBack) as ImageView? ?: return@run
+            val imgBack = ViewBindings.findChildViewById<View>(view, R.id.imgBack) as ImageView? ?: return@run
             missingId = R.id.imgHistory
-            val imgHistory = ViewFinder.findChildViewById(view, R.id.imgHistory) as ImageView? ?: return@run
+            val imgHistory = ViewBindings.findChildViewById<View>(view, R.id.imgHistory) as ImageView? ?: return@run
             missingId = R.id.imgQrCode
-            val imgQrCode = ViewFinder.findChildViewById(view, R.id.imgQrCode) as ImageView? ?: return@run
+            val imgQrCode = ViewBindings.findChildViewById<View>(view, R.id.imgQrCode) as ImageView? ?: return@run
             missingId = R.id.layoutAds
-            val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
+            val layoutAds = ViewBindings.findChildViewById<View>(view, R.id.layoutAds) as RelativeLayout? ?: return@run
             missingId = R.id.layoutHeader
             // layoutHeader is only checked for presence and is not passed to the binding, but its
             // absence still aborts inflation.
-            ViewFinder.findChildViewById(view, R.id.layoutHeader) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.layoutHeader) as ConstraintLayout? ?: return@run
             missingId = R.id.llAction
-            val llAction = ViewFinder.findChildViewById(view, R.id.llAction) as LinearLayout? ?: return@run
+            val llAction = ViewBindings.findChildViewById<View>(view, R.id.llAction) as LinearLayout? ?: return@run
             missingId = R.id.llCopy
-            val llCopy = ViewFinder.findChildViewById(view, R.id.llCopy) as LinearLayout? ?: return@run
+            val llCopy = ViewBindings.findChildViewById<View>(view, R.id.llCopy) as LinearLayout? ?: return@run
             missingId = R.id.llShare
-            val llShare = ViewFinder.findChildViewById(view, R.id.llShare) as LinearLayout? ?: return@run
+            val llShare = ViewBindings.findChildViewById<View>(view, R.id.llShare) as LinearLayout? ?: return@run
             missingId = R.id.tvAction
-            val tvAction = ViewFinder.findChildViewById(view, R.id.tvAction) as TextView? ?: return@run
+            val tvAction = ViewBindings.findChildViewById<View>(view, R.id.tvAction) as TextView? ?: return@run
             missingId = R.id.tvDateTime
-            val tvDateTime = ViewFinder.findChildViewById(view, R.id.tvDateTime) as TextView? ?: return@run
+            val tvDateTime = ViewBindings.findChildViewById<View>(view, R.id.tvDateTime) as TextView? ?: return@run
             missingId = R.id.tvResult
-            val tvResult = ViewFinder.findChildViewById(view, R.id.tvResult) as TextView? ?: return@run
+            val tvResult = ViewBindings.findChildViewById<View>(view, R.id.tvResult) as TextView? ?: return@run
             missingId = R.id.tvResultType
-            val tvResultType = ViewFinder.findChildViewById(view, R.id.tvResultType) as TextView? ?: return@run
+            val tvResultType = ViewBindings.findChildViewById<View>(view, R.id.tvResultType) as TextView? ?: return@run
             // Reached only when every lookup found its view. The cast assumes the layout's top
             // element is a ConstraintLayout.
             return ActivityScanResultBinding(
@@ -348,7 +360,7 @@ class ScanResultActivity :
     fun loadNativeAd() {
         val nativeAd: NativeAd? = android.support.v4.media.session.a.a0
         if (nativeAd == null) {
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(ViewFinder.getAppConfig(), this, R.string.native_all), NativeAdLoadCallback(this, 5))
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(ViewFinder.getAppConfig(), this, R.string.native_all), AdCallback(this, 5))
         } else {
             // isLoadFullAds selects which of the two small native layouts is inflated.
             val adView: NativeAdView = if (Admob.getInstance().isLoadFullAds()) {
@@ -359,8 +371,8 @@ class ScanResultActivity :
 
             // Clearing the frame first keeps a previously bound ad from staying stacked under the
             // new one.
-            binding.frAds.removeAllViews()
-            NativeAdBinder.bind(binding.frAds, adView, nativeAd, adView)
+            binding.adContainer.removeAllViews()
+            NativeAdBinder.bind(binding.adContainer, adView, nativeAd, adView)
         }
     }
 

@@ -4,26 +4,30 @@ import coderesult.BindingActivity;
 import app.coderesult.PermissionResultCallback;
 import app.coderesult.ViewModelSource;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.history.adapter.ResultListAdapter;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.CollectionsSizeKt;
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.scanner.ui.ScanResultActionListener2;
 import app.scanner.ui.ScanHistorySaver;
 import app.scanner.ui.ScanResultShareListener;
 
 import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.qr.QrUtilsKt;
 import app.qr.ChoiceData;
 
-import balloon.BalloonBuilder;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import android.content.Intent;
 import android.support.v4.media.session.a_2;
@@ -40,8 +44,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nlbn.ads.banner.BannerPlugin;
@@ -57,8 +59,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import async.AppDispatchers;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.ScanResultListBinding;
 
@@ -68,7 +71,7 @@ import util.NativeAdBinder;
 
 import app.history.HistoryMapper;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import ads.AdHelper;
 
@@ -79,14 +82,14 @@ import com.bumptech.glide.c_2;
  * delete, download and share, and all edits act on that shared list.
  */
 public final class ScanResultListActivity extends BindingActivity {
-   public static final int DEFAULT_STATE;
+   public static final int DEFAULT_VALUE;
    public boolean selectionMode;
-   public ResultListAdapter adapter;
+   public ResultListAdapter scanResultListAdapter;
    public final ActivityResultLauncher storagePermissionLauncher;
-   public final LazyViewModel viewModelDelegate;
+   public final ViewModelLazy viewModelDelegate;
 
    static {
-      DEFAULT_STATE = 0;
+      DEFAULT_VALUE = 0;
    }
 
    /**
@@ -96,26 +99,26 @@ public final class ScanResultListActivity extends BindingActivity {
    public ScanResultListActivity() {
       super(5);
       ViewModelSource defaultSource = new ViewModelSource(this, 18);
-      this.viewModelDelegate = new LazyViewModel(a7.r_2.a(QrInfoViewModel.class), new ViewModelSource(this, 19), defaultSource, new ViewModelSource(this, 20));
-      ActivityResultLauncher launcher = this.registerForActivityResult(new X_2(3), new PermissionResultCallback(this, 19));
-      a7.i.e(launcher, "registerForActivityResult(...)");
+      this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelSource(this, 19), defaultSource, new ViewModelSource(this, 20));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 19));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.storagePermissionLauncher = launcher;
    }
 
    @Override
    public final void initViews() {
-      this.adapter = new ResultListAdapter(this);
+      this.scanResultListAdapter = new ResultListAdapter(this);
       ScanResultListBinding binding = (ScanResultListBinding)this.getBinding();
-      ResultListAdapter listAdapter = this.adapter;
+      ResultListAdapter listAdapter = this.scanResultListAdapter;
       if (listAdapter == null) {
-         a7.i.j("scanResultListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
          throw null;
       }
 
       binding.rcvScanList.setAdapter(listAdapter);
-      ResultListAdapter currentAdapter = this.adapter;
+      ResultListAdapter currentAdapter = this.scanResultListAdapter;
       if (currentAdapter == null) {
-         a7.i.j("scanResultListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
          throw null;
       }
 
@@ -161,52 +164,52 @@ public final class ScanResultListActivity extends BindingActivity {
     * kept.
     */
    @Override
-   public final a1.a_2 inflateBinding(LayoutInflater inflater) {
+   public final ViewBinding inflateBinding(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_scan_results_list, null, false);
       int missingId = R.id.banner;
-      FrameLayout banner = (FrameLayout) ViewFinder.findView(root, R.id.banner);
+      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(root, R.id.banner);
       if (banner != null) {
          missingId = R.id.icDelete;
-         ImageView icDelete = (ImageView) ViewFinder.findView(root, R.id.icDelete);
+         ImageView icDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.icDelete);
          if (icDelete != null) {
             missingId = R.id.icDownload;
-            ImageView icDownload = (ImageView) ViewFinder.findView(root, R.id.icDownload);
+            ImageView icDownload = (ImageView) ViewBindings.findChildViewById(root, R.id.icDownload);
             if (icDownload != null) {
                missingId = R.id.icShare;
-               ImageView icShare = (ImageView) ViewFinder.findView(root, R.id.icShare);
+               ImageView icShare = (ImageView) ViewBindings.findChildViewById(root, R.id.icShare);
                if (icShare != null) {
                   missingId = R.id.imgBack;
-                  ImageView imgBack = (ImageView) ViewFinder.findView(root, R.id.imgBack);
+                  ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
                   if (imgBack != null) {
                      missingId = R.id.layoutHeader;
-                     RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findView(root, R.id.layoutHeader);
+                     RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutHeader);
                      if (layoutHeader != null) {
                         missingId = R.id.llNoData;
-                        LinearLayout llNoData = (LinearLayout) ViewFinder.findView(root, R.id.llNoData);
+                        LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llNoData);
                         if (llNoData != null) {
                            missingId = R.id.llToolBar;
-                           LinearLayout llToolBar = (LinearLayout) ViewFinder.findView(root, R.id.llToolBar);
+                           LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llToolBar);
                            if (llToolBar != null) {
                               missingId = R.id.rcvScanList;
-                              RecyclerView rcvScanList = (RecyclerView) ViewFinder.findView(root, R.id.rcvScanList);
+                              RecyclerView rcvScanList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvScanList);
                               if (rcvScanList != null) {
                                  missingId = R.id.rlSelectText;
-                                 RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findView(root, R.id.rlSelectText);
+                                 RelativeLayout rlSelectText = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlSelectText);
                                  if (rlSelectText != null) {
                                     missingId = R.id.shimmer;
-                                    View shimmer = ViewFinder.findView(root, R.id.shimmer);
+                                    View shimmer = ViewBindings.findChildViewById(root, R.id.shimmer);
                                     if (shimmer != null) {
                                        missingId = R.id.tvCountSelected;
-                                       TextView tvCountSelected = (TextView) ViewFinder.findView(root, R.id.tvCountSelected);
+                                       TextView tvCountSelected = (TextView) ViewBindings.findChildViewById(root, R.id.tvCountSelected);
                                        if (tvCountSelected != null) {
                                           missingId = R.id.tvSelect;
-                                          TextView tvSelect = (TextView) ViewFinder.findView(root, R.id.tvSelect);
+                                          TextView tvSelect = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelect);
                                           if (tvSelect != null) {
                                              missingId = R.id.tvSelectAll;
-                                             TextView tvSelectAll = (TextView) ViewFinder.findView(root, R.id.tvSelectAll);
+                                             TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectAll);
                                              if (tvSelectAll != null) {
                                                 missingId = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ViewFinder.findView(root, R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                    return new ScanResultListBinding((ConstraintLayout)root, banner, icDelete, icDownload, icShare, imgBack, llNoData, llToolBar, rcvScanList, rlSelectText, shimmer, tvCountSelected, tvSelect, tvSelectAll, tvTitle);
                                                 }
@@ -239,27 +242,27 @@ public final class ScanResultListActivity extends BindingActivity {
       if (this.selectionMode) {
          this.selectionMode = false;
          ArrayList scanResults = ChoiceData.scanResults;
-         ArrayList results = new ArrayList<>(CollectionsSizeKt.collectionSizeOrDefault(scanResults));
+         ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
          Iterator iterator = scanResults.iterator();
 
          while(iterator.hasNext()) {
             ((QrCodeInfoItem)iterator.next()).isSelected = false;
-            results.add(UnitValue.INSTANCE);
+            results.add(Unit.INSTANCE);
          }
 
          ((ScanResultListBinding)this.getBinding()).llToolBar.setVisibility(8);
          ((ScanResultListBinding)this.getBinding()).tvSelect.setVisibility(0);
          ((ScanResultListBinding)this.getBinding()).rlSelectText.setVisibility(8);
-         ResultListAdapter listAdapter = this.adapter;
+         ResultListAdapter listAdapter = this.scanResultListAdapter;
          if (listAdapter == null) {
-            a7.i.j("scanResultListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
             throw null;
          }
 
          listAdapter.setItems(ChoiceData.scanResults, false);
          this.updateSelectionCount();
       } else {
-         CoroutineLauncher.launch(V_2.f(this), AppDispatchers.main, new ScanHistorySaver(this, null), 2);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanHistorySaver(this, null));
       }
 
    }
@@ -292,20 +295,20 @@ public final class ScanResultListActivity extends BindingActivity {
     * passed item's state. The adapter and count label are then refreshed from the shared list.
     */
    public final void toggleSelection(QrCodeInfoItem qrScanResult) {
-      a7.i.f(qrScanResult, "qrScanResult");
+      Intrinsics.checkNotNullParameter(qrScanResult, "qrScanResult");
       ArrayList scanResults = ChoiceData.scanResults;
-      ArrayList results = new ArrayList<>(CollectionsSizeKt.collectionSizeOrDefault(scanResults));
+      ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
 
       for (QrCodeInfoItem item : (ArrayList<QrCodeInfoItem>) scanResults) {
-         if (a7.i.a(item.id, qrScanResult.id)) {
+         if (Intrinsics.areEqual(item.id, qrScanResult.id)) {
             item.isSelected = !qrScanResult.isSelected;
          }
-         results.add(UnitValue.INSTANCE);
+         results.add(Unit.INSTANCE);
       }
 
-      ResultListAdapter listAdapter = this.adapter;
+      ResultListAdapter listAdapter = this.scanResultListAdapter;
       if (listAdapter == null) {
-         a7.i.j("scanResultListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
          throw null;
       }
 
@@ -325,7 +328,7 @@ public final class ScanResultListActivity extends BindingActivity {
          int selectedCount = 0;
          for (QrCodeInfoItem item : (ArrayList<QrCodeInfoItem>) scanResults) {
             if (item.isSelected && ++selectedCount < 0) {
-               ListUtil.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }
@@ -337,7 +340,7 @@ public final class ScanResultListActivity extends BindingActivity {
             if (!(currentResults instanceof Collection) || !currentResults.isEmpty()) {
                for (QrCodeInfoItem item : (ArrayList<QrCodeInfoItem>) currentResults) {
                   if (item.isSelected && ++shownCount < 0) {
-                     ListUtil.throwCountOverflow();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -386,7 +389,7 @@ public final class ScanResultListActivity extends BindingActivity {
     * offering text or Excel.
     */
    public final void showExportPopup(ImageView view, String typeShare) {
-      a7.i.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ArrayList scanResults = ChoiceData.scanResults;
       ArrayList selected = new ArrayList<>();
 
@@ -396,27 +399,27 @@ public final class ScanResultListActivity extends BindingActivity {
          }
       }
 
-      if (a7.i.a(typeShare, "share")) {
+      if (Intrinsics.areEqual(typeShare, "share")) {
          Intent intent = new Intent();
          intent.setAction("android.intent.action.SEND");
-         intent.putExtra("android.intent.extra.TEXT", CollectionUtils.joinToString(selected, "\n", null, null, new HistoryMapper(6), 30));
+         intent.putExtra("android.intent.extra.TEXT", CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", new HistoryMapper(6)));
          intent.setType("text/plain");
          this.startActivity(Intent.createChooser(intent, null));
       } else {
-         ChoiceData.fileType = "SavedFile";
-         BalloonBuilder builder = new BalloonBuilder(this);
-         builder.layoutRes = R.layout.layout_kind_of_file_popup;
-         builder.setArrowVisible();
-         builder.arrowPosition = 0.0F;
-         builder.setFocusable();
-         builder.setDismissOnTouch();
-         builder.setWidthWrapContent();
-         builder.backgroundColor = ContextCompatHelper.getColor(this, R.color.bg_dialog);
-         builder.setCornerRadius();
+         ChoiceData.folderName = "SavedFile";
+         Balloon.Builder builder = new Balloon.Builder(this);
+         builder.setLayout(R.layout.layout_kind_of_file_popup);
+         builder.setIsVisibleArrow(true);
+         builder.setArrowPosition(0.0F);
+         builder.setFocusable(true);
+         builder.setDismissWhenTouchOutside(true);
+         builder.setWidth(BalloonSizeSpec.WRAP);
+         builder.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_dialog));
+         builder.setCornerRadius(8.0F);
          Balloon balloon = builder.build();
-         balloon.p(view, 65);
-         ((TextView)balloon.j().findViewById(R.id.tvText)).setOnClickListener(new ScanResultShareListener(this, typeShare, balloon, 0));
-         ((TextView)balloon.j().findViewById(R.id.tvExcel)).setOnClickListener(new ScanResultShareListener(this, typeShare, balloon, 1));
+         balloon.showAlignBottom(view);
+         ((TextView)balloon.getContentView().findViewById(R.id.tvText)).setOnClickListener(new ScanResultShareListener(this, typeShare, balloon, 0));
+         ((TextView)balloon.getContentView().findViewById(R.id.tvExcel)).setOnClickListener(new ScanResultShareListener(this, typeShare, balloon, 1));
       }
 
    }

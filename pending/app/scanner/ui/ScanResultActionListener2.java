@@ -23,18 +23,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import o1.u_2;
+import app.ui.dialog.DeleteDialogBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import qr.history.QrCodeInfoItem;
 
 /**
  * Result-list actions by actionId: 0 enters selection mode, 1 goes back, 2 toggles select-all, 3
  * opens a confirm dialog, 4 exports to save, and any other id exports to share.
  */
-public final class ScanResultActionListener implements View.OnClickListener {
+public final class ScanResultActionListener2 implements View.OnClickListener {
     public final int actionId;
     public final ScanResultListActivity activity;
 
-    public ScanResultActionListener(ScanResultListActivity scanResultListActivity, int i) {
+    public ScanResultActionListener2(ScanResultListActivity scanResultListActivity, int i) {
         this.actionId = i;
         this.activity = scanResultListActivity;
     }
@@ -50,12 +53,12 @@ public final class ScanResultActionListener implements View.OnClickListener {
                 // exception.
                 if (adapter != null) {
                     adapter.setItems(ChoiceData.scanResults, true);
-                    ((ScanResultListBinding) activity.getBinding()).selectionToolbar.setVisibility(View.VISIBLE);
-                    ((ScanResultListBinding) activity.getBinding()).defaultToolbar.setVisibility(View.GONE);
-                    ((ScanResultListBinding) activity.getBinding()).selectionActions.setVisibility(View.VISIBLE);
+                    ((ScanResultListBinding) activity.getBinding()).llToolBar.setVisibility(View.VISIBLE);
+                    ((ScanResultListBinding) activity.getBinding()).tvSelect.setVisibility(View.GONE);
+                    ((ScanResultListBinding) activity.getBinding()).rlSelectText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    a7.i.j("scanResultListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                     throw null;
                 }
             case 1:
@@ -68,7 +71,7 @@ public final class ScanResultActionListener implements View.OnClickListener {
                 // Always true for an ArrayList, so only the emptiness test matters. An empty list
                 // goes straight to the clear path.
                 boolean isCollection = arrayList instanceof Collection;
-                L6.m_2 unit = L6.m_2.a;
+                Unit unit = Unit.INSTANCE;
                 // Select everything if any item is unselected, otherwise clear the selection
                 if (!isCollection || !arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
@@ -78,7 +81,7 @@ public final class ScanResultActionListener implements View.OnClickListener {
                         // them. [on, off] becomes all on, [on, on] becomes all off.
                         if (!((QrCodeInfoItem) it.next()).isSelected) {
                             ArrayList arrayList2 = ChoiceData.scanResults;
-                            arrayList = new ArrayList(M6.l_2.F(arrayList2));
+                            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                             Iterator it2 = arrayList2.iterator();
                             while (it2.hasNext()) {
                                 ((QrCodeInfoItem) it2.next()).isSelected = true;
@@ -90,14 +93,14 @@ public final class ScanResultActionListener implements View.OnClickListener {
                                 activity.updateSelectionCount();
                                 return;
                             } else {
-                                a7.i.j("scanResultListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                                 throw null;
                             }
                         }
                     }
                 }
                 ArrayList arrayList3 = ChoiceData.scanResults;
-                arrayList = new ArrayList(M6.l_2.F(arrayList3));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it3 = arrayList3.iterator();
                 while (it3.hasNext()) {
                     ((QrCodeInfoItem) it3.next()).isSelected = false;
@@ -109,7 +112,7 @@ public final class ScanResultActionListener implements View.OnClickListener {
                     activity.updateSelectionCount();
                     return;
                 } else {
-                    a7.i.j("scanResultListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                     throw null;
                 }
             case 3:
@@ -124,9 +127,9 @@ public final class ScanResultActionListener implements View.OnClickListener {
                         if (((QrCodeInfoItem) it4.next()).isSelected) {
                             activity.getClass();
                             Dialog dialog = new Dialog(activity);
-                            u_2 inflate = u_2.H(LayoutInflater.from(activity));
+                            DeleteDialogBinding inflate = DeleteDialogBinding.inflate(LayoutInflater.from(activity));
                             dialog.setCancelable(true);
-                            dialog.setContentView((RelativeLayout) inflate.b);
+                            dialog.setContentView((RelativeLayout) inflate.root);
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 // Transparent background (color 0); width MATCH_PARENT (-1),
@@ -137,8 +140,8 @@ public final class ScanResultActionListener implements View.OnClickListener {
                             if (window2 != null) {
                                 window2.setLayout(-1, -2);
                             }
-                            ((TextView) inflate.d).setOnClickListener(new ItemClickListener(13, activity, dialog));
-                            ((TextView) inflate.c).setOnClickListener(new DialogClickListener(dialog, 5));
+                            ((TextView) inflate.btnDelete).setOnClickListener(new ItemClickListener(13, activity, dialog));
+                            ((TextView) inflate.btnCancel).setOnClickListener(new DialogClickListener(dialog, 5));
                             dialog.show();
                             return;
                         }
@@ -154,7 +157,7 @@ public final class ScanResultActionListener implements View.OnClickListener {
                     while (it5.hasNext()) {
                         if (((QrCodeInfoItem) it5.next()).isSelected) {
                             ImageView icDownload = ((ScanResultListBinding) activity.getBinding()).icDownload;
-                            a7.i.e(icDownload, "icDownload");
+                            Intrinsics.checkNotNullExpressionValue(icDownload, "icDownload");
                             // Save and share both anchor the popup to icDownload. The "save" or
                             // "share" string later decides what ScanResultShareListener does with
                             // the export.
@@ -173,7 +176,7 @@ public final class ScanResultActionListener implements View.OnClickListener {
                     while (it6.hasNext()) {
                         if (((QrCodeInfoItem) it6.next()).isSelected) {
                             ImageView icDownload2 = ((ScanResultListBinding) activity.getBinding()).icDownload;
-                            a7.i.e(icDownload2, "icDownload");
+                            Intrinsics.checkNotNullExpressionValue(icDownload2, "icDownload");
                             activity.showExportPopup(icDownload2, "share");
                             return;
                         }
