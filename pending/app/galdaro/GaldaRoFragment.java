@@ -1,10 +1,18 @@
 package app.galdaro;
 
-import E1.i;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Iterator;
 
 import util.ViewFinder;
 
-import a7.r_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -44,53 +52,53 @@ import java.util.List;
  * page order.
  */
 public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBinding> {
-    public final i viewModel$delegate =
-            h8.b_2.f(this, r_2.a(IntroState.class),
+    public final Lazy viewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IntroState.class),
                     new FragmentOwnerLambda(this, 19), new FragmentOwnerLambda(this, 20),
                     new FragmentOwnerLambda(this, 21));
 
     public PreferenceHelper preferenceHelper;
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final GaldaRoFragmentBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.field_intro_fragment, null, false);
         int viewId = R.id.flBottom;
         // viewId is set before each lookup, so the exception names the first required view missing
         // from the layout. The check order decides which ID is reported.
-        FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flBottom);
+        FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBottom);
         if (flBottom != null) {
             viewId = R.id.flGaldaRoAds;
-            FrameLayout flGaldaRoAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flGaldaRoAds);
+            FrameLayout flGaldaRoAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flGaldaRoAds);
             if (flGaldaRoAds != null) {
                 viewId = R.id.img_guide;
-                ImageView imgGuide = (ImageView) ViewFinder.findChildViewById(view, R.id.img_guide);
+                ImageView imgGuide = (ImageView) ViewBindings.findChildViewById(view, R.id.img_guide);
                 if (imgGuide != null) {
                     viewId = R.id.ll_circle;
-                    LinearLayout llCircle = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_circle);
+                    LinearLayout llCircle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_circle);
                     if (llCircle != null) {
                         viewId = R.id.lottie_view;
-                        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.lottie_view);
+                        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                         if (lottieView != null) {
                             viewId = R.id.tv_content;
-                            TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+                            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                             if (tvContent != null) {
                                 viewId = R.id.tvGaldaRoNext;
-                                TextView tvNext = (TextView) ViewFinder.findChildViewById(view, R.id.tvGaldaRoNext);
+                                TextView tvNext = (TextView) ViewBindings.findChildViewById(view, R.id.tvGaldaRoNext);
                                 if (tvNext != null) {
                                     viewId = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (tvTitle != null) {
                                         viewId = R.id.view_1;
-                                        ImageView view1 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_1);
+                                        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_1);
                                         if (view1 != null) {
                                             viewId = R.id.view_2;
-                                            ImageView view2 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_2);
+                                            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_2);
                                             if (view2 != null) {
                                                 viewId = R.id.view_3;
-                                                ImageView view3 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_3);
+                                                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_3);
                                                 if (view3 != null) {
                                                     viewId = R.id.view_4;
-                                                    ImageView view4 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_4);
+                                                    ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_4);
                                                     if (view4 != null) {
                                                         return new GaldaRoFragmentBinding(
                                                                 (ConstraintLayout) view, flBottom, flGaldaRoAds, imgGuide, lottieView,
@@ -125,8 +133,8 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         // and falls back to INTRO1.
         Integer introKey = bundle != null ? bundle.getInt("VALUE_INTRO_KEY") : null;
         // first intro type whose value matches the argument
-        S6.a_2 entries = IntroType.$ENTRIES;
-        M6.a_2 iterator = new M6.a_2(entries, 0);
+        EnumEntries entries = IntroType.getEntries();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             IntroType it = (IntroType) element;
@@ -194,7 +202,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
                 break;
             default:
                 // Reached only if IntroType gains a constant this switch does not list.
-                throw new F1.a_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         ((GaldaRoFragmentBinding) getBinding()).tvTitle.setText(((IntroItem) buildIntroItems().get(this.introType.value)).title);
@@ -245,7 +253,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
                 }
                 break;
             default:
-                throw new F1.a_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Even when the page allows an ad, both of these checks must pass before anything is
         // loaded.
@@ -260,7 +268,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         if (this.introType == IntroType.INTRO1) {
             AdConfig adConfig = ViewFinder.getAdConfig();
             Context context = requireContext();
-            List listId = B3.b_2.r(AdHelper.getAdId(adConfig, context, R.string.native_intro1));
+            List listId = CollectionsKt.listOf(AdHelper.getAdId(adConfig, context, R.string.native_intro1));
             Admob.getInstance().loadNativeAd(getActivity(), listId, new IntroAdCallback(this, 0));
             return;
         }

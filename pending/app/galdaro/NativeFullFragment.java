@@ -2,11 +2,19 @@ package app.galdaro;
 
 import app.coderesult.AdCallback;
 
-import E1.i;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Iterator;
 
 import util.ViewFinder;
 
-import a7.r_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,16 +44,16 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
  * shared IntroState to the next page.
  */
 public final class NativeFullFragment extends BaseBindingFragment<NativeFullFragmentBinding> {
-    public final i viewModel$delegate =
-            h8.b_2.f(this, r_2.a(IntroState.class),
+    public final Lazy viewModel$delegate =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IntroState.class),
                     new FragmentOwnerLambda(this, 22), new FragmentOwnerLambda(this, 23),
                     new FragmentOwnerLambda(this, 24));
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final NativeFullFragmentBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.field_native_full_fragment, null, false);
         int viewId = R.id.flGaldaRoAds;
-        FrameLayout flGaldaRoAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flGaldaRoAds);
+        FrameLayout flGaldaRoAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flGaldaRoAds);
         if (flGaldaRoAds != null) {
             return new NativeFullFragmentBinding((ConstraintLayout) view, flGaldaRoAds);
         }
@@ -53,7 +61,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public final IntroState getViewModel() {
+    public final IntroState getIntroState() {
         return (IntroState) this.viewModel$delegate.getValue();
     }
 
@@ -72,8 +80,8 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         // arguments fall back to INTRO_FULL_3.
         Integer introKey = bundle != null ? bundle.getInt("VALUE_INTRO_KEY") : null;
         // first intro type whose value matches the argument
-        S6.a_2 entries = FullIntroType.$ENTRIES;
-        M6.a_2 iterator = new M6.a_2(entries, 0);
+        EnumEntries entries = FullIntroType.getEntries();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             FullIntroType it = (FullIntroType) element;
@@ -120,14 +128,14 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
                 }
             default:
                 // Reached only if FullIntroType gains a constant this switch does not list.
-                throw new F1.a_2();
+                throw new NoWhenBranchMatchedException();
         }
         // If any one condition fails, the page advances instead of loading. This branch does not
         // look at adRequested, so it advances on every call.
         if (!adEnabled || !com.bumptech.glide.c_2.o(requireContext()) || !ConsentHelper.getInstance(requireContext()).canRequestAds()) {
             // no ad to show: skip straight to the next page
-            ((NativeFullFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
-            getViewModel().page.h(getViewModel().currentPage + 1);
+            ((NativeFullFragmentBinding) getBinding()).adContainer.removeAllViews();
+            getIntroState().page.setValue(getIntroState().currentPage + 1);
             return;
         }
         String id;
@@ -144,7 +152,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         if (this.adRequested) {
             return;
         }
-        ((NativeFullFragmentBinding) getBinding()).flGaldaRoAds.setVisibility(0);
+        ((NativeFullFragmentBinding) getBinding()).adContainer.setVisibility(0);
         // The flag is set before the load call, so a callback that calls back in cannot start a
         // second request.
         this.adRequested = true;

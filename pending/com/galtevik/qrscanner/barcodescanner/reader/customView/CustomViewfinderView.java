@@ -1,6 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.customView;
 
-import H4.o_2;
+import com.google.zxing.ResultPoint;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,7 +14,7 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.q_2;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Scanner overlay that masks everything outside the frame, draws white corner brackets and a
@@ -40,12 +40,12 @@ public final class CustomViewfinderView extends ViewfinderView {
     public final void onDraw(Canvas canvas) {
         // Nothing is drawn, and no redraw is scheduled, until both the frame rectangle and the
         // size object are set.
-        a();
-        if (this.k != null && this.l != null) {
-            Paint paint = this.a;
-            paint.setColor(paint != null ? this.c : this.b);
-            Rect frame = this.k;
-            q_2 previewSize = this.l;
+        refreshSizes();
+        if (this.framingRect != null && this.previewSize != null) {
+            Paint paint = this.paint;
+            paint.setColor(paint != null ? this.resultColor : this.maskColor);
+            Rect frame = this.framingRect;
+            Size previewSize = this.previewSize;
             float frameTop = (float) frame.top;
             float frameBottom = (float) frame.bottom;
             float frameLeft = (float) frame.left;
@@ -110,45 +110,45 @@ public final class CustomViewfinderView extends ViewfinderView {
             laserPaint.setStyle(Paint.Style.FILL);
             laserPaint.setStrokeWidth(2f);
 
-            if (this.f) {
-                paint.setColor(this.d);
-                paint.setAlpha(ViewfinderView.m[this.g]);
+            if (this.laserVisibility) {
+                paint.setColor(this.laserColor);
+                paint.setAlpha(ViewfinderView.SCANNER_ALPHA[this.scannerAlpha]);
                 // Wrapping at 8 keeps the alpha index in 0..7.
-                this.g = (this.g + 1) % 8;
+                this.scannerAlpha = (this.scannerAlpha + 1) % 8;
                 // Horizontal line across the middle of the frame
                 int middle = frame.height() / 2 + frame.top;
                 canvas.drawRect((float) (frame.left + 10), (float) (middle - 1), (float) (frame.right - 10), (float) (middle + 2), laserPaint);
             }
 
-            int scaleX = frame.width() / previewSize.a;
-            int scaleY = frame.height() / previewSize.b;
-            List<o_2> currentPossible = this.h;
+            int scaleX = frame.width() / previewSize.width;
+            int scaleY = frame.height() / previewSize.height;
+            List<ResultPoint> currentPossible = this.possibleResultPoints;
             // Taken before the swap below, so the small dots show the batch stored on the previous
             // draw.
-            List<o_2> currentLast = this.i_2;
+            List<ResultPoint> currentLast = this.lastPossibleResultPoints;
             if (currentPossible.isEmpty()) {
                 // An empty batch clears the previous one, so faded dots vanish after one empty
                 // draw.
-                this.i_2 = null;
+                this.lastPossibleResultPoints = null;
             } else {
                 // The list gets a fresh instance before drawing, and the batch just drawn is
                 // stored as the previous one.
-                this.h = new ArrayList<>(5);
-                this.i_2 = currentPossible;
+                this.possibleResultPoints = new ArrayList<>(5);
+                this.lastPossibleResultPoints = currentPossible;
                 paint.setAlpha(160);
-                paint.setColor(this.e);
+                paint.setColor(this.resultPointColor);
 
-                for (o_2 point : currentPossible) {
-                    canvas.drawCircle(point.a * scaleX + frameLeft, point.b_3 * scaleY + frameTop, 6.0F, paint);
+                for (ResultPoint point : currentPossible) {
+                    canvas.drawCircle(point.getX() * scaleX + frameLeft, point.getY() * scaleY + frameTop, 6.0F, paint);
                 }
             }
 
             if (currentLast != null) {
                 paint.setAlpha(80);
-                paint.setColor(this.e);
+                paint.setColor(this.resultPointColor);
 
-                for (o_2 point : currentLast) {
-                    canvas.drawCircle(point.a * scaleX + frameLeft, point.b_3 * scaleY + frameTop, 3.0F, paint);
+                for (ResultPoint point : currentLast) {
+                    canvas.drawCircle(point.getX() * scaleX + frameLeft, point.getY() * scaleY + frameTop, 3.0F, paint);
                 }
             }
 

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of field_native_full_fragment (NativeFullFragment); adContainer is the view with id flGaldaRoAds.
+ */
+public final class NativeFullFragmentBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout adContainer;
+
+    public NativeFullFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer) {
+        this.rootView = rootView;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}
