@@ -49,7 +49,7 @@ class ImagePickerCallback(
                     // Pixels are copied out before recycle, because a recycled bitmap can no
                     // longer be read. Everything after this uses only the array.
                     bitmap.recycle()
-                    val binaryBitmap = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(pixels, width, height)))
+                    val binaryBitmap = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(width, height, pixels)))
                     val reader = com.google.zxing.MultiFormatReader()
                     try {
                         // One timestamp is taken before decoding and passed to both CodeContent

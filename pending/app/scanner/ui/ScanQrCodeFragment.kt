@@ -251,9 +251,9 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
                     val binaryBitmap = com.google.zxing.BinaryBitmap(
                         com.google.zxing.common.HybridBinarizer(
                             com.google.zxing.RGBLuminanceSource(
-                                pixels,
                                 width,
-                                height
+                                height,
+                                pixels
                             )
                         )
                     )

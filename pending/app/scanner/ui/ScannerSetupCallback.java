@@ -41,7 +41,7 @@ import java.util.Collection;
  * The c method takes a Boolean: true sets up the scanner, false shows a prompt to open settings.
  * The a method only moves the zoom bar, by actionId.
  */
-public final class ScannerSetupCallback implements CameraParametersCallback, ActivityResultCallback<Object> {
+public final class ScannerSetupCallback implements CameraParametersCallback, ActivityResultCallback<Boolean> {
     public final int actionId;
     public final ScanQrCodeFragment fragment;
 
@@ -86,7 +86,7 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         boolean bl = (Boolean) obj;
         ScanQrCodeFragment qrCodeFragment = fragment;
         int cameraId = 0;
