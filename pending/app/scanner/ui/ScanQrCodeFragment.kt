@@ -365,11 +365,11 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         } else {
             updateButtonStates()
             val externalStorageDirectory = Environment.getExternalStorageDirectory()
-            ChoiceData.tempFolderName = "TemporaryFile"
+            ChoiceData.folderName = "TemporaryFile"
             val file = File(
                 externalStorageDirectory.absolutePath + "/Download/" + getString(
                     com.karumi.dexter.R.string.app_name
-                ) + "/" + ChoiceData.tempFolderName
+                ) + "/" + ChoiceData.folderName
             )
             // Clears files left in the temporary download folder
             if (file.list() != null) {
