@@ -7,15 +7,11 @@ import android.os.Environment;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.h_2;
-import androidx.work.n_2;
-import androidx.work.p_2;
-import androidx.work.q_2;
 
 import com.google.gson.internal.c_2;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class FileObserverWorker extends Worker {
     public final Context context;
@@ -35,17 +31,17 @@ public class FileObserverWorker extends Worker {
         notificationManager.createNotificationChannel(channel);
 
         // Tạo Notification
-        NotificationBuilder notification = new NotificationBuilder(getApplicationContext(), "FileObserverChannel");
-        notification.contentTitle = NotificationBuilder.limitCharSequenceLength("Monitoring Files");
-        notification.baseNotification.icon = R.drawable.ic_notification_small;
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(getApplicationContext(), "FileObserverChannel");
+        notification.setContentTitle("Monitoring Files");
+        notification.setSmallIcon(R.drawable.ic_notification_small);
         // Minimum priority, together with the minimum channel importance, keeps this notice as
         // unobtrusive as the system allows.
-        notification.priority = -2;
+        notification.setPriority(-2);
         notification.build();
     }
 
     @Override
-    public final q_2 doWork() {
+    public final Result doWork() {
         try {
             showForegroundNotification();
 
@@ -60,9 +56,9 @@ public class FileObserverWorker extends Worker {
             while (!isStopped()) {
                 Thread.sleep(10000);
             }
-            return new p_2(h_2.c);
+            return Result.success();
         } catch (Exception e) {
-            return new n_2();
+            return Result.failure();
         } finally {
             // stopWatching returns early once its observers are cleared, so running it both here
             // and in onStopped does no harm.

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' NativeAdView (play-services-ads is not used here): a plain
+// FrameLayout, so native ad layouts inflate. No ad ever loads into it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
