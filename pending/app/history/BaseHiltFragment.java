@@ -2,10 +2,18 @@ package app.history;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import rating.dialog.BaseBindingFragment;
 
@@ -13,26 +21,26 @@ import rating.dialog.BaseBindingFragment;
  * Holds the Hilt component manager and the wrapped context. inject() casts to
  * GeneratedHistoryFragment, so any other subclass fails at attach time.
  */
-public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
-    public dagger.hilt.android.internal.managers.j componentContextWrapper;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean useContextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the manager across threads, and the
         // lock ensures only one manager is ever built.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -45,10 +53,10 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // Attaching again to a different activity is rejected. A retained instance would keep a
         // wrapper built around the old one.
-        com.bumptech.glide.c_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
@@ -59,8 +67,8 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
         // The wrapper is built once. Later attaches reuse it and the useContextWrapper value
         // captured here.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new dagger.hilt.android.internal.managers.j(super.getContext(), this);
-            useContextWrapper = o1.f_2.o(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +77,7 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
         // run.
         if (!injected) {
             injected = true;
-            GeneratedHistoryFragmentInjector interfaceClass = (GeneratedHistoryFragmentInjector) a();
+            GeneratedHistoryFragmentInjector interfaceClass = (GeneratedHistoryFragmentInjector) generatedComponent();
             GeneratedHistoryFragment thisClass = (GeneratedHistoryFragment) this;
             interfaceClass.getClass();
         }
@@ -81,7 +89,7 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed to views are cloned around the Hilt wrapper, so inflated views see the
         // component context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,6 +106,6 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

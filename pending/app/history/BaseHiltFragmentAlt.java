@@ -2,10 +2,18 @@ package app.history;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import rating.dialog.BaseBindingFragment;
 
@@ -13,26 +21,26 @@ import rating.dialog.BaseBindingFragment;
  * Same structure as BaseHiltFragment, but inject() casts to HistoryFragment. Only that fragment
  * can extend this base.
  */
-public abstract class BaseHiltFragmentAlt<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
-    public dagger.hilt.android.internal.managers.j componentContextWrapper;
+public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean useContextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field together with the lock gives lazy creation with exactly one manager,
         // even if threads race.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -45,10 +53,10 @@ public abstract class BaseHiltFragmentAlt<T extends a1.a_2> extends BaseBindingF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // Reattaching to another activity is refused, because the wrapper built around the first
         // activity would go stale.
-        com.bumptech.glide.c_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
@@ -58,8 +66,8 @@ public abstract class BaseHiltFragmentAlt<T extends a1.a_2> extends BaseBindingF
     public final void initContextWrapper() {
         // Created on the first attach only. The useContextWrapper flag is fixed at that moment.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new dagger.hilt.android.internal.managers.j(super.getContext(), this);
-            useContextWrapper = o1.f_2.o(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +75,7 @@ public abstract class BaseHiltFragmentAlt<T extends a1.a_2> extends BaseBindingF
         // Guarded because both onAttach overloads call this and injection must happen once.
         if (!injected) {
             injected = true;
-            HistoryFragmentInjector interfaceClass = (HistoryFragmentInjector) a();
+            HistoryFragmentInjector interfaceClass = (HistoryFragmentInjector) generatedComponent();
             HistoryFragment thisClass = (HistoryFragment) this;
             interfaceClass.getClass();
         }
@@ -79,7 +87,7 @@ public abstract class BaseHiltFragmentAlt<T extends a1.a_2> extends BaseBindingF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper gives views inflated through it the component
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,6 +104,6 @@ public abstract class BaseHiltFragmentAlt<T extends a1.a_2> extends BaseBindingF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,12 @@
 package app.history;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsSizeKt;
+import kotlin.collections.CollectionsKt;
 import app.function.Function;
-import app.model.CodeContent;
-import app.recycler.DailyScannedAdapter;
+import app.qrcode.model.CodeContent;
+import app.history.adapter.HistoryAdapter;
 import app.sorting.ComparatorFactory;
-import app.util.Intrinsics;
-import app.value.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 
@@ -27,25 +26,23 @@ import java.util.Map;
  */
 public final class DailyScannedHandler implements Function {
     public final int kind;
-    public final ScannedHistoryFragment fragment;
+    public final HistoryFragment fragment;
 
-    public DailyScannedHandler(ScannedHistoryFragment scannedHistoryFragment, int i) {
+    public DailyScannedHandler(HistoryFragment scannedHistoryFragment, int i) {
         this.kind = i;
         this.fragment = scannedHistoryFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        ScannedHistoryFragment scannedHistoryFragment = this.fragment;
+        Unit unitValue = Unit.INSTANCE;
+        HistoryFragment scannedHistoryFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 List<? extends CodeContent> list = (List) obj;
                 Intrinsics.checkNotNull(list);
-                // A non-empty list always yields at least one date group, so get(0) below cannot
-                // go out of range.
                 if (!list.isEmpty()) {
-                    List<CodeContent> sortedWith = CollectionUtils.sortedWith(new ComparatorFactory(3), list);
+                    List<CodeContent> sortedWith = CollectionsKt.sortedWith(HistoryGroups.ofStyle(list, "scanned"), new ComparatorFactory(3));
                     Calendar calendar = Calendar.getInstance();
                     String todayDate = com.bumptech.glide.d_2.k(calendar.getTimeInMillis(), "dd/MM/yyyy");
 
@@ -90,8 +87,8 @@ public final class DailyScannedHandler implements Function {
                         List<CodeContent> dayItems = (List) listItems;
                         Intrinsics.checkNotNullParameter(dayItems, "<this>");
                         Iterable dayIterable = (Iterable) dayItems;
-                        // Within a day only codes of kind "scanned" are kept. A day with none
-                        // still produces a group, with an empty item list.
+                        // Within a day only codes of kind "scanned" are kept; the list holds no
+                        // others, so every day has at least one.
                         Collection scannedItems = new ArrayList();
                         Iterator it = dayIterable.iterator();
                         while (true) {
@@ -100,27 +97,22 @@ public final class DailyScannedHandler implements Function {
                                 break;
                             }
                             Object element = it.next();
-                            if (Intrinsics.areEqual(((CodeContent) element).kind, "scanned")) {
+                            if (Intrinsics.areEqual(((CodeContent) element).style, "scanned")) {
                                 scannedItems.add(element);
                             }
                         }
                         List<CodeContent> listFiltered = (List) scannedItems;
 
-                        ArrayList<QrCodeInfoItem> infoItems = new ArrayList<>(CollectionsSizeKt.collectionSizeOrDefault(listFiltered));
+                        ArrayList<QrCodeInfoItem> infoItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listFiltered, 10));
                         for (CodeContent item : listFiltered) {
-                            // Each field is copied across one for one; the trailing 1536 is passed
-                            // unchanged.
-                            infoItems.add(new QrCodeInfoItem(item.id, item.resultType, item.qrCodeContent, item.dateTime, item.codeFormat, item.logo, item.backColor, item.template, item.frontColor, item.kind, item.image, 1536));
+                            // Each field is copied across one for one.
+                            infoItems.add(QrCodeInfoItem.from(item));
                         }
 
-                        listGroups.add(new DailyHistoryItem(displayDate, CollectionUtils.toArrayList(infoItems)));
+                        listGroups.add(new DailyHistoryItem(displayDate, infoItems));
                     }
-                    // Groups are kept only when the first group has scanned items. Otherwise
-                    // dayGroups stays empty, even if later days have scanned items.
                     scannedHistoryFragment.dayGroups.clear();
-                    if (!((Collection) ((DailyHistoryItem) listGroups.get(0)).listQrCodeInfoItem).isEmpty()) {
-                        scannedHistoryFragment.dayGroups.addAll(listGroups);
-                    }
+                    scannedHistoryFragment.dayGroups.addAll(listGroups);
                 } else {
                     // Unlike the activity handler, empty input here clears the existing groups.
                     scannedHistoryFragment.dayGroups.clear();
@@ -132,8 +124,8 @@ public final class DailyScannedHandler implements Function {
                 Boolean bool = (Boolean) obj;
                 // The adapter is redrawn right after the reload call. A null adapter reports an
                 // uninitialized dailyScannedAdapter, and the following throw is never reached.
-                scannedHistoryFragment.getViewModel().reload();
-                DailyScannedAdapter dailyScannedAdapter = scannedHistoryFragment.dailyScannedAdapter;
+                scannedHistoryFragment.getViewModel().loadAllQrCodes();
+                HistoryAdapter dailyScannedAdapter = scannedHistoryFragment.dailyScannedAdapter;
                 if (dailyScannedAdapter != null) {
                     dailyScannedAdapter.notifyDataSetChanged();
                     return unitValue;

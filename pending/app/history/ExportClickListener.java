@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.qr.QrUtilsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 import com.skydoves.balloon.Balloon;
@@ -49,7 +49,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     historyActivity.shareFile(folderPath);
                 }
 
-                balloon.g();
+                balloon.dismiss();
                 break;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     historyActivity.shareFile(folderPath);
                 }
 
-                balloon.g();
+                balloon.dismiss();
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.qr.QrUtilsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.skydoves.balloon.Balloon;
 
@@ -18,12 +18,12 @@ import java.util.List;
  */
 public final class FragmentExportClickListener implements View.OnClickListener {
     public final int kind;
-    public final ScannedHistoryFragment fragment;
+    public final HistoryFragment fragment;
     public final List items;
     public final String mode;
     public final Balloon balloon;
 
-    public FragmentExportClickListener(ScannedHistoryFragment scannedHistoryFragment, ArrayList arrayList, String str, Balloon balloon, int i) {
+    public FragmentExportClickListener(HistoryFragment scannedHistoryFragment, ArrayList arrayList, String str, Balloon balloon, int i) {
         this.kind = i;
         this.fragment = scannedHistoryFragment;
         this.items = arrayList;
@@ -36,7 +36,7 @@ public final class FragmentExportClickListener implements View.OnClickListener {
         Balloon balloon = this.balloon;
         String mode = this.mode;
         List list = this.items;
-        ScannedHistoryFragment scannedHistoryFragment = this.fragment;
+        HistoryFragment scannedHistoryFragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 // requireContext throws IllegalStateException if the fragment is detached. It is
@@ -53,7 +53,7 @@ public final class FragmentExportClickListener implements View.OnClickListener {
                     scannedHistoryFragment.shareFile(folderPath);
                 }
 
-                balloon.g();
+                balloon.dismiss();
                 break;
             }
             default: {
@@ -68,7 +68,7 @@ public final class FragmentExportClickListener implements View.OnClickListener {
                     scannedHistoryFragment.shareFile(folderPath);
                 }
 
-                balloon.g();
+                balloon.dismiss();
                 break;
             }
         }

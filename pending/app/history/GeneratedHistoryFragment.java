@@ -1,5 +1,12 @@
 package app.history;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,13 +19,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ActivityResultLambda;
+import results.ResultIgnorer;
 import app.coderesult.LambdaObserver;
 import app.coderesult.PermissionResultCallback;
 import app.history.adapter.ResultListAdapter;
@@ -51,7 +63,7 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
 
     public HistoryViewModel viewModel;
 
-    public final E1.i qrInfoViewModelDelegate;
+    public final Lazy qrInfoViewModelDelegate;
 
     public final QrInfoViewModel getQrInfoViewModel() {
         return (QrInfoViewModel) qrInfoViewModelDelegate.getValue();
@@ -70,26 +82,31 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
      */
     public GeneratedHistoryFragment(boolean selectionMode) {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 17);
-        L6.d_2 ownerLazy = h8.b_2.v(new OwnerProvider(ownerProducer, 17));
-        this.qrInfoViewModelDelegate = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerProducer, 17));
+        this.qrInfoViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
                 new ViewModelLambda(ownerLazy, 4),
                 new ViewModelLambda(ownerLazy, 5),
                 new DefaultFactoryProvider(this, ownerLazy, 17));
         this.selectionMode = selectionMode;
 
-        a7.i.e(this.registerForActivityResult(new X_2(5), new PermissionResultCallback(this, 9)), "registerForActivityResult(...)");
-        ActivityResultLauncher launcher = this.registerForActivityResult(new X_2(5), new ActivityResultLambda(9));
-        a7.i.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 9)), "registerForActivityResult(...)");
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultIgnorer(9));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;
     }
 
+    /** The system re-creates the tab with this constructor; the tab starts outside select mode. */
+    public GeneratedHistoryFragment() {
+        this(false);
+    }
+
     @Override
-    public final a1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         final FragmentActivity requireActivity = requireActivity();
-        a7.i.e(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // viewModel is assigned only here. onViewCreated reads it and throws if the binding was
         // never created.
-        viewModel = (HistoryViewModel) new o1.u_2((g0_2) requireActivity).q(HistoryViewModel.class);
+        viewModel = (HistoryViewModel) new ViewModelProvider(requireActivity).get(HistoryViewModel.class);
 
         // Inflate view thủ công và đưa về ViewBinding
         View rootView = getLayoutInflater().inflate(R.layout.fragment_generated, null, false);
@@ -98,10 +115,10 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
         // missing.
         int id;
         id = R.id.llNoData;
-        LinearLayout llNoData = (LinearLayout) R3.v0_2.f(rootView, id);
+        LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llNoData != null) {
             id = R.id.rcvHistoryList;
-            RecyclerView rcvHistoryList = (RecyclerView) R3.v0_2.f(rootView, id);
+            RecyclerView rcvHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvHistoryList != null) {
                 ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
                 return new RecyclerContentBinding(rootConstraint, llNoData, rcvHistoryList);
@@ -115,7 +132,7 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.getQrInfoViewModel().selectedQrCode.j(this.getViewLifecycleOwner());
+        this.getQrInfoViewModel().selectedQrCode.removeObservers(this.getViewLifecycleOwner());
     }
 
     @Override
@@ -128,10 +145,10 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
             ResultListAdapter adapter = this.adapter;
             // The adapter is created in onViewCreated. Reaching this point before then throws.
             if (adapter == null) {
-                a7.i.j("dailyGeneratedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
                 throw null;
             }
-            adapter.e(adapter.items.size());
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -140,21 +157,21 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
      * Every group with that dateString is visited, not just the first one.
      */
     public final void toggleItemForDay(QrCodeInfoItem qrCodeInfoItem, String day) {
-        a7.i.f(qrCodeInfoItem, "qrCodeInfoItem");
-        a7.i.f(day, "day");
+        Intrinsics.checkNotNullParameter(qrCodeInfoItem, "qrCodeInfoItem");
+        Intrinsics.checkNotNullParameter(day, "day");
         ArrayList<DailyHistoryItem> dailyGroups = this.dailyGroups;
-        ArrayList groupResults = new ArrayList(M6.l_2.F(dailyGroups));
+        ArrayList groupResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(dailyGroups, 10));
         for (DailyHistoryItem item : dailyGroups) {
-            if (a7.i.a(item.dateString, day)) {
+            if (Intrinsics.areEqual(item.dateString, day)) {
                 Iterable<QrCodeInfoItem> listQrCodeInfoItem = item.listQrCodeInfoItem;
-                Collection collection = new ArrayList(M6.l_2.F(listQrCodeInfoItem));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(listQrCodeInfoItem, 10));
                 for (QrCodeInfoItem element : listQrCodeInfoItem) {
                     Integer id = element.id;
-                    if (a7.i.a(qrCodeInfoItem.id, id)) {
+                    if (Intrinsics.areEqual(qrCodeInfoItem.id, id)) {
                         // Đảo trạng thái chọn
                         element.isSelected = !element.isSelected;
                     }
-                    collection.add(L6.m_2.a);
+                    collection.add(Unit.INSTANCE);
                 }
 
                 // Nhóm được chọn khi mọi item trong nhóm đều được chọn
@@ -170,11 +187,11 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
                 }
                 item.isSelected = allSelected;
             }
-            groupResults.add(L6.m_2.a);
+            groupResults.add(Unit.INSTANCE);
         }
         ResultListAdapter adapter = this.adapter;
         if (adapter == null) {
-            a7.i.j("dailyGeneratedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
             throw null;
         }
         // The whole list is rebound with the current mode, not just the changed group.
@@ -184,7 +201,7 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getQrInfoViewModel().loadAllQrCodes();
 
@@ -194,25 +211,25 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
         RecyclerContentBinding binding = (RecyclerContentBinding) getBinding();
         ResultListAdapter adapter = this.adapter;
         if (adapter == null) {
-            a7.i.j("dailyGeneratedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
-        final B_2 selectedQrCode = getQrInfoViewModel().selectedQrCode;
+        final LiveData selectedQrCode = getQrInfoViewModel().selectedQrCode;
         // The observers are scoped to the view's lifecycle owner, not the fragment's, so they stop
         // with the view and rebind with the next one.
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final LiveDataObserver observer = new LiveDataObserver(this, 0);
-        selectedQrCode.d(viewLifecycleOwner, new LambdaObserver(2, observer));
+        selectedQrCode.observe(viewLifecycleOwner, new LambdaObserver(2, observer));
         HistoryViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            a7.i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        final B_2 scannedLiveData = viewModel.scannedLiveData;
+        final LiveData scannedLiveData = viewModel.scannedLiveData;
         final LifecycleOwner scannedLifecycleOwner = this.getViewLifecycleOwner();
         final LiveDataObserver scannedObserver = new LiveDataObserver(this, 1);
-        scannedLiveData.d(scannedLifecycleOwner, new LambdaObserver(2, scannedObserver));
+        scannedLiveData.observe(scannedLifecycleOwner, new LambdaObserver(2, scannedObserver));
     }
 
     /**
@@ -228,7 +245,7 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
             int sum = 0;
             for (QrCodeInfoItem item : items) {
                 if (item.isSelected && ++sum < 0) {
-                    M6.k_2.E();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -253,14 +270,14 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
         if (selectionMode) {
             ResultListAdapter adapter = this.adapter;
             if (adapter == null) {
-                a7.i.j("dailyGeneratedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
                 throw null;
             }
             adapter.setItems(items, true);
         } else {
             ResultListAdapter adapter = this.adapter;
             if (adapter == null) {
-                a7.i.j("dailyGeneratedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
                 throw null;
             }
             adapter.setItems(items, false);
@@ -277,9 +294,9 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
         intent.putExtra("android.intent.extra.TEXT", "");
         // The FileProvider authority has to match a provider declared for this package. Otherwise
         // FileProvider cannot build the URI.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.d(
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(
                 requireContext(),
-                B0.a_2.h(requireContext().getPackageName(), ".provider"),
+                requireContext().getPackageName() + ".provider",
                 new java.io.File(filepath)
         ));
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
@@ -291,7 +308,7 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
      * is ignored. Otherwise only item is used, and a null item leaves the list empty.
      */
     public final void showActionBalloon(ImageView view, String action, QrCodeInfoItem item) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ArrayList<QrCodeInfoItem> listSelected = new ArrayList<>();
 
         if (selectionMode) {
@@ -316,36 +333,20 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
 
         // Any action other than "share" opens the file-type popup. ChoiceData.source is set before
         // either export option can be tapped.
-        if (!a7.i.a(action, "share")) {
-            ChoiceData.source = "SavedFile";
+        if (!Intrinsics.areEqual(action, "share")) {
+            ChoiceData.folderName = "SavedFile";
             Context context = requireContext();
-            a7.i.e(context, "requireContext(...)");
-            X5.e_2 builder = new X5.e_2(context);
-            builder.r = R.layout.layout_kind_of_file_popup;
-            builder.b();
-            builder.h = 0.0F;
-            builder.f();
-            builder.e();
-            builder.d();
-            builder.j = L.h_2.getColor(requireContext(), R.color.bg_dialog);
-            builder.c();
-            Balloon balloon = builder.a();
-
-            View[] views = {view};
-            View firstAnchor = views[0];
-            boolean anchored = balloon.f(firstAnchor);
-
-            if (anchored) {
-                firstAnchor.post(new X5.k_2(balloon, firstAnchor, views, balloon, view, 0));
-            } else {
-                balloon.b.getClass();
-            }
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            Balloon balloon = new Balloon.Builder(context).setLayout(R.layout.layout_kind_of_file_popup).setIsVisibleArrow(false)
+                    .setCornerRadius(0f).setElevation(0).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_dialog))
+                    .setDismissWhenTouchOutside(true).setLifecycleOwner(getViewLifecycleOwner()).build();
+            balloon.showAlignBottom(view, 0, 0);
 
             // TXT: xuất toàn bộ selection (hoặc item đơn)
-            ((TextView) balloon.j().findViewById(R.id.tvText)).setOnClickListener(new FileTypeClickListener(this, listSelected, action, balloon, 0));
+            ((TextView) balloon.getContentView().findViewById(R.id.tvText)).setOnClickListener(new FileTypeClickListener(this, listSelected, action, balloon, 0));
 
             // XLSX
-            ((TextView) balloon.j().findViewById(R.id.tvExcel)).setOnClickListener(new FileTypeClickListener(this, listSelected, action, balloon, 1));
+            ((TextView) balloon.getContentView().findViewById(R.id.tvExcel)).setOnClickListener(new FileTypeClickListener(this, listSelected, action, balloon, 1));
 
         } else {
             // Share: dùng item đầu tiên trong selection (hoặc item đơn)

@@ -4,16 +4,14 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsSizeKt;
+import kotlin.collections.CollectionsKt;
 import app.function.Function;
 import app.history.adapter.ResultListAdapter;
-import app.lists.ListUtils;
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.sorting.ComparatorFactory;
 import app.ui.binding.HistoryBinding;
-import app.util.Intrinsics;
-import app.value.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 
@@ -42,7 +40,7 @@ public final class HistoryActionHandler implements Function {
 
     @Override // app.function.Function
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         final HistoryActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -68,19 +66,19 @@ public final class HistoryActionHandler implements Function {
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // In select mode every group and item isSelected flag is reset before the toolbar
                 // and count refresh, so the refresh sees nothing selected. Outside select mode
-                // finishAffinity closes this task's activities instead of going back one screen.
+                // this leaves the screen the way the toolbar back does.
                 if (activity.isSelectMode) {
                     activity.isSelectMode = false;
 
                     List<DailyHistoryItem> groups = activity.historyGroups;
-                    int groupCount = CollectionsSizeKt.collectionSizeOrDefault(groups);
+                    int groupCount = CollectionsKt.collectionSizeOrDefault(groups, 10);
                     ArrayList groupResults = new ArrayList(groupCount);
                     Iterator<DailyHistoryItem> iterator = groups.iterator();
                     while (iterator.hasNext()) {
                         DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) iterator.next();
                         dailyHistoryItem.isSelected = false;
                         List<QrCodeInfoItem> items = dailyHistoryItem.listQrCodeInfoItem;
-                        int itemCount = CollectionsSizeKt.collectionSizeOrDefault(items);
+                        int itemCount = CollectionsKt.collectionSizeOrDefault(items, 10);
                         ArrayList itemResults = new ArrayList(itemCount);
                         Iterator<QrCodeInfoItem> itemIterator = items.iterator();
                         while (itemIterator.hasNext()) {
@@ -92,7 +90,7 @@ public final class HistoryActionHandler implements Function {
                     activity.updateToolbarVisibility();
                     activity.updateSelectedCount();
                 } else {
-                    activity.finishAffinity();
+                    activity.onBackPressed();
                 }
                 return unitValue;
             }
@@ -103,7 +101,7 @@ public final class HistoryActionHandler implements Function {
                 // An empty list leaves historyGroups and the adapter unchanged; only the
                 // empty-state view is updated.
                 if (!codes.isEmpty()) {
-                    List<CodeContent> sortedWith = CollectionUtils.sortedWith(new ComparatorFactory(2), codes);
+                    List<CodeContent> sortedWith = CollectionsKt.sortedWith(codes, new ComparatorFactory(2));
                     Calendar calendar = Calendar.getInstance();
                     String todayDate = com.bumptech.glide.d_2.k(calendar.getTimeInMillis(), "dd/MM/yyyy");
 
@@ -133,13 +131,13 @@ public final class HistoryActionHandler implements Function {
                     }
                     ArrayList scannedItems = new ArrayList();
                     for (CodeContent item : sortedWith) {
-                        if (Intrinsics.areEqual(item.kind, "scanned")) {
+                        if (Intrinsics.areEqual(item.style, "scanned")) {
                             scannedItems.add(item);
                         }
                     }
                     ArrayList generatedItems = new ArrayList();
                     for (CodeContent item : sortedWith) {
-                        if (Intrinsics.areEqual(item.kind, "generated")) {
+                        if (Intrinsics.areEqual(item.style, "generated")) {
                             generatedItems.add(item);
                         }
                     }
@@ -160,7 +158,7 @@ public final class HistoryActionHandler implements Function {
                         }
 
                         Intrinsics.checkNotNull(displayDate);
-                        listGroups.add(new DailyHistoryItem(displayDate, CollectionUtils.toArrayList(ListUtils.copyOf(listItems))));
+                        listGroups.add(new DailyHistoryItem(displayDate, QrCodeInfoItem.fromAll(listItems)));
                     }
 
                     // Clearing and refilling keeps the same historyGroups list object instead of
@@ -173,7 +171,7 @@ public final class HistoryActionHandler implements Function {
                         // The adapter also receives the current select mode. A null adapter
                         // reports an uninitialized dailyHistoryAdapter, and the following throw is
                         // never reached.
-                        resultListAdapter.setItems(CollectionUtils.toArrayList(activity.historyGroups), activity.isSelectMode);
+                        resultListAdapter.setItems(new ArrayList(activity.historyGroups), activity.isSelectMode);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                         throw null;
@@ -185,12 +183,12 @@ public final class HistoryActionHandler implements Function {
             }
             case 3: {
                 int tabIndex = HistoryActivity.defaultTabIndex;
-                activity.getViewModel().reload();
+                activity.getViewModel().loadAllQrCodes();
                 return unitValue;
             }
             default: {
                 int tabIndex = HistoryActivity.defaultTabIndex;
-                activity.getViewModel().reload();
+                activity.getViewModel().loadAllQrCodes();
                 return unitValue;
             }
         }

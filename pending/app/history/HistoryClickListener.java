@@ -1,7 +1,12 @@
 package app.history;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Log;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +26,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.dialog.ConfirmButtonListener;
+import app.ui.listing.ItemClickListener;
+import app.ui.dialog.DeleteDialogBinding;
 import app.history.adapter.ResultListAdapter;
 import app.ui.binding.HistoryBinding;
 import qr.history.DailyHistoryItem;
@@ -66,9 +72,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                             }
                         } while (!iterator.next().isSelected);
                         Dialog dialog = new Dialog(activity);
-                        o1.u_2 dialogBinding = o1.u_2.H(LayoutInflater.from(activity));
+                        DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(LayoutInflater.from(activity));
                         dialog.setCancelable(true);
-                        dialog.setContentView((RelativeLayout) dialogBinding.b);
+                        dialog.setContentView((RelativeLayout) dialogBinding.root);
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // ColorDrawable(0) gives a fully transparent window background, so the
@@ -81,10 +87,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                             // content-height.
                             layoutWindow.setLayout(-1, -2);
                         }
-                        ConfirmButtonListener confirmListener = new ConfirmButtonListener(2, activity, dialog);
-                        ((TextView) dialogBinding.d).setOnClickListener(confirmListener);
-                        DialogClickListener cancelListener = new DialogClickListener(dialog, 1);
-                        ((TextView) dialogBinding.c).setOnClickListener(cancelListener);
+                        ItemClickListener confirmListener = new ItemClickListener(2, activity, dialog);
+                        ((TextView) dialogBinding.btnDelete).setOnClickListener(confirmListener);
+                        DialogDismissListener cancelListener = new DialogDismissListener(dialog, 1);
+                        ((TextView) dialogBinding.btnCancel).setOnClickListener(cancelListener);
                         dialog.show();
                         // Returns right away, so only one dialog opens however many items are
                         // selected.
@@ -112,10 +118,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                             }
                         } while (!iterator.next().isSelected);
                         ImageView icShare = ((HistoryBinding) activity.getBinding()).icShare;
-                        a7.i.e(icShare, "icShare");
+                        Intrinsics.checkNotNullExpressionValue(icShare, "icShare");
                         // The selection check above guarantees at least one selected item before
                         // the balloon opens.
-                        activity.showActionBalloon(icShare, "share", null);
+                        activity.showShareOrSaveMenu(icShare, "share", null);
                         return;
                     }
                 }
@@ -139,8 +145,8 @@ public final class HistoryClickListener implements View.OnClickListener {
                             }
                         } while (!iterator.next().isSelected);
                         ImageView icDownload = ((HistoryBinding) activity.getBinding()).icDownload;
-                        a7.i.e(icDownload, "icDownload");
-                        activity.showActionBalloon(icDownload, "save", null);
+                        Intrinsics.checkNotNullExpressionValue(icDownload, "icDownload");
+                        activity.showShareOrSaveMenu(icDownload, "save", null);
                         return;
                     }
                 }
@@ -149,7 +155,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             }
             case 3: {
                 HistoryActivity activity = this.activity;
-                com.google.android.material.datepicker.f_2.j(activity.currentTab, "currentPage:", "devuser");
+                Log.d("devuser", "currentPage:" + activity.currentTab);
                 int currentTab = activity.currentTab;
                 ActivityResultLauncher pageLauncher = activity.pageLauncher;
                 // Tab 0 searches scanned codes and tab 1 generated ones. Any other tab launches
@@ -181,7 +187,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 activity.showNoDataHint ^= true;
                 ArrayList<DailyHistoryItem> historyGroups = activity.historyGroups;
                 boolean isCollection = historyGroups instanceof Collection;
-                L6.m_2 unit = L6.m_2.a;
+                Unit unit = Unit.INSTANCE;
                 toggled:
                 {
                     deselect:
@@ -196,11 +202,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                                     break deselect;
                                 }
                             } while (iterator.next().isSelected);
-                            ArrayList groupResults = new ArrayList(M6.l_2.F(historyGroups));
+                            ArrayList groupResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(historyGroups, 10));
                             for (DailyHistoryItem group : historyGroups) {
                                 group.isSelected = true;
                                 Iterable<QrCodeInfoItem> items = group.listQrCodeInfoItem;
-                                ArrayList itemResults = new ArrayList(M6.l_2.F(items));
+                                ArrayList itemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                                 for (QrCodeInfoItem item : items) {
                                     item.isSelected = true;
                                     itemResults.add(unit);
@@ -210,11 +216,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                             break toggled;
                         }
                     }
-                    ArrayList groupResults = new ArrayList(M6.l_2.F(historyGroups));
+                    ArrayList groupResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(historyGroups, 10));
                     for (DailyHistoryItem group : historyGroups) {
                         group.isSelected = false;
                         Iterable<QrCodeInfoItem> items = group.listQrCodeInfoItem;
-                        ArrayList itemResults = new ArrayList(M6.l_2.F(items));
+                        ArrayList itemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (QrCodeInfoItem item : items) {
                             item.isSelected = false;
                             itemResults.add(unit);
@@ -224,18 +230,18 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 ResultListAdapter dailyHistoryAdapter = activity.dailyHistoryAdapter;
                 if (dailyHistoryAdapter == null) {
-                    a7.i.j("dailyHistoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
                 // Rebinding uses the activity's current mode, so the new flags show up
                 // immediately.
                 dailyHistoryAdapter.setItems(historyGroups, activity.isSelectMode);
-                I0.U_2 adapter = activity.dailyHistoryAdapter;
+                ResultListAdapter adapter = activity.dailyHistoryAdapter;
                 if (adapter == null) {
-                    a7.i.j("dailyHistoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
-                adapter.e(historyGroups.size());
+                adapter.notifyDataSetChanged();
                 activity.updateSelectedCount();
                 return;
             }

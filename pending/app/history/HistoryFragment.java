@@ -1,6 +1,12 @@
 package app.history;
 
-import app.ads.NativeAdBinder;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coderesult.LambdaObserver;
 import app.history.adapter.HistoryAdapter;
 import app.qr.ChoiceData;
@@ -22,11 +28,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nlbn.ads.util.AppOpenManager;
@@ -45,7 +57,8 @@ import java.util.Iterator;
  * showShareMenu.
  */
 public final class HistoryFragment extends BaseHiltFragmentAlt {
-    public final E1.i viewModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final ActivityResultLauncher resultLauncher;
     public HistoryViewModel viewModel;
     public boolean showAll = false;
     public final ArrayList dayGroups = new ArrayList<>();
@@ -53,20 +66,20 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     public HistoryAdapter dailyScannedAdapter;
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         HistoryViewModel viewModel;
         FragmentActivity activity = requireActivity();
-        a7.i.e(activity, "requireActivity(...)");
-        viewModel = (HistoryViewModel) new o1.u_2((g0_2) activity).q(HistoryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        viewModel = (HistoryViewModel) new ViewModelProvider(activity).get(HistoryViewModel.class);
         this.viewModel = viewModel;
         View view = getLayoutInflater().inflate(R.layout.fragment_scanned_history, null, false);
         // id is updated before each lookup, so the exception below names the first required view
         // that was not found.
         int id = R.id.llNoData;
-        LinearLayout linearLayout = (LinearLayout) R3.v0_2.f(view, R.id.llNoData);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNoData);
         if (linearLayout != null) {
             id = R.id.rcvHistoryList;
-            RecyclerView recyclerView = (RecyclerView) R3.v0_2.f(view, R.id.rcvHistoryList);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvHistoryList);
             if (recyclerView != null) {
                 return new RecyclerListBinding((ConstraintLayout) view, linearLayout, recyclerView);
             }
@@ -77,40 +90,44 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
 
     public HistoryFragment(boolean showAll) {
         FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 18);
-        L6.d_2 ownerLazy = h8.b_2.v(new OwnerProvider(ownerLambda, 18));
-        this.viewModelDelegate = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), new ViewModelLambda(ownerLazy, 6), new ViewModelLambda(ownerLazy, 7), new DefaultFactoryProvider(this, ownerLazy, 18));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerLambda, 18));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelLambda(ownerLazy, 6), new ViewModelLambda(ownerLazy, 7), new DefaultFactoryProvider(this, ownerLazy, 18));
         this.showAll = showAll;
-        // The returned launchers are not kept; only the registrations and their callbacks take
-        // effect. AndroidX requires registerForActivityResult to be called before the fragment is
+        // The first launcher opens a scanned code and reloads on its result. AndroidX requires registerForActivityResult to be called before the fragment is
         // created, which is why it happens in the constructor.
-        a7.i.e(registerForActivityResult(new X_2(5), new ResultCallback(this,0)), "registerForActivityResult(...)");
-        a7.i.e(registerForActivityResult(new X_2(5), new ResultCallback(this,1)), "registerForActivityResult(...)");
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,0));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,1)), "registerForActivityResult(...)");
+    }
+
+    /** The system re-creates the tab with this constructor; the tab starts outside select mode. */
+    public HistoryFragment() {
+        this(false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getViewModel().loadAllQrCodes();
         // The adapter is assigned before the observers below are registered. Every method here
         // that reads dailyScannedAdapter throws while it is still null.
         this.dailyScannedAdapter = new HistoryAdapter(this, 0);
-        ((RecyclerListBinding) getBinding()).rcvHistoryList.setAdapter(this.dailyScannedAdapter);
-        B_2 liveData = getViewModel().selectedQrCode;
+        ((RecyclerListBinding) getBinding()).recyclerView.setAdapter(this.dailyScannedAdapter);
+        LiveData liveData = getViewModel().selectedQrCode;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DailyScannedHandler handler = new DailyScannedHandler(this,0);
-        liveData.d(viewLifecycleOwner, new LambdaObserver(4, handler));
+        liveData.observe(viewLifecycleOwner, new LambdaObserver(4, handler));
         HistoryViewModel viewModel = this.viewModel;
         // viewModel is assigned in createBinding, so it is null here only if the binding was not
         // created first.
         if (viewModel == null) {
-            a7.i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        B_2 scannedLiveData = viewModel.scannedLiveData;
+        LiveData scannedLiveData = viewModel.scannedLiveData;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         DailyScannedHandler handler1 = new DailyScannedHandler(this,1);
-        scannedLiveData.d(viewLifecycleOwner1, new LambdaObserver(4, handler1));
+        scannedLiveData.observe(viewLifecycleOwner1, new LambdaObserver(4, handler1));
     }
 
     /**
@@ -124,9 +141,9 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        B_2 selectedLiveData = getViewModel().selectedQrCode;
+        LiveData selectedLiveData = getViewModel().selectedQrCode;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        selectedLiveData.j(viewLifecycleOwner);
+        selectedLiveData.removeObservers(viewLifecycleOwner);
     }
 
     @Override
@@ -138,10 +155,10 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             paused = false;
             HistoryAdapter historyAdapter = dailyScannedAdapter;
             if (historyAdapter == null) {
-                a7.i.j("dailyScannedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
                 throw null;
             }
-            historyAdapter.e(historyAdapter.items.size());
+            historyAdapter.notifyDataSetChanged();
         }
     }
 
@@ -153,28 +170,28 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     public final void updateEmptyState() {
         ArrayList dayGroups = this.dayGroups;
         if (dayGroups.isEmpty()) {
-            ((RecyclerListBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
-            ((RecyclerListBinding) getBinding()).rcvHistoryList.setVisibility(View.GONE);
+            ((RecyclerListBinding) getBinding()).containerLayout.setVisibility(View.VISIBLE);
+            ((RecyclerListBinding) getBinding()).recyclerView.setVisibility(View.GONE);
             showAll = false;
         } else {
-            ((RecyclerListBinding) getBinding()).llNoData.setVisibility(View.GONE);
-            ((RecyclerListBinding) getBinding()).rcvHistoryList.setVisibility(View.VISIBLE);
+            ((RecyclerListBinding) getBinding()).containerLayout.setVisibility(View.GONE);
+            ((RecyclerListBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
         }
         if (this.showAll) {
             HistoryAdapter historyAdapter = dailyScannedAdapter;
             if (historyAdapter == null) {
-                a7.i.j("dailyScannedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
                 throw null;
             }
-            historyAdapter.submitData(dayGroups, true);
+            historyAdapter.setItems(dayGroups, true);
             return;
         }
         HistoryAdapter historyAdapter2 = dailyScannedAdapter;
         if (historyAdapter2 == null) {
-            a7.i.j("dailyScannedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
             throw null;
         }
-        historyAdapter2.submitData(dayGroups, false);
+        historyAdapter2.setItems(dayGroups, false);
     }
 
     /**
@@ -182,24 +199,24 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
      * matches. Items are changed in place, so the same dayGroups list is resubmitted afterwards.
      */
     public final void toggleScannedItem(QrCodeInfoItem qrCodeInfoItem, String day) {
-        a7.i.f(qrCodeInfoItem, "qrCodeInfoItem");
-        a7.i.f(day, "day");
+        Intrinsics.checkNotNullParameter(qrCodeInfoItem, "qrCodeInfoItem");
+        Intrinsics.checkNotNullParameter(day, "day");
         ArrayList dayGroups = this.dayGroups;
-        ArrayList arrayList = new ArrayList<>(M6.l_2.F(dayGroups));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayGroups, 10));
         Iterator it = dayGroups.iterator();
         while (it.hasNext()) {
             DailyHistoryItem dailyHistoryItem = (DailyHistoryItem)it.next();
-            if (a7.i.a(dailyHistoryItem.day, day)) {
-                Object obj = dailyHistoryItem.items;
-                ArrayList arrayList2 = new ArrayList<>(M6.l_2.F((Iterable) obj));
+            if (Intrinsics.areEqual(dailyHistoryItem.dateString, day)) {
+                Object obj = dailyHistoryItem.listQrCodeInfoItem;
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) obj, 10));
                 Iterator it2 = ((Iterable) obj).iterator();
                 while (it2.hasNext()) {
                     QrCodeInfoItem qrCodeInfo = (QrCodeInfoItem)it2.next();
-                    if (a7.i.a(qrCodeInfoItem.id, qrCodeInfo.id)) {
-                        qrCodeInfo.selected = !qrCodeInfo.selected;
-                        arrayList2.add(L6.m_2.a);
+                    if (Intrinsics.areEqual(qrCodeInfoItem.id, qrCodeInfo.id)) {
+                        qrCodeInfo.isSelected = !qrCodeInfo.isSelected;
+                        arrayList2.add(Unit.INSTANCE);
                     } else {
-                        arrayList2.add(L6.m_2.a);
+                        arrayList2.add(Unit.INSTANCE);
                     }
                 }
                 // z starts true, so a group with no items counts as all selected.
@@ -207,26 +224,26 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
                 if (!(obj instanceof Collection) || !((Collection) obj).isEmpty()) {
                     Iterator it3 = ((Iterable) obj).iterator();
                     while (it3.hasNext()) {
-                        if (!((QrCodeInfoItem) it3.next()).selected) {
+                        if (!((QrCodeInfoItem) it3.next()).isSelected) {
                             z = false;
                             break;
                         }
                     }
                 }
-                dailyHistoryItem.allSelected = z;
-                arrayList.add(L6.m_2.a);
+                dailyHistoryItem.isSelected = z;
+                arrayList.add(Unit.INSTANCE);
             } else {
-                arrayList.add(L6.m_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
         }
         HistoryAdapter historyAdapter = dailyScannedAdapter;
         if (historyAdapter == null) {
-            a7.i.j("dailyScannedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
             throw null;
         }
         // The list instance is unchanged and only its items were mutated, so it is resubmitted
         // with the current showAll mode.
-        historyAdapter.submitData(dayGroups, showAll);
+        historyAdapter.setItems(dayGroups, showAll);
         countSelectedItems();
     }
 
@@ -237,15 +254,15 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         Iterator it = dayGroups.iterator();
         while (it.hasNext()) {
             DailyHistoryItem dailyHistoryItem = (DailyHistoryItem)it.next();
-            Iterable iterable = (Iterable) dailyHistoryItem.items;
+            Iterable iterable = (Iterable) dailyHistoryItem.listQrCodeInfoItem;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 int i = 0;
                 for (Object element : iterable) {
                     QrCodeInfoItem it2 = (QrCodeInfoItem) element;
                     // The ++i < 0 test catches an int overflow of the count past
                     // Integer.MAX_VALUE.
-                    if (it2.selected && ++i < 0) {
-                        M6.k_2.E();
+                    if (it2.isSelected && ++i < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -261,15 +278,15 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
      */
     public final void showShareMenu(ImageView view, String str, QrCodeInfoItem qrCodeInfoItem) {
 
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ArrayList mutableList = new ArrayList<>();
         if (this.showAll) {
             Iterator it = dayGroups.iterator();
             while (it.hasNext()) {
-                Iterable items = (Iterable) ((DailyHistoryItem) it.next()).items;
+                Iterable items = (Iterable) ((DailyHistoryItem) it.next()).listQrCodeInfoItem;
                 ArrayList selectedItems = new ArrayList<>();
                 for (Object element : items) {
-                    if (((QrCodeInfoItem) element).selected) {
+                    if (((QrCodeInfoItem) element).isSelected) {
                         selectedItems.add(element);
                     }
                 }
@@ -279,11 +296,11 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         } else if (qrCodeInfoItem != null) {
             mutableList.add(qrCodeInfoItem);
         }
-        if (a7.i.a(str, "share")) {
+        if (Intrinsics.areEqual(str, "share")) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // Only the first item's content is shared, even when several are selected.
-            intent.putExtra("android.intent.extra.TEXT", ((QrCodeInfoItem) mutableList.get(0)).content);
+            intent.putExtra("android.intent.extra.TEXT", ((QrCodeInfoItem) mutableList.get(0)).qrCodeContent);
             intent.setType("text/plain");
 
             Intent Createintent = Intent.createChooser(intent, null);
@@ -293,33 +310,19 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         } else {
             // This is a static field, so the value stays set after the popup closes until other
             // code changes it.
-            ChoiceData.source = "SavedFile";
+            ChoiceData.folderName = "SavedFile";
             Context requireContext = requireContext();
-            a7.i.e(requireContext, "requireContext(...)");
-            X5.e_2 builder = new X5.e_2(requireContext);
-            builder.r = R.layout.layout_kind_of_file_popup;
-            builder.b();
-            builder.h = 0.0f;
-            builder.f();
-            builder.e();
-            builder.d();
-            builder.j = L.h_2.getColor(requireContext(), R.color.bg_dialog);
-            builder.c();
-            Balloon balloon = builder.a();
-            // anchor the balloon to the clicked view
-            View[] anchors = {view};
-            View anchor = anchors[0];
-            if (balloon.f(anchor)) {
-                anchor.post(new X5.k_2(balloon, anchor, anchors, balloon, view, 2));
-            } else {
-                balloon.b.getClass();
-            }
-            TextView textView = (TextView) balloon.j().findViewById(R.id.tvText);
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Balloon balloon = new Balloon.Builder(requireContext).setLayout(R.layout.layout_kind_of_file_popup).setIsVisibleArrow(false)
+                    .setCornerRadius(0f).setElevation(0).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_dialog))
+                    .setDismissWhenTouchOutside(true).setLifecycleOwner(getViewLifecycleOwner()).build();
+            balloon.showAlignBottom(view, 0, 0);
+            TextView textView = (TextView) balloon.getContentView().findViewById(R.id.tvText);
             // Both options receive the same collected list and the same str. Only the index
             // differs: 0 for the text option and 1 for the Excel option.
             textView.setOnClickListener(new FragmentExportClickListener(this, mutableList, str, balloon, 0));
 
-            TextView textView2 = (TextView) balloon.j().findViewById(R.id.tvExcel);
+            TextView textView2 = (TextView) balloon.getContentView().findViewById(R.id.tvExcel);
             textView2.setOnClickListener(new FragmentExportClickListener(this, mutableList, str, balloon, 1));
         }
     }
@@ -338,7 +341,7 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
         intent.putExtra("android.intent.extra.TEXT", "");
         Context context = requireContext();
-        String authority = NativeAdBinder.concat(requireContext().getPackageName(), ".provider");
+        String authority = requireContext().getPackageName() + ".provider";
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, authority, new File(str)));
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
         startActivity(intent);

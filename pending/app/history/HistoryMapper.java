@@ -1,12 +1,12 @@
 package app.history;
 
 import app.ads.language.LanguageModel;
-import app.builders.LongArrayList;
-import app.db.sqlite.SqlStatement;
+import java.util.ArrayList;
+import androidx.sqlite.SQLiteStatement;
 import app.function.Function;
-import app.ui.ViewFinder;
-import app.util.Intrinsics;
-import app.value.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 
@@ -46,31 +46,30 @@ public final class HistoryMapper implements Function {
                 return dailyHistoryItem.listQrCodeInfoItem.isEmpty();
             }
             case 3: {
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SQLiteStatement sqlStatement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "it");
                 // Each call advances the statement by one row and returns the result of step().
                 return sqlStatement.step();
             }
             case 4: {
-                SqlStatement statement = (SqlStatement) obj;
+                SQLiteStatement statement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                LongArrayList longArrayList = new LongArrayList();
+                ArrayList<Integer> longArrayList = new ArrayList<>();
                 // Collects column 0 of every remaining row until step() returns false. No rows
                 // gives an empty array.
                 while (statement.step()) {
                     longArrayList.add((int) statement.getLong(0));
                 }
-                return ViewFinder.toArray(longArrayList);
+                return CollectionsKt.toIntArray(longArrayList);
             }
             case 5: {
                 LanguageModel languageModel = (LanguageModel) obj;
                 Intrinsics.checkNotNullParameter(languageModel, "it");
                 // The model is only checked for null; nothing else is read.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) obj;
-                int defaultValue = ScanResultListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(qrCodeInfoItem, "it");
                 return qrCodeInfoItem.qrCodeContent;
             }

@@ -1,8 +1,8 @@
 package app.history;
 
-import app.indicator.ViewPagerCallback;
-import app.intro.IntroState;
-import app.pager.PageChangeCallback;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
+import introflow.IntroState;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.intro.IntroActivity;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * IntroActivity, 2 a b_2, 3 a list of callbacks to forward to, and 4 a ViewPagerCallback. Events a
  * kind does not list are ignored.
  */
-public final class HistoryPageCallback extends PageChangeCallback {
+public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -36,16 +36,13 @@ public final class HistoryPageCallback extends PageChangeCallback {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
-            case 2:
-                ((androidx.viewpager2.adapter.b_2) this.target).c(false);
-                break;
             case 3:
                 // Forwarding iterates the live list. Adding or removing a callback from inside a
                 // callback breaks the iterator, and that is rethrown as IllegalStateException.
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        PageChangeCallback pageChangeCallback = (PageChangeCallback) it.next();
+                        ViewPager2.OnPageChangeCallback pageChangeCallback = (ViewPager2.OnPageChangeCallback) it.next();
                         pageChangeCallback.onPageScrollStateChanged(state);
                     }
                     break;
@@ -68,7 +65,7 @@ public final class HistoryPageCallback extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        PageChangeCallback pageChangeCallback = (PageChangeCallback) it.next();
+                        ViewPager2.OnPageChangeCallback pageChangeCallback = (ViewPager2.OnPageChangeCallback) it.next();
                         pageChangeCallback.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     break;
@@ -76,7 +73,7 @@ public final class HistoryPageCallback extends PageChangeCallback {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 4:
-                ((ViewPagerCallback) obj).onPageScrolled(position, positionOffset);
+                ((OnPageChangeListenerHelper) obj).onPageScrolled(position, positionOffset);
                 break;
         }
     }
@@ -87,14 +84,11 @@ public final class HistoryPageCallback extends PageChangeCallback {
             case 0:
                 ((HistoryActivity) this.target).currentTab = position;
                 break;
-            case 2:
-                ((androidx.viewpager2.adapter.b_2) this.target).c(false);
-                break;
             case 3:
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        PageChangeCallback pageChangeCallback = (PageChangeCallback) it.next();
+                        ViewPager2.OnPageChangeCallback pageChangeCallback = (ViewPager2.OnPageChangeCallback) it.next();
                         pageChangeCallback.onPageSelected(position);
                     }
                     break;

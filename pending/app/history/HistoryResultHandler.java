@@ -1,8 +1,15 @@
 package app.history;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.nlbn.ads.util.AppOpenManager;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -12,7 +19,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
  * kind chooses which onActivityResult branch runs. The tab labelling in a() is the same for every
  * kind.
  */
-public final class HistoryResultHandler implements ActivityResultCallback, k3.i {
+public final class HistoryResultHandler implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
 
     public final int kind;
     public final HistoryActivity activity;
@@ -23,18 +30,18 @@ public final class HistoryResultHandler implements ActivityResultCallback, k3.i 
     }
 
     @Override
-    public void a(k3.f_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         int tabIndex = HistoryActivity.defaultTabIndex;
         Context context = this.activity;
         // Position 0 is Scanned and 1 is Generated. Any other position is left untouched.
         if (position != 0) {
             if (position == 1) {
-                tab.b(context.getString(R.string.Generated));
-                tab.a(L.h_2.getDrawable(context, R.drawable.ic_qr_code));
+                tab.setText(context.getString(R.string.Generated));
+                tab.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_qr_code));
             }
         } else {
-            tab.b(context.getString(R.string.Scanned));
-            tab.a(L.h_2.getDrawable(context, R.drawable.ic_menu_scan));
+            tab.setText(context.getString(R.string.Scanned));
+            tab.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_menu_scan));
         }
     }
 
@@ -42,32 +49,33 @@ public final class HistoryResultHandler implements ActivityResultCallback, k3.i 
     public void onActivityResult(Object result) {
         HistoryActivity this$0 = this.activity;
         int i = kind;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-        // Kind 0 posts TRUE to selectionLiveData whatever the result code. Kind 1 only changes
+        ActivityResult activityResult = (ActivityResult) result;
+        // Kind 0 reloads the list and tells both tabs to reload, whatever the result code. Kind 1 only changes
         // resume handling for the activity class.
         switch (i) {
             case 0: {
                 int tabIndex = HistoryActivity.defaultTabIndex;
-                a7.i.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 HistoryViewModel viewModel = this$0.viewModel;
                 if (viewModel == null) {
-                    a7.i.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.selectionLiveData.h(Boolean.TRUE);
+                this$0.getViewModel().loadAllQrCodes();
+                viewModel.scannedLiveData.postValue(Boolean.TRUE);
                 return;
             }
             case 1: {
                 int tabIndex = HistoryActivity.defaultTabIndex;
-                a7.i.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 AppOpenManager.getInstance().disableAppResumeWithActivity(this$0.getClass());
                 return;
             }
             default: {
                 int tabIndex = HistoryActivity.defaultTabIndex;
-                a7.i.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. A cancel (0) leaves the list as it is, with no reload.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     this$0.getViewModel().loadAllQrCodes();
                 }
                 return;

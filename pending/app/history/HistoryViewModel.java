@@ -1,6 +1,6 @@
 package app.history;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import rating.dialog.BaseViewModel;
 
@@ -8,8 +8,8 @@ import rating.dialog.BaseViewModel;
  * Each field is its own E_2 instance, created once per view model.
  */
 public final class HistoryViewModel extends BaseViewModel {
-    public final E_2 scannedLiveData = new E_2();
-    public final E_2 generatedLiveData = new E_2();
-    public final E_2 dailyLiveData = new E_2();
-    public final E_2 selectionLiveData = new E_2();
+    public final MutableLiveData scannedLiveData = new MutableLiveData();
+    public final MutableLiveData generatedLiveData = new MutableLiveData();
+    public final MutableLiveData dailyLiveData = new MutableLiveData();
+    public final MutableLiveData selectionLiveData = new MutableLiveData();
 }

@@ -8,13 +8,13 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
 /**
  * kind 0 handles a result that can change history; any other kind counts returns to history.
  */
-class ResultCallback(private val historyFragment: ScannedHistoryFragment, private val kind:Int) :
+class ResultCallback(private val historyFragment: HistoryFragment, private val kind:Int) :
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    historyFragment.viewModel.reload()
+                    historyFragment.getViewModel().loadAllQrCodes()
                 }
             }
             else -> {

@@ -1,5 +1,8 @@
 package app.history;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -8,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.history.search.HistorySearchParentAdapter;
+import app.searchhistory.HistoryAdapter;
 import app.ui.binding.SearchHistoryBinding;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.SearchHistoryActivity;
@@ -47,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
         KeyEvent.Callback callback = this.target;
         switch (mode) {
             case 0:
-                boolean notBlank = !i7.m_2.x(String.valueOf(seq));
+                boolean notBlank = !StringsKt.isBlank(String.valueOf(seq));
                 SearchHistoryActivity activity = (SearchHistoryActivity) callback;
                 if (notBlank) {
                     int position = SearchHistoryActivity.initialPosition;
@@ -63,37 +66,23 @@ public final class SearchTextWatcher implements TextWatcher {
                     // results have already been reset when the exception is thrown.
                     activity.searchQuery = "";
                     activity.searchResults.clear();
-                    HistorySearchParentAdapter m = activity.historySearchParentAdapter;
+                    HistoryAdapter m = activity.historySearchParentAdapter;
                     if (m != null) {
                         ArrayList l = activity.searchResults;
-                        a7.i.f(l, "list");
+                        Intrinsics.checkNotNullParameter(l, "list");
                         ArrayList arrayList = m.items;
                         arrayList.clear();
                         arrayList.addAll(l);
-                        m.d();
+                        m.notifyDataSetChanged();
                         ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.GONE);
                         ((SearchHistoryBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                         ((SearchHistoryBinding) activity.getBinding()).resultView.setVisibility(View.GONE);
                         return;
                     }
-                    a7.i.j("historySearchParentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historySearchParentAdapter");
                     throw null;
                 }
             default:
-                SearchView searchView = (SearchView) callback;
-                searchView.n0 = searchView.E.getText();
-                boolean empty = TextUtils.isEmpty(searchView.n0);
-                searchView.x(!empty);
-                if (searchView.m0 && !searchView.f0 && empty) {
-                    searchView.J.setVisibility(8);
-                } else {
-                    visibility = 8;
-                }
-                searchView.L.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                seq.toString();
-                searchView.getClass();
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -43,23 +45,23 @@ public final class ShareExportClickListener implements View.OnClickListener {
             case 0: {
                 int position = SearchHistoryActivity.initialPosition;
                 String filePath = QrUtilsKt.exportToTxt(activity, itemsList);
-                if (a7.i.a(s, "save")) {
+                if (Intrinsics.areEqual(s, "save")) {
                     Toast.makeText(activity, filePath, Toast.LENGTH_LONG).show();
                 } else {
                     activity.shareFile(filePath);
                 }
-                balloon.g();
+                balloon.dismiss();
                 break;
             }
             default: {
                 int position = SearchHistoryActivity.initialPosition;
                 String filePath = QrUtilsKt.exportToXls(activity, itemsList);
-                if (a7.i.a(s, "save")) {
+                if (Intrinsics.areEqual(s, "save")) {
                     Toast.makeText(activity, filePath, Toast.LENGTH_LONG).show();
                 } else {
                     activity.shareFile(filePath);
                 }
-                balloon.g();
+                balloon.dismiss();
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.searchhistory;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DayHeaderBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.DayHeaderBinding;
  * Holder for one day-header row. It keeps the adapter that created it so binding can read that
  * adapter's items.
  */
-public final class DayViewHolder extends s0_2 {
+public final class DayViewHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
     public final DayHeaderBinding binding;

@@ -1,13 +1,13 @@
 package app.searchhistory;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QrItemBinding;
 
 /**
  * Holder for type-3 item rows, which are nested under day headers.
  */
-public final class ExtraItemViewHolder extends s0_2 {
+public final class ExtraItemViewHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
     public final QrItemBinding binding;

@@ -1,17 +1,15 @@
 package app.searchhistory;
 
-import I0.U_2;
-import I0.s0_2;
+import androidx.viewbinding.ViewBindings;
 
-import M6.j;
 
-import R3.v0_2;
+import kotlin.collections.CollectionsKt;
 
-import text.TextJoiner;
+
 
 import layouts.LazyViewModel;
 
-import a7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qr.QrUtilsKt;
 
@@ -23,6 +21,7 @@ import app.ui.listing.ItemClickListener;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ import qr.history.QrCodeInfoItem;
  * One adapter class serves four row kinds, chosen by type: 0 for day headers, 1 and 3 for single
  * QR items, and 2 for type groups. Types 0 and 2 give each row its own nested child adapter.
  */
-public final class HistoryAdapter extends U_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
 
     public final SearchHistoryActivity activity;
 
@@ -60,22 +59,22 @@ public final class HistoryAdapter extends U_2 {
 
         switch (type) {
             case 1:
-                i.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 this.activity = activity;
                 items = new ArrayList<>();
                 return;
             case 2:
-                i.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 this.activity = activity;
                 items = new ArrayList<>();
                 return;
             case 3:
-                i.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 this.activity = activity;
                 items = new ArrayList<>();
                 return;
             default:
-                i.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 this.activity = activity;
                 items = new ArrayList<>();
                 return;
@@ -86,7 +85,7 @@ public final class HistoryAdapter extends U_2 {
      * The row count is the item list size for every type.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (type) {
             case 0:
                 return items.size();
@@ -103,7 +102,7 @@ public final class HistoryAdapter extends U_2 {
      * same type, or it throws ClassCastException.
      */
     @Override
-    public final void g(s0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0: {
                 DayViewHolder dayHolder = (DayViewHolder) holder;
@@ -119,12 +118,12 @@ public final class HistoryAdapter extends U_2 {
                 // A fresh type-3 adapter is created on every bind, so nested rows keep no state
                 // across rebinds of a header.
                 binding.recycler.setAdapter(childAdapter);
-                ArrayList list = j.V((Collection) dayItem.listQrCodeInfoItem);
-                i.f(dayItem.dateString, "day");
+                ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) dayItem.listQrCodeInfoItem);
+                Intrinsics.checkNotNullParameter(dayItem.dateString, "day");
                 ArrayList childItems = childAdapter.items;
                 childItems.clear();
                 childItems.addAll(list);
-                childAdapter.d();
+                childAdapter.notifyDataSetChanged();
 
                 binding.badge.setVisibility(View.GONE);
 
@@ -132,7 +131,7 @@ public final class HistoryAdapter extends U_2 {
 
                 // Comparison is by equality, so any item equal to the value from j.O also counts
                 // as the edge item and shows the collapse icon.
-                boolean isEdgeItem = i.a(j.O(adapter.items), dayItem);
+                boolean isEdgeItem = Intrinsics.areEqual(CollectionsKt.last(adapter.items), dayItem);
 
                 if (isEdgeItem) {
                     binding.expandIcon.setVisibility(View.GONE);
@@ -163,7 +162,7 @@ public final class HistoryAdapter extends U_2 {
                 binding.title.setText(title);
                 // The line is the formatted dateTime, then " | ", then codeFormat. The pattern
                 // itself also contains " | ".
-                String dateLine = TextJoiner.join(com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss"), " | ").append(item.codeFormat).toString();
+                String dateLine = new StringBuilder(com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
                 binding.dateTime.setText(dateLine);
 
                 String content = item.qrCodeContent;
@@ -190,15 +189,15 @@ public final class HistoryAdapter extends U_2 {
                 // Group children use type 1, so they get item rows with save and share listeners.
                 HistoryAdapter childAdapter = new HistoryAdapter(activity, 1);
                 ((RecyclerView) binding.secondView).setAdapter(childAdapter);
-                ArrayList list = j.V((Collection) parentItem.listQrCodeInfoItem);
-                i.f(parentItem.qrType, "type");
+                ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) parentItem.listQrCodeInfoItem);
+                Intrinsics.checkNotNullParameter(parentItem.qrType, "type");
                 ArrayList childItems = childAdapter.items;
                 childItems.clear();
                 childItems.addAll(list);
-                childAdapter.d();
+                childAdapter.notifyDataSetChanged();
 
                 // The edge item hides the separator line and shows the padding view in its place.
-                boolean isEdgeItem = i.a(j.O(adapter.items), parentItem);
+                boolean isEdgeItem = Intrinsics.areEqual(CollectionsKt.last(adapter.items), parentItem);
                 View paddingView = (View) binding.firstView;
                 View lineView = (View) binding.fourthView;
                 if (isEdgeItem) {
@@ -229,7 +228,7 @@ public final class HistoryAdapter extends U_2 {
 
                 String title = com.bumptech.glide.d_2.E(adapter.activity, item.resultType);
                 binding.title.setText(title);
-                String dateLine = TextJoiner.join(com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss"), " | ").append(item.codeFormat).toString();
+                String dateLine = new StringBuilder(com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
                 binding.dateTime.setText(dateLine);
 
                 String content = item.qrCodeContent;
@@ -245,8 +244,8 @@ public final class HistoryAdapter extends U_2 {
     }
 
     @Override
-    public final s0_2 h(int viewType, RecyclerView parent) {
-        i.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         switch (type) {
             case 0: {
@@ -266,16 +265,16 @@ public final class HistoryAdapter extends U_2 {
                 // not found in the layout.
                 View itemView = LayoutInflater.from(activity).inflate(R.layout.layout_item_history_search_parent, parent, false);
                 int missingId = R.id.paddingView;
-                View paddingView = v0_2.f(itemView, R.id.paddingView);
+                View paddingView = ViewBindings.findChildViewById(itemView, R.id.paddingView);
                 if (paddingView != null) {
                     missingId = R.id.rcvHistoryItem;
-                    RecyclerView historyList = (RecyclerView) v0_2.f(itemView, R.id.rcvHistoryItem);
+                    RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rcvHistoryItem);
                     if (historyList != null) {
                         missingId = R.id.tvType;
-                        TextView typeView = (TextView) v0_2.f(itemView, R.id.tvType);
+                        TextView typeView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvType);
                         if (typeView != null) {
                             missingId = R.id.viewLine;
-                            View lineView = v0_2.f(itemView, R.id.viewLine);
+                            View lineView = ViewBindings.findChildViewById(itemView, R.id.viewLine);
                             if (lineView != null) {
                                 LazyViewModel binding = new LazyViewModel((LinearLayout) itemView, paddingView, historyList, typeView, lineView, 6);
                                 return new TypeViewHolder(this, binding);

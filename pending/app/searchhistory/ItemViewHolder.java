@@ -1,13 +1,13 @@
 package app.searchhistory;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QrItemBinding;
 
 /**
  * Holder for type-1 item rows. It keeps the adapter whose items it binds.
  */
-public final class ItemViewHolder extends s0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
     public final QrItemBinding binding;

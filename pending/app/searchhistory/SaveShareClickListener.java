@@ -38,13 +38,13 @@ public final class SaveShareClickListener implements View.OnClickListener {
             case 0: {
                 // Save action
                 adapter.activity.showShareOrExportMenu(imageView, "save", item);
-                balloon.g();
+                balloon.dismiss();
                 return;
             }
 
             default:
                 adapter.activity.showShareOrExportMenu(imageView, "share", item);
-                balloon.g();
+                balloon.dismiss();
         }
     }
 

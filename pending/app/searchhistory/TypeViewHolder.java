@@ -2,7 +2,7 @@ package app.searchhistory;
 
 import layouts.LazyViewModel;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * Holder for type-2 group rows. The root is cast to LinearLayout, matching the layout inflated in
  * h.
  */
-public final class TypeViewHolder extends s0_2 {
+public final class TypeViewHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
 

@@ -1,11 +1,13 @@
 package app.history.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.LayoutItemGeneratedBinding;
 
 /**
  * Mode 0 row holder; keeps its adapter so binding reads items and host through it.
  */
-public final class DayViewHolder extends I0.s0_2
+public final class DayViewHolder extends RecyclerView.ViewHolder
 {
     public final ResultListAdapter adapter;
 

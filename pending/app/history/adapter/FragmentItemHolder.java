@@ -1,13 +1,13 @@
 package app.history.adapter;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.LayoutItemHistoryBinding;
 
 /**
  * Holder for type-1 rows. It keeps the adapter so bind code can reach its fragment and state.
  */
-public final class FragmentItemHolder extends s0_2 {
+public final class FragmentItemHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
     public final LayoutItemHistoryBinding binding;

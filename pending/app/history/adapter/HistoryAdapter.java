@@ -1,22 +1,23 @@
 package app.history.adapter;
 
-import I0.U_2;
-import I0.s0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.V_2;
+
 
 import ads.AdHelper;
 import app.coderesult.NativeAdLoadCallback;
 import config.AdConfig;
 import databinding.LayoutItemHistoryBinding;
-import databinding.LayoutItemScannedBinding;
+import app.ui.binding.LayoutItemGeneratedBinding;
 import app.history.GeneratedHistoryFragment;
-import app.history.ScannedHistoryFragment;
+import app.history.HistoryFragment;
 import app.ui.listing.ItemClickListener;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 import app.qr.QrUtilsKt;
-import text.StringUtil;
 import viewutil.ViewFinder;
 
 import android.content.Context;
@@ -37,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
@@ -56,7 +56,7 @@ import java.util.WeakHashMap;
  * fragment, selectionMode and data hold depends on type, so every method branches on type before
  * casting them.
  */
-public final class HistoryAdapter extends U_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     // Which list this adapter serves; every callback branches on it.
     public final int type;
     // The owning screen, or the checked menu item for the navigation menu type.
@@ -76,20 +76,9 @@ public final class HistoryAdapter extends U_2 {
     public Object data;
 
 
-    /**
-     * Type 4 builds its entries at once from the presenter's menu. fragment stays null until an
-     * item becomes checked.
-     */
-    public HistoryAdapter(a3.p_2 menuPresenter) {
-        this.type = 4;
-        this.data = menuPresenter;
-        this.items = new ArrayList();
-        buildMenuItems();
-    }
-
     public HistoryAdapter(HistoryActivity fragment) {
         this.type = 2;
-        a7.i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.items = new ArrayList();
         this.data = "";
@@ -97,7 +86,7 @@ public final class HistoryAdapter extends U_2 {
 
     public HistoryAdapter(GeneratedHistoryFragment fragment) {
         this.type = 1;
-        a7.i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.items = new ArrayList();
         this.data = "";
@@ -105,20 +94,19 @@ public final class HistoryAdapter extends U_2 {
 
     /**
      * Only type 3 builds a per-day list. Any other value builds a day list holding one nested
-     * type-3 adapter in data. That single nested adapter is set on every day row, so each day bind
-     * replaces its items.
+     * type-3 adapter in data.
      */
-    public HistoryAdapter(ScannedHistoryFragment fragment, int type) {
+    public HistoryAdapter(HistoryFragment fragment, int type) {
         this.type = type;
         switch (type) {
             case 3:
-                a7.i.f(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
                 this.items = new ArrayList();
                 this.data = "";
                 return;
             default:
-                a7.i.f(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
                 this.items = new ArrayList();
                 this.data = new HistoryAdapter(fragment, 3);
@@ -130,7 +118,7 @@ public final class HistoryAdapter extends U_2 {
      * The count is items.size() for every type, so an empty list gives zero rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0: {
                 ArrayList list = this.items;
@@ -160,31 +148,31 @@ public final class HistoryAdapter extends U_2 {
      * own view. Any other value returns null.
      */
     @Override
-    public final s0_2 h(int i, RecyclerView parent) {
-        s0_2 viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView.ViewHolder viewHolder;
         switch (this.type) {
             case 0: {
-                a7.i.f(parent, "parent");
-                View itemView = LayoutInflater.from(((ScannedHistoryFragment) this.fragment).requireContext()).inflate(R.layout.layout_item_scanned, parent, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View itemView = LayoutInflater.from(((HistoryFragment) this.fragment).requireContext()).inflate(R.layout.layout_item_scanned, parent, false);
                 // missingId is moved ahead before each lookup, so the exception names the first
                 // child view that is absent.
                 int missingId = R.id.icSelect;
-                ImageView imageView = (ImageView) ViewFinder.findView(itemView, R.id.icSelect);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icSelect);
                 if (imageView != null) {
                     missingId = R.id.paddingView;
-                    View paddingView = ViewFinder.findView(itemView, R.id.paddingView);
+                    View paddingView = ViewBindings.findChildViewById(itemView, R.id.paddingView);
                     if (paddingView != null) {
                         missingId = R.id.rcvHistoryItem;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(itemView, R.id.rcvHistoryItem);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rcvHistoryItem);
                         if (recyclerView != null) {
                             missingId = R.id.tvDay;
-                            TextView textView = (TextView) ViewFinder.findView(itemView, R.id.tvDay);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDay);
                             if (textView != null) {
                                 missingId = R.id.viewLine;
-                                View viewLine = ViewFinder.findView(itemView, R.id.viewLine);
+                                View viewLine = ViewBindings.findChildViewById(itemView, R.id.viewLine);
                                 if (viewLine != null) {
                                     // The layout's root must be a LinearLayout or this cast fails.
-                                    viewHolder = new ItemViewHolder(this, new LayoutItemScannedBinding((LinearLayout) itemView, imageView, paddingView, recyclerView, textView, viewLine, 2));
+                                    viewHolder = new ItemViewHolder(this, new LayoutItemGeneratedBinding((LinearLayout) itemView, imageView, paddingView, recyclerView, textView, viewLine, 2));
                                     return viewHolder;
                                 }
                             }
@@ -194,39 +182,23 @@ public final class HistoryAdapter extends U_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             }
             case 1:
-                a7.i.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // requireContext throws if the fragment is not attached, so holders can only be
                 // created while it is.
                 viewHolder = new FragmentItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((GeneratedHistoryFragment) this.fragment).requireContext()), parent));
 
                 break;
             case 2:
-                a7.i.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The activity itself serves as the context here.
                 viewHolder = new HistoryItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryActivity) this.fragment)), parent));
                 break;
             case 3:
-                a7.i.f(parent, "parent");
-                viewHolder = new ScannedItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((ScannedHistoryFragment) this.fragment).requireContext()), parent));
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                viewHolder = new ScannedItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryFragment) this.fragment).requireContext()), parent));
                 break;
             default: {
-                a3.p_2 presenter = (a3.p_2) this.data;
-                a3.o_2 menuHolder;
-                if (i == 0) {
-                    View menuItemView = presenter.f.inflate(com.karumi.dexter.R.layout.design_navigation_item, parent, false);
-                    menuHolder = new a3.n_2(menuItemView);
-                    menuItemView.setOnClickListener(com.galtevik.qrscanner.barcodescanner.reader.R);
-                } else if (i == 1) {
-                    menuHolder = new a3.g_2(presenter.f.inflate(com.karumi.dexter.R.layout.design_navigation_item_subheader, parent, false));
-                } else if (i == 2) {
-                    menuHolder = new a3.g_2(presenter.f.inflate(com.karumi.dexter.R.layout.design_navigation_item_separator, parent, false));
-                } else if (i == 3) {
-                    // Not inflated: the presenter's existing view is wrapped as is.
-                    menuHolder = new a3.g_2(presenter.b);
-                } else {
-                    menuHolder = null;
-                }
-                viewHolder = menuHolder;
+                viewHolder = null;
                 break;
             }
         }
@@ -234,18 +206,17 @@ public final class HistoryAdapter extends U_2 {
     }
 
     @Override
-    public final void g(s0_2 memuholderbase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder memuholderbase, int i) {
         switch (this.type) {
             case 0: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) memuholderbase;
                 HistoryAdapter adapter = itemViewHolder.adapter;
                 DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) adapter.items.get(i);
                 itemViewHolder.binding.tvDay.setText(dailyHistoryItem.dateString);
-                // This is the single nested adapter from the constructor, shared by every day row
-                // rather than one per row.
-                HistoryAdapter dayAdapter = (HistoryAdapter) adapter.data;
+                // A new nested adapter per bind, so every day row shows its own codes.
+                HistoryAdapter dayAdapter = new HistoryAdapter((HistoryFragment) adapter.fragment, 3);
                 itemViewHolder.binding.rcvHistoryItem.setAdapter(dayAdapter);
-                ArrayList dayItems = M6.j.V((Collection) dailyHistoryItem.listQrCodeInfoItem);
+                ArrayList dayItems = (ArrayList) CollectionsKt.toMutableList((Collection) dailyHistoryItem.listQrCodeInfoItem);
                 // Hand this day's codes to the nested list
                 ArrayList nestedItems = dayAdapter.items;
                 // Cleared first so codes of the previously bound day do not stay behind.
@@ -255,8 +226,8 @@ public final class HistoryAdapter extends U_2 {
                 // with this day's state.
                 dayAdapter.selectionMode = adapter.selectionMode;
                 dayAdapter.data = dailyHistoryItem.dateString;
-                dayAdapter.d();
-                LayoutItemScannedBinding layoutItemScannedBinding = itemViewHolder.binding;
+                dayAdapter.notifyDataSetChanged();
+                LayoutItemGeneratedBinding layoutItemScannedBinding = itemViewHolder.binding;
                 ImageView imageView = layoutItemScannedBinding.icSelect;
 
                 // The select icon is shown only in selection mode and reflects this day's
@@ -265,8 +236,8 @@ public final class HistoryAdapter extends U_2 {
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(
                             dailyHistoryItem.isSelected
-                                    ? e_2.h(((ScannedHistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_selected)
-                                    : e_2.h(((ScannedHistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_unselect)
+                                    ? AppCompatResources.getDrawable(((HistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_selected)
+                                    : AppCompatResources.getDrawable(((HistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_unselect)
                     );
                     imageView.setOnClickListener(new ItemClickListener(5, adapter, dailyHistoryItem));
                 } else {
@@ -274,7 +245,7 @@ public final class HistoryAdapter extends U_2 {
                 }
                 // Exactly one of viewLine and paddingView is visible per row. The day matched here
                 // gets the padding instead of the divider.
-                if (a7.i.a(M6.j.O(adapter.items), dailyHistoryItem)) {
+                if (Intrinsics.areEqual(CollectionsKt.last(adapter.items), dailyHistoryItem)) {
                     layoutItemScannedBinding.viewLine.setVisibility(View.GONE);
                     layoutItemScannedBinding.paddingView.setVisibility(View.VISIBLE);
                     return;
@@ -294,8 +265,8 @@ public final class HistoryAdapter extends U_2 {
                 if (fragment.selectionMode) {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
-                    Drawable drawable = item.isSelected ? e_2.h(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_selected) :
-                            e_2.h(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_unselect);
+                    Drawable drawable = item.isSelected ? AppCompatResources.getDrawable(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_selected) :
+                            AppCompatResources.getDrawable(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_unselect);
                     layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
                     ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
                     selectIcon.setOnClickListener(new ItemActionListener(fragment, item, 0));
@@ -311,11 +282,11 @@ public final class HistoryAdapter extends U_2 {
                 }
                 TextView textView = layoutItemHistoryBinding.titleText;
                 Context requireContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
-                a7.i.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 textView.setText(d_2.E(requireContext, item.resultType));
                 // The date text is the pattern dd/MM/yyyy | HH:mm:ss, followed by " | " and the
                 // code format.
-                layoutItemHistoryBinding.dateText.setText(StringUtil.concat(d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss"), " | ").append(item.codeFormat).toString());
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(item.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(item.resultType));
                 // The ad hint is hidden for every row, whether or not it carries an ad.
@@ -324,7 +295,7 @@ public final class HistoryAdapter extends U_2 {
                 if (item.isAds) {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
-                    a7.i.e(fragmentActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = c_2.o(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
                     // All three checks must pass, including ad consent. The callback receives the
@@ -334,7 +305,7 @@ public final class HistoryAdapter extends U_2 {
                         FragmentActivity adActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
                         AdConfig adConfig = ViewFinder.getAdConfig();
                         Context adContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
-                        a7.i.e(adContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(adContext, "requireContext(...)");
                         instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getNativeAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, fragment, holder));
                         return;
                     }
@@ -354,7 +325,7 @@ public final class HistoryAdapter extends U_2 {
                 if (historyAdapter.selectionMode) {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
-                    Drawable drawable = qrCodeInfoItem.isSelected ? e_2.h((HistoryActivity) historyAdapter.fragment, R.drawable.ic_selected) : e_2.h((HistoryActivity) historyAdapter.fragment, R.drawable.ic_unselect);
+                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable((HistoryActivity) historyAdapter.fragment, R.drawable.ic_selected) : AppCompatResources.getDrawable((HistoryActivity) historyAdapter.fragment, R.drawable.ic_unselect);
                     layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
                     ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
                     selectIcon.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 0));
@@ -369,7 +340,7 @@ public final class HistoryAdapter extends U_2 {
                     clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 2));
                 }
                 layoutItemHistoryBinding.titleText.setText(d_2.E((HistoryActivity) historyAdapter.fragment, qrCodeInfoItem.resultType));
-                layoutItemHistoryBinding.dateText.setText(StringUtil.concat(d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss"), " | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
                 // Type 2 rows never load ads.
@@ -384,8 +355,8 @@ public final class HistoryAdapter extends U_2 {
                 if (scannedAdapter.selectionMode) {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
-                    Drawable drawable = qrCodeInfoItem.isSelected ? e_2.h(((ScannedHistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_selected) :
-                            e_2.h(((ScannedHistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_unselect);
+                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_selected) :
+                            AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_unselect);
                     layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
                     ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
                     selectIcon.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 0));
@@ -400,27 +371,27 @@ public final class HistoryAdapter extends U_2 {
                     clickOverlay.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 2));
                 }
                 TextView textView = layoutItemHistoryBinding.titleText;
-                Context context = ((ScannedHistoryFragment) scannedAdapter.fragment).requireContext();
-                a7.i.e(context, "requireContext(...)");
+                Context context = ((HistoryFragment) scannedAdapter.fragment).requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 textView.setText(d_2.E(context, qrCodeInfoItem.resultType));
-                layoutItemHistoryBinding.dateText.setText(StringUtil.concat(d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss"), " | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource((QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType)));
                 layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
                 if (qrCodeInfoItem.isAds) {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
-                    FragmentActivity fragmentActivity = ((ScannedHistoryFragment) scannedAdapter.fragment).requireActivity();
-                    a7.i.e(fragmentActivity, "requireActivity(...)");
+                    FragmentActivity fragmentActivity = ((HistoryFragment) scannedAdapter.fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = c_2.o(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
                     if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && a_2.m) {
                         Log.d("jdoe", "1");
                         Admob instance = Admob.getInstance();
-                        Context adContext = ((ScannedHistoryFragment) scannedAdapter.fragment).requireContext();
+                        Context adContext = ((HistoryFragment) scannedAdapter.fragment).requireContext();
                         NativeAdLoadCallback activityCallback = new NativeAdLoadCallback(2, scannedAdapter, holder);
                         // Unlike type 1, the ad unit id here is the raw string resource, not
                         // AdHelper.getNativeAdUnitId.
-                        instance.loadNativeAdWithAutoReloadWhenClick(adContext, ((ScannedHistoryFragment) scannedAdapter.fragment).getString(R.string.native_history), activityCallback);
+                        instance.loadNativeAdWithAutoReloadWhenClick(adContext, ((HistoryFragment) scannedAdapter.fragment).getString(R.string.native_history), activityCallback);
                         return;
                     }
                     layoutItemHistoryBinding.adContainer.removeAllViews();
@@ -430,232 +401,8 @@ public final class HistoryAdapter extends U_2 {
                 }
                 return;
             }
-            default: {
-                a3.o_2 menuHolder = (a3.o_2) memuholderbase;
-                int itemViewType = c(i);
-                ArrayList entries = this.items;
-                View view = menuHolder.a;
-                a3.p_2 presenter = (a3.p_2) this.data;
-
-                // The view type is asked again from c(i) rather than read from the holder.
-                switch (itemViewType) {
-                    case 0: {
-                        NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                        navigationMenuItemView.setIconTintList(presenter.l);
-                        navigationMenuItemView.setTextAppearance(presenter.i);
-                        ColorStateList colorStateList = presenter.k;
-                        // A null color keeps whatever text color the view already has.
-                        if (colorStateList != null) {
-                            navigationMenuItemView.setTextColor(colorStateList);
-                        }
-                        Drawable itemBackground = presenter.m;
-                        // Each row gets its own drawable built from the constant state, so rows do
-                        // not share one instance and its state. The ripple foreground below is
-                        // handled the same way.
-                        Drawable background = itemBackground != null ? itemBackground.getConstantState().newDrawable() : null;
-                        WeakHashMap viewProperties = V_2.a;
-                        navigationMenuItemView.setBackground(background);
-                        RippleDrawable rippleDrawable = presenter.C;
-                        if (rippleDrawable != null) {
-                            navigationMenuItemView.setForeground(rippleDrawable.getConstantState().newDrawable());
-                        }
-                        a3.l_2 entry = (a3.l_2) entries.get(i);
-                        // b is set by buildMenuItems when any item in the same group or submenu
-                        // has an icon, so the text of all rows lines up.
-                        navigationMenuItemView.setNeedsEmptyIcon(entry.b);
-                        int horizontalPadding = presenter.D;
-                        int verticalPadding = presenter.E;
-                        // Horizontal padding goes on the left and right, vertical padding on the
-                        // top and bottom.
-                        navigationMenuItemView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                        navigationMenuItemView.setIconPadding(presenter.F);
-                        // The icon size is applied only when presenter.L is set.
-                        if (presenter.L) {
-                            navigationMenuItemView.setIconSize(presenter.G);
-                        }
-                        navigationMenuItemView.setMaxLines(presenter.N);
-                        navigationMenuItemView.N_3 = presenter.j;
-                        navigationMenuItemView.a(entry.a);
-                        V_2.m(navigationMenuItemView, new a3.h_2(this, i, false));
-
-                        break;
-                    }
-                    case 1: {
-                        TextView subheaderView = (TextView) view;
-                        subheaderView.setText(((a3.l_2) entries.get(i)).a.e);
-                        subheaderView.setTextAppearance(presenter.g);
-                        // Only left and right padding change; top and bottom stay as they are.
-                        subheaderView.setPadding(presenter.J, subheaderView.getPaddingTop(), presenter.K, subheaderView.getPaddingBottom());
-                        ColorStateList subheaderColor = presenter.h;
-                        if (subheaderColor != null) {
-                            subheaderView.setTextColor(subheaderColor);
-                        }
-                        V_2.m(subheaderView, new a3.h_2(this, i, true));
-
-                        break;
-                    }
-                    case 2: {
-                        a3.k_2 separatorEntry = (a3.k_2) entries.get(i);
-                        // Top and bottom come from the entry: presenter.P and 0 before a submenu,
-                        // P on both sides between groups.
-                        view.setPadding(presenter.H, separatorEntry.a, presenter.I, separatorEntry.b);
-
-                        break;
-                    }
-                }
-                return;
-            }
         }
 
-    }
-
-    @Override
-    public int c(int i) {
-        switch (this.type) {
-            // Must agree with h: separator 2, a3.i 3, item with a submenu 1, plain item 0. An
-            // entry of any other class throws.
-            case 4: {
-                ArrayList entries = this.items;
-                a3.j menuEntry = (a3.j) entries.get(i);
-                if (menuEntry instanceof a3.k_2) {
-                    return 2;
-                }
-                if (menuEntry instanceof a3.i) {
-                    return 3;
-                }
-                if (menuEntry instanceof a3.l_2) {
-                    return ((a3.l_2) menuEntry).a.hasSubMenu() ? 1 : 0;
-                }
-                throw new RuntimeException("Unknown item type.");
-            }
-            default:
-                return super.c(i);
-        }
-    }
-
-    @Override
-    public long b(int i) {
-        switch (this.type) {
-            // The position doubles as the id, so ids change whenever entries shift.
-            case 4:
-                return i;
-            default:
-                return super.b(i);
-        }
-    }
-
-    /**
-     * Here selectionMode acts as a re-entry guard. It is set while building and cleared at the
-     * end, so a nested call returns at once.
-     */
-    public void buildMenuItems() {
-        if (this.selectionMode) {
-            return;
-        }
-        this.selectionMode = true;
-        ArrayList entries = this.items;
-        entries.clear();
-        // Entry 0 is always an a3.i, whatever the menu holds.
-        entries.add(new a3.i());
-        a3.p_2 presenter = (a3.p_2) this.data;
-        int size = presenter.c.l().size();
-        int lastGroupId = -1;
-        boolean groupHasIcon = false;
-        int groupStart = 0;
-        for (int index = 0; index < size; index++) {
-            m.m_2 menuItem = (m.m_2) presenter.c.l().get(index);
-            // A checked item found during the build becomes the adapter's checked item.
-            if (menuItem.isChecked()) {
-                setCheckedItem(menuItem);
-            }
-            if (menuItem.isCheckable()) {
-                menuItem.g(false);
-            }
-            if (menuItem.hasSubMenu()) {
-                m.k_2 subMenu = menuItem.D;
-                if (subMenu.hasVisibleItems()) {
-                    // A submenu gets a separator (P on top, 0 below) unless it is the first
-                    // top-level item. Then come its header entry and its visible children.
-                    if (index != 0) {
-                        entries.add(new a3.k_2(presenter.P, 0));
-                    }
-                    entries.add(new a3.l_2(menuItem));
-                    // Index of the first child entry, used below to backfill the icon flag.
-                    int subStart = entries.size();
-                    int subSize = subMenu.f.size();
-                    boolean subMenuHasIcon = false;
-                    for (int subIndex = 0; subIndex < subSize; subIndex++) {
-                        m.m_2 subItem = (m.m_2) subMenu.getItem(subIndex);
-                        if (subItem.isVisible()) {
-                            if (!subMenuHasIcon && subItem.getIcon() != null) {
-                                subMenuHasIcon = true;
-                            }
-                            if (subItem.isCheckable()) {
-                                subItem.g(false);
-                            }
-                            if (menuItem.isChecked()) {
-                                setCheckedItem(menuItem);
-                            }
-                            entries.add(new a3.l_2(subItem));
-                        }
-                    }
-                    // If any visible child has an icon, every child entry gets b, so all of them
-                    // reserve icon space.
-                    if (subMenuHasIcon) {
-                        int end = entries.size();
-                        for (int position = subStart; position < end; position++) {
-                            ((a3.l_2) entries.get(position)).b = true;
-                        }
-                    }
-                }
-            } else {
-                int groupId = menuItem.b;
-                // A new group id starts a group. groupStart points at the group's first item,
-                // which comes after the separator when one is added.
-                if (groupId != lastGroupId) {
-                    groupStart = entries.size();
-                    groupHasIcon = menuItem.getIcon() != null;
-                    if (index != 0) {
-                        groupStart++;
-                        int padding = presenter.P;
-                        entries.add(new a3.k_2(padding, padding));
-                    }
-                } else if (!groupHasIcon && menuItem.getIcon() != null) {
-                    // Backfills b on the group's earlier entries. Example: A (group 1, no icon)
-                    // lands at index 1. B (group 1, icon) sets A.b and B.b. C (group 2) adds a
-                    // separator at 3, lands at 4, and groupStart becomes 4.
-                    int end = entries.size();
-                    for (int position = groupStart; position < end; position++) {
-                        ((a3.l_2) entries.get(position)).b = true;
-                    }
-                    groupHasIcon = true;
-                }
-                a3.l_2 menuItemEntry = new a3.l_2(menuItem);
-                menuItemEntry.b = groupHasIcon;
-                entries.add(menuItemEntry);
-                lastGroupId = groupId;
-            }
-        }
-        // Cleared only when the build completes normally.
-        this.selectionMode = false;
-    }
-
-    /**
-     * For type 4 the checked item lives in fragment. If it is the same item or not checkable,
-     * nothing changes. Otherwise the previous item is unchecked before the new one is checked, so
-     * at most one item is checked through this adapter.
-     */
-    public void setCheckedItem(m.m_2 item) {
-        m.m_2 checkedItem = (m.m_2) this.fragment;
-        if (checkedItem == item || !item.isCheckable()) {
-            return;
-        }
-        m.m_2 previousItem = (m.m_2) this.fragment;
-        if (previousItem != null) {
-            previousItem.setChecked(false);
-        }
-        this.fragment = item;
-        item.setChecked(true);
     }
 
     /**
@@ -663,7 +410,7 @@ public final class HistoryAdapter extends U_2 {
      * days themselves, not the codes.
      */
     public void setItems(ArrayList list, boolean inSelection) {
-        a7.i.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList entries = this.items;
         entries.clear();
         Iterator dayIterator = list.iterator();
@@ -690,31 +437,6 @@ public final class HistoryAdapter extends U_2 {
         entries.addAll(list);
         // Selection mode is set before d() so the new rows bind with it.
         this.selectionMode = inSelection;
-        d();
-    }
-
-    /**
-     * Only type 4 acts here. For navigation items it removes the views in P_3 when present and
-     * clears the compound drawables of O. Other holders are left as they are.
-     */
-    @Override
-    public void l(s0_2 memuholderbase) {
-        switch (this.type) {
-            case 4: {
-                a3.o_2 menuHolder = (a3.o_2) memuholderbase;
-                if (menuHolder instanceof a3.n_2) {
-                    NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) menuHolder.a;
-                    ViewGroup actionArea = navigationMenuItemView.P_3;
-                    if (actionArea != null) {
-                        actionArea.removeAllViews();
-                    }
-                    navigationMenuItemView.O.setCompoundDrawables(null, null, null, null);
-                    return;
-                }
-                return;
-            }
-            default:
-                return;
-        }
+        notifyDataSetChanged();
     }
 }

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 
 import qr.history.QrCodeInfoItem;
 import navigation.ResultIntents;
@@ -52,8 +53,15 @@ public final class HistoryItemListener implements View.OnClickListener {
 
                 HistoryActivity lastIndexActivityForQrcode = (HistoryActivity) historyAdapter.fragment;
                 ActivityResultLauncher lastIndexForQrcode = lastIndexActivityForQrcode.lookupLauncher;
-                int key = CodeGenerationResultActivity.RESULT_KEY;
                 Intent intent = ResultIntents.create(lastIndexActivityForQrcode, qrCodeInfoItem.id, false, false);
+                if ("scanned".equals(qrCodeInfoItem.style)) {
+                    // A scanned code opens its scan result, without the history button.
+                    intent = new Intent(lastIndexActivityForQrcode, ScanResultActivity.class);
+                    intent.putExtra("SCAN_RESULT", qrCodeInfoItem.qrCodeContent);
+                    intent.putExtra("BARCODE_FORMAT", qrCodeInfoItem.codeFormat);
+                    intent.putExtra("DATE_TIME", qrCodeInfoItem.dateTime);
+                    intent.putExtra("SHOW_HIS", true);
+                }
 
                 lastIndexForQrcode.launch(intent);
 

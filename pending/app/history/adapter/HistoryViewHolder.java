@@ -1,12 +1,14 @@
 package app.history.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.LayoutItemGeneratedBinding;
 
 /**
  * Mode 1 row holder; same shape as DayViewHolder, built only when ResultListAdapter runs in mode
  * 1.
  */
-public final class HistoryViewHolder extends I0.s0_2
+public final class HistoryViewHolder extends RecyclerView.ViewHolder
 {
     public final ResultListAdapter adapter;
 

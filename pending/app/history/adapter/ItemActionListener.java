@@ -1,5 +1,7 @@
 package app.history.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -57,10 +59,9 @@ public final class ItemActionListener implements View.OnClickListener {
 
                 GeneratedHistoryFragment lastIndexFragmentQrCreate = (GeneratedHistoryFragment) historyAdapter.fragment;
                 ActivityResultLauncher lastIndexLauncher = lastIndexFragmentQrCreate.resultLauncher;
-                int key = CodeGenerationResultActivity.RESULT_KEY;
 
                 Context lastIndexRequireContext = lastIndexFragmentQrCreate.requireContext();
-                a7.i.e(lastIndexRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(lastIndexRequireContext, "requireContext(...)");
 
                 lastIndexLauncher.launch(ResultIntents.create(lastIndexRequireContext, qrCodeInfoItem.id, false, true));
 

@@ -1,11 +1,13 @@
 package app.history.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.LayoutItemGeneratedBinding;
 
 /**
  * Tied to a HistoryAdapter instead of ResultListAdapter, over the same generated-item binding.
  */
-public final class ItemViewHolder extends I0.s0_2
+public final class ItemViewHolder extends RecyclerView.ViewHolder
 {
     public final HistoryAdapter adapter;
 

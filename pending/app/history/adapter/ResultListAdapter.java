@@ -1,8 +1,14 @@
 package app.history.adapter;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,8 +24,8 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
 
-import scanresult.ScanResultItemHolder;
-import scanresult.ScanResultClickListener;
+import app.scanresult.ScanResultItemHolder;
+import app.scanresult.ScanResultClickListener;
 
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
@@ -34,7 +40,7 @@ import java.util.List;
  * type and item type. Modes 0 and 1 hold DailyHistoryItem rows and mode 2 holds QrCodeInfoItem
  * rows, and every cast in g and h relies on that pairing.
  */
-public final class ResultListAdapter extends I0.U_2
+public final class ResultListAdapter extends RecyclerView.Adapter
 {
     // 0: generated history fragment, 1: history activity, 2: scan result list
     public final int mode;
@@ -48,27 +54,27 @@ public final class ResultListAdapter extends I0.U_2
 
     public ResultListAdapter(GeneratedHistoryFragment fragment){
         this.mode = 0;
-        a7.i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.items = new ArrayList();
     }
     public ResultListAdapter(HistoryActivity fragment) {
         this.mode = 1;
-        a7.i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.items = new ArrayList();
-        // Only the mode 1 constructor starts selectable; setItems in mode 1 leaves it as set here.
+        // Only the mode 1 constructor starts selectable; setItems then sets the current mode.
         this.selectable = true;
     }
     public ResultListAdapter(ScanResultListActivity fragment) {
         this.mode = 2;
-        a7.i.f(fragment, "context");
+        Intrinsics.checkNotNullParameter(fragment, "context");
         this.fragment = fragment;
         this.items = new ArrayList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch(this.mode) {
             case 0:
                 return this.items.size();
@@ -80,7 +86,7 @@ public final class ResultListAdapter extends I0.U_2
     }
 
     @Override
-    public final void g(I0.s0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.mode) {
             case 0:
                 {
@@ -96,10 +102,10 @@ public final class ResultListAdapter extends I0.U_2
                     // the previous day's entries.
                     HistoryAdapter historyAdapter = new HistoryAdapter(generatedHistoryFragment);
                     binding.rcvHistoryItem.setAdapter(historyAdapter);
-                    ArrayList arrayList = M6.j.V((Collection) dailyHistoryItem.listQrCodeInfoItem);
+                    ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) dailyHistoryItem.listQrCodeInfoItem);
                     boolean z = result.selectable;
                     String str = dailyHistoryItem.dateString;
-                    a7.i.f(str, "day");
+                    Intrinsics.checkNotNullParameter(str, "day");
                     ArrayList arrayList2 = historyAdapter.items;
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
@@ -107,20 +113,20 @@ public final class ResultListAdapter extends I0.U_2
                     // along with them.
                     historyAdapter.selectionMode = z;
                     historyAdapter.data = str;
-                    historyAdapter.d();
+                    historyAdapter.notifyDataSetChanged();
                     if (result.selectable) {
                         binding.icSelect.setVisibility(0);
                         // requireContext throws if the fragment is not attached; mode 1 uses the
                         // activity directly instead.
-                        binding.icSelect.setImageDrawable(dailyHistoryItem.isSelected ? com.bumptech.glide.e_2.h(generatedHistoryFragment.requireContext(), R.drawable.ic_selected) : com.bumptech.glide.e_2.h(generatedHistoryFragment.requireContext(), R.drawable.ic_unselect));
+                        binding.icSelect.setImageDrawable(dailyHistoryItem.isSelected ? AppCompatResources.getDrawable(generatedHistoryFragment.requireContext(), R.drawable.ic_selected) : AppCompatResources.getDrawable(generatedHistoryFragment.requireContext(), R.drawable.ic_unselect));
                         binding.icSelect.setOnClickListener(new ItemClickListener(3, result, dailyHistoryItem));
                     } else {
                         binding.icSelect.setVisibility(8);
                     }
-                    // Divider and padding view are exclusive. The row equal to M6.j.O(items) gets
+                    // Divider and padding view are exclusive. The row equal to CollectionsKt.last(items) gets
                     // padding and no divider, and every other row gets the divider only. 8 is
                     // View.GONE and 0 is View.VISIBLE.
-                    if (a7.i.a(M6.j.O(result.items), dailyHistoryItem)) {
+                    if (Intrinsics.areEqual(CollectionsKt.last(result.items), dailyHistoryItem)) {
                         binding.viewLine.setVisibility(8);
                         binding.paddingView.setVisibility(0);
                     } else {
@@ -139,23 +145,23 @@ public final class ResultListAdapter extends I0.U_2
                     HistoryActivity historyActivity = (HistoryActivity) result.fragment;
                     HistoryAdapter historyAdapter = new HistoryAdapter(historyActivity);
                     binding.rcvHistoryItem.setAdapter(historyAdapter);
-                    ArrayList arrayList = M6.j.V((Collection) dailyHistoryItem.listQrCodeInfoItem);
+                    ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) dailyHistoryItem.listQrCodeInfoItem);
                     String str = dailyHistoryItem.dateString;
-                    a7.i.f(str, "day");
+                    Intrinsics.checkNotNullParameter(str, "day");
                     ArrayList arrayList2 = historyAdapter.items;
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
                     historyAdapter.selectionMode = result.selectable;
                     historyAdapter.data = str;
-                    historyAdapter.d();
+                    historyAdapter.notifyDataSetChanged();
                     if (result.selectable) {
                         binding.icSelect.setVisibility(0);
-                        binding.icSelect.setImageDrawable(dailyHistoryItem.isSelected ? com.bumptech.glide.e_2.h(historyActivity, R.drawable.ic_selected) : com.bumptech.glide.e_2.h(historyActivity, R.drawable.ic_unselect));
+                        binding.icSelect.setImageDrawable(dailyHistoryItem.isSelected ? AppCompatResources.getDrawable(historyActivity, R.drawable.ic_selected) : AppCompatResources.getDrawable(historyActivity, R.drawable.ic_unselect));
                         binding.icSelect.setOnClickListener(new ItemClickListener(4, result, dailyHistoryItem));
                     } else {
                         binding.icSelect.setVisibility(8);
                     }
-                    if (a7.i.a(M6.j.O(result.items), dailyHistoryItem)) {
+                    if (Intrinsics.areEqual(CollectionsKt.last(result.items), dailyHistoryItem)) {
                         binding.viewLine.setVisibility(8);
                         binding.paddingView.setVisibility(0);
                     } else {
@@ -177,7 +183,7 @@ public final class ResultListAdapter extends I0.U_2
                     if (z) {
                         binding.icSelect.setVisibility(0);
                         binding.icMore.setVisibility(8);
-                        Drawable icon2 = qrCodeInfoItem.isSelected ? com.bumptech.glide.e_2.h(scanResultListActivity, R.drawable.ic_selected) : com.bumptech.glide.e_2.h(scanResultListActivity, R.drawable.ic_unselect);
+                        Drawable icon2 = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(scanResultListActivity, R.drawable.ic_selected) : AppCompatResources.getDrawable(scanResultListActivity, R.drawable.ic_unselect);
                         ImageView imageView4 = binding.icSelect;
                         imageView4.setImageDrawable(icon2);
                         imageView4.setOnClickListener(new ScanResultClickListener(result, qrCodeInfoItem, 0));
@@ -195,10 +201,10 @@ public final class ResultListAdapter extends I0.U_2
                     binding.icType.setImageResource(app.qr.QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
                     // The date pattern carries its own " | " separator, matching the one placed
                     // before the code format.
-                    binding.tvDateTime.setText(B.g_2.c(com.bumptech.glide.d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss"), " | ").append(qrCodeInfoItem.codeFormat).toString());
+                    binding.tvDateTime.setText(new StringBuilder(com.bumptech.glide.d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                     binding.tvContent.setText(qrCodeInfoItem.qrCodeContent);
                     // Scan result rows have no padding view, so only the divider toggles.
-                    if (a7.i.a(M6.j.O(result.items), qrCodeInfoItem)) {
+                    if (Intrinsics.areEqual(CollectionsKt.last(result.items), qrCodeInfoItem)) {
                         binding.viewLine.setVisibility(8);
                     } else {
                         binding.viewLine.setVisibility(0);
@@ -209,30 +215,30 @@ public final class ResultListAdapter extends I0.U_2
     }
 
     @Override
-    public final I0.s0_2 h(int i, RecyclerView recyclerView){
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i){
         switch(this.mode) {
                 case 0:
                 {
-                  a7.i.f(recyclerView, "parent");
+                  Intrinsics.checkNotNullParameter(recyclerView, "parent");
                   // attachToRoot is false because RecyclerView attaches the row itself; attaching
                   // it here as well would fail.
                   View inflate = LayoutInflater.from(((GeneratedHistoryFragment) this.fragment).requireContext()).inflate(R.layout.layout_item_generated, recyclerView, false);
                   // i2 always holds the id of the lookup just attempted, so the exception below
                   // names the first view the layout lacks.
                   int i2 = R.id.icSelect;
-                  ImageView imageView = (ImageView) R3.v0_2.f(inflate, i2);
+                  ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                   if (imageView != null) {
                       i2 = R.id.paddingView;
-                      View paddingView = R3.v0_2.f(inflate, i2);
+                      View paddingView = ViewBindings.findChildViewById(inflate, i2);
                       if (paddingView != null) {
                           i2 = R.id.rcvHistoryItem;
-                          RecyclerView historyItemList = (RecyclerView) R3.v0_2.f(inflate, i2);
+                          RecyclerView historyItemList = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
                           if (historyItemList != null) {
                               i2 = R.id.tvDay;
-                              TextView textView = (TextView) R3.v0_2.f(inflate, i2);
+                              TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                               if (textView != null) {
                                   i2 = R.id.viewLine;
-                                  View viewLine = R3.v0_2.f(inflate, i2);
+                                  View viewLine = ViewBindings.findChildViewById(inflate, i2);
                                   if (viewLine != null) {
                                       LayoutItemGeneratedBinding dayViewHolder = new LayoutItemGeneratedBinding((LinearLayout) inflate, imageView, paddingView, historyItemList, textView, viewLine, 1);
                                       return new DayViewHolder(this, dayViewHolder);
@@ -247,7 +253,7 @@ public final class ResultListAdapter extends I0.U_2
                 }
           case 1:
           {
-              a7.i.f(recyclerView, "parent");
+              Intrinsics.checkNotNullParameter(recyclerView, "parent");
               // Modes 1 and 2 inflate through the binding's own inflate, with the activity as
               // context.
               LayoutItemGeneratedBinding historyViewHolder = LayoutItemGeneratedBinding.inflate(LayoutInflater.from((HistoryActivity) this.fragment), recyclerView);
@@ -255,7 +261,7 @@ public final class ResultListAdapter extends I0.U_2
           }
           default:
           {
-              a7.i.f(recyclerView, "parent");
+              Intrinsics.checkNotNullParameter(recyclerView, "parent");
               LayoutItemScanResultBinding binding = LayoutItemScanResultBinding.inflate(LayoutInflater.from((ScanResultListActivity) this.fragment), recyclerView);
               return new ScanResultItemHolder(this, binding);
           }
@@ -266,7 +272,7 @@ public final class ResultListAdapter extends I0.U_2
         switch(this.mode) {
                 case 0:
                 {
-                  a7.i.f(arrayList, "list");
+                  Intrinsics.checkNotNullParameter(arrayList, "list");
                   ArrayList arrayList2 = this.items;
                   arrayList2.clear();
                   Iterator it = arrayList.iterator();
@@ -295,25 +301,27 @@ public final class ResultListAdapter extends I0.U_2
                   // them.
                   arrayList2.addAll(arrayList);
                   this.selectable = z;
-                  d();
+                  notifyDataSetChanged();
                   return;
                 }
         case 1:
         {
-            a7.i.f(arrayList, "list");
+            Intrinsics.checkNotNullParameter(arrayList, "list");
             ArrayList arrayList_2 = this.items;
             arrayList_2.clear();
             arrayList_2.addAll(arrayList);
+            this.selectable = z;
+            notifyDataSetChanged();
             return;
         }
         default:
         {
-            a7.i.f(arrayList, "list");
+            Intrinsics.checkNotNullParameter(arrayList, "list");
             ArrayList arrayList_3 = this.items;
             arrayList_3.clear();
             arrayList_3.addAll(arrayList);
             this.selectable = z;
-            d();
+            notifyDataSetChanged();
             return;
         }
         }

@@ -40,13 +40,13 @@ public final class ShareMenuListener implements View.OnClickListener {
                 GeneratedHistoryFragment generatedHistoryFragmentQrCreate = (GeneratedHistoryFragment) historyAdapter.fragment;
                 generatedHistoryFragmentQrCreate.showActionBalloon(imageView, "save", qrCodeInfoItem);
                 // Called after showActionBalloon on both paths.
-                balloon.g();
+                balloon.dismiss();
                 break;
             default:
                 GeneratedHistoryFragment generatedHistoryFragmentQrCreate2 = (GeneratedHistoryFragment) historyAdapter.fragment;
 
                 generatedHistoryFragmentQrCreate2.showActionBalloon(imageView, "share", qrCodeInfoItem);
-                balloon.g();
+                balloon.dismiss();
                 break;
         }
     }

@@ -2,6 +2,10 @@ package qr.history;
 
 import android.net.Uri;
 
+import app.qrcode.model.CodeContent;
+
+import java.util.ArrayList;
+
 import java.util.Objects;
 
 public final class QrCodeInfoItem {
@@ -59,6 +63,25 @@ public final class QrCodeInfoItem {
         this.isAds = isAds;
         this.style = style;
         this.image = image;
+    }
+
+    /**
+     * The list item of one stored code, neither selected nor an ad slot.
+     */
+    public static QrCodeInfoItem from(CodeContent c) {
+        return new QrCodeInfoItem(c.id, c.resultType, c.qrCodeContent, c.dateTime, c.codeFormat, c.logo, c.template,
+                c.frontColor, c.backColor, false, false, c.style, c.image);
+    }
+
+    /**
+     * The list items of the given stored codes, in the same order.
+     */
+    public static ArrayList<QrCodeInfoItem> fromAll(Iterable<? extends CodeContent> codes) {
+        ArrayList<QrCodeInfoItem> items = new ArrayList<>();
+        for (CodeContent c : codes) {
+            items.add(from(c));
+        }
+        return items;
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
-import common.ContextAvailableListener;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import app.coderesult.ActivityInjector;
 import app.coderesult.LambdaObserver;
 import app.coderesult.ViewModelSource;
 
@@ -12,24 +16,20 @@ import app.history.HistoryPageCallback;
 import app.history.HistoryResultHandler;
 import app.history.HistoryViewModel;
 
-import historylist.DailyHistoryAdapter;
+import app.history.adapter.ResultListAdapter;
+import app.history.BackPressCallback;
 import historylist.HistoryPagerAdapter;
 
-import compat.ContextCompatHelper;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import collections.CollectionUtils;
-import collections.CollectionsSizeKt;
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import views.ViewFinder;
 
-import popup.BalloonBuilder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,7 +47,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.X_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -64,9 +63,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import provider.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
@@ -81,7 +82,6 @@ import app.ui.binding.HistoryBinding;
 
 import app.util.CommonUtils;
 
-import ads.NativeAdBinder;
 
 import listeners.SafeClickListener;
 
@@ -99,9 +99,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * Backs the daily list. The selection helpers read and mutate its items in place.
      */
     public final ArrayList<DailyHistoryItem> historyGroups = new ArrayList<>();
-    public DailyHistoryAdapter dailyHistoryAdapter;
+    public ResultListAdapter dailyHistoryAdapter;
     public boolean showNoDataHint;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public final ActivityResultLauncher<Intent> pageLauncher;
     public final ActivityResultLauncher<Intent> shareLauncher;
@@ -114,14 +114,14 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     public HistoryActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
+        addOnContextAvailableListener(new ActivityInjector(this, 5));
         ViewModelSource factorySource = new ViewModelSource(this, 9);
-        this.viewModelLazy = new LazyViewModel(ClassRefs.forClass(QrInfoViewModel.class), new ViewModelSource(this, 10),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelSource(this, 10),
                 factorySource, new ViewModelSource(this, 11));
-        this.pageLauncher = registerForActivityResult(new X_2(5), new HistoryResultHandler(this, 0));
-        this.shareLauncher = registerForActivityResult(new X_2(5), new HistoryResultHandler(this, 1));
-        this.fileLauncher = registerForActivityResult(new X_2(5), new HistoryResultHandler(this, 2));
-        this.lookupLauncher = registerForActivityResult(new X_2(5), new ResultIgnorer(10));
+        this.pageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HistoryResultHandler(this, 0));
+        this.shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HistoryResultHandler(this, 1));
+        this.fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HistoryResultHandler(this, 2));
+        this.lookupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultIgnorer(10));
 
     }
 
@@ -129,9 +129,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
     public final void initViews() {
         // Two view models are in use. viewModel is the HistoryViewModel, while getViewModel()
         // returns the lazily created QrInfoViewModel.
-        viewModel = (HistoryViewModel) new ViewModelResolver(this).get(HistoryViewModel.class);
+        viewModel = (HistoryViewModel) new ViewModelProvider(this).get(HistoryViewModel.class);
         getViewModel().loadAllQrCodes();
-        dailyHistoryAdapter = new DailyHistoryAdapter(this);
+        dailyHistoryAdapter = new ResultListAdapter(this);
         getBinding().rcvHistoryList.setAdapter(dailyHistoryAdapter);
 
 
@@ -148,9 +148,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         getBinding().viewPager.registerOnPageChangeCallback(new HistoryPageCallback(this, 0));
 
         // The pager already has its adapter at this point, so the mediator can build tabs from it.
-        new TabMediator(getBinding().tabLayout, getBinding().viewPager, new HistoryResultHandler(this, 3)).attach();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new HistoryResultHandler(this, 3)).attach();
 
-        int tabColor = ContextCompatHelper.getColor(this, R.color.main_color);
+        int tabColor = ContextCompat.getColor(this, R.color.main_color);
         getBinding().tabLayout.setSelectedTabIndicatorColor(tabColor);
 
         // Observed on QrInfoViewModel. The next two observers watch HistoryViewModel.
@@ -176,7 +176,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // lifecycle owner, it is removed when the activity is destroyed.
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         androidx.activity.OnBackPressedCallback onBackPressedCallback =
-                new androidx.activity.u_2(true, new HistoryActionHandler(this, 1));
+                new BackPressCallback(true, new HistoryActionHandler(this, 1));
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
     }
@@ -196,58 +196,58 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // id always holds the view currently being looked up, so the exception below names the
         // first required view that is missing.
         int id = R.id.cstNoSelect;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstNoSelect);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cstNoSelect);
         if (constraintLayout != null) {
             id = R.id.cstSelect;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstSelect);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cstSelect);
             if (constraintLayout2 != null) {
                 id = R.id.icDelete;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDelete);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icDelete);
                 if (imageView != null) {
                     id = R.id.icDownload;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDownload);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icDownload);
                     if (imageView2 != null) {
                         id = R.id.icSearch;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icSearch);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icSearch);
                         if (imageView3 != null) {
                             id = R.id.icShare;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icShare);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icShare);
                             if (imageView4 != null) {
                                 id = R.id.imgBack;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgBack);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                 if (imageView5 != null) {
                                     id = R.id.layoutHeader;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                                     if (constraintLayout3 != null) {
                                         id = R.id.llNoData;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNoData);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNoData);
                                         if (linearLayout != null) {
                                             id = R.id.llToolBar;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llToolBar);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolBar);
                                             if (linearLayout2 != null) {
                                                 id = R.id.rcvHistoryList;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvHistoryList);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvHistoryList);
                                                 if (recyclerView != null) {
                                                     id = R.id.rlSelectText;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSelectText);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlSelectText);
                                                     if (relativeLayout != null) {
                                                         id = R.id.tabLayout;
-                                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                                         if (tabLayout != null) {
                                                             id = R.id.tvCountSelected;
-                                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCountSelected);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCountSelected);
                                                             if (textView != null) {
                                                                 id = R.id.tvSelect;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelect);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelect);
                                                                 if (textView2 != null) {
                                                                     id = R.id.tvSelectAll;
-                                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectAll);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectAll);
                                                                     if (textView3 != null) {
                                                                         id = R.id.tvTitle;
-                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                         if (textView4 != null) {
                                                                             id = R.id.viewPager;
-                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                             if (viewPager2 != null) {
                                                                                 return new HistoryBinding(
                                                                                         (ConstraintLayout) inflate, constraintLayout, constraintLayout2,
@@ -285,16 +285,16 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      */
     public final void toggleItemSelection(QrCodeInfoItem qrCodeInfoItem, String day) {
         ArrayList<DailyHistoryItem> arrayList = this.historyGroups;
-        ArrayList arrayList2 = new ArrayList(CollectionsSizeKt.collectionSizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (DailyHistoryItem dailyHistoryItem : arrayList) {
             if (Objects.equals(dailyHistoryItem.dateString, day)) {
                 Iterable<QrCodeInfoItem> list = (Iterable<QrCodeInfoItem>) dailyHistoryItem.listQrCodeInfoItem;
-                ArrayList arrayList3 = new ArrayList(CollectionsSizeKt.collectionSizeOrDefault(list));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (QrCodeInfoItem item : list) {
                     if (Objects.equals(qrCodeInfoItem.id, item.id)) {
                         item.isSelected = !item.isSelected;
                     }
-                    arrayList3.add(UnitValue.INSTANCE);
+                    arrayList3.add(Unit.INSTANCE);
                 }
                 // The day group counts as selected only when every item in it is selected
                 boolean allSelected = true;
@@ -307,10 +307,10 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
                 // An empty group ends up selected, because the loop never clears allSelected.
                 dailyHistoryItem.isSelected = allSelected;
             }
-            arrayList2.add(UnitValue.INSTANCE);
+            arrayList2.add(Unit.INSTANCE);
         }
         this.dailyHistoryAdapter.setItems(arrayList, this.isSelectMode);
-        this.dailyHistoryAdapter.refreshItems(arrayList.size());
+        this.dailyHistoryAdapter.notifyDataSetChanged();
         updateSelectedCount();
     }
 
@@ -343,14 +343,14 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final QrInfoViewModel getViewModel() {
         return (QrInfoViewModel) viewModelLazy.getValue();
     }
 
-    public dagger.hilt.android.internal.managers.i savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     /**
      * Called only from onDestroy, and it makes the super.onDestroy() call itself, so onDestroy
@@ -359,9 +359,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      */
     public final void clearSavedStateHolder() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.i holder = this.savedStateHolder;
+        SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -379,11 +379,11 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         if (!(this.getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        dagger.hilt.android.internal.managers.i holder = this.getComponentManager().c();
+        SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
         this.savedStateHolder = holder;
-        // Default creation extras are stored only when holder.j() returns true.
-        if (holder.j()) {
-            holder.b = this.getDefaultViewModelCreationExtras();
+        // Default creation extras are stored only when the holder is invalid.
+        if (holder.isInvalid()) {
+            holder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
@@ -454,7 +454,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
                 // A single group's count that wraps past Integer.MAX_VALUE throws. The total
                 // across groups is not checked.
                 if (info.isSelected && ++selected < 0) {
-                    ListUtil.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -468,15 +468,12 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
     }
 
     /**
-     * With no groups, selection mode is forced off so that the call below shows the normal header.
-     * The no-data hint appears only when showNoDataHint is set; otherwise its visibility is left
-     * as it was.
+     * With no groups, selection mode is forced off so that the call below shows the normal header,
+     * and the no-data view is shown.
      */
     public final void updateEmptyState() {
         if (historyGroups.isEmpty()) {
-            if (showNoDataHint) {
                 getBinding().llNoData.setVisibility(View.VISIBLE);
-            }
             getBinding().rcvHistoryList.setVisibility(View.GONE);
             isSelectMode = false;
         } else {
@@ -507,7 +504,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // The authority is built from the package name and ".provider", and it has to match the
         // FileProvider declared for this app. getUriForFile throws IllegalArgumentException for a
         // file outside that provider's configured paths.
-        String str2 = NativeAdBinder.buildAuthority(context.getPackageName(), ".provider");
+        String str2 = context.getPackageName() + ".provider";
         Uri d = FileProvider.getUriForFile(context, str2, file);
         intent.putExtra("android.intent.extra.STREAM", d);
 
@@ -545,7 +542,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
             intent.setAction("android.intent.action.SEND");
 
             // Items are joined one per line. With an empty list, the shared text is empty.
-            String e = CollectionUtils.joinToString(qrCodeItems, "\n", null, null, new HistoryMapper(0), 30);
+            String e = CollectionsKt.joinToString$default(qrCodeItems, "\n", null, null, 0, null, new HistoryMapper(0), 30, null);
 
             intent.putExtra("android.intent.extra.TEXT", e);
             intent.setType("text/plain");
@@ -557,29 +554,22 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         } else {
             // This is a static field, so the value set here stays for every later reader until it
             // is changed elsewhere.
-            ChoiceData.type = "SavedFile";
+            ChoiceData.folderName = "SavedFile";
 
-            BalloonBuilder balloonBuilder = new BalloonBuilder(this);
-
-            balloonBuilder.layoutRes = R.layout.layout_kind_of_file_popup;
-            balloonBuilder.setLayoutSize();
-            balloonBuilder.elevation = 0.0f;
-            balloonBuilder.setArrowStyle();
-            balloonBuilder.setCornerStyle();
-            balloonBuilder.setAnimation();
-            balloonBuilder.backgroundColor = ContextCompatHelper.getColor(this, R.color.bg_dialog);
-            balloonBuilder.setDismissBehavior();
+            Balloon.Builder balloonBuilder = new Balloon.Builder(this).setLayout(R.layout.layout_kind_of_file_popup).setElevation(0)
+                    .setIsVisibleArrow(false).setCornerRadius(0f).setBackgroundColor(ContextCompat.getColor(this, R.color.bg_dialog))
+                    .setDismissWhenTouchOutside(true).setLifecycleOwner(this);
 
             Balloon balloon = balloonBuilder.build();
 
-            balloon.p(view, 65);
+            balloon.showAlignBottom(view, 0, 0);
 
             // The popup's views are looked up after the show call. Each export listener receives
             // the same item list and balloon.
-            TextView tvText = (TextView) balloon.j().findViewById(R.id.tvText);
+            TextView tvText = (TextView) balloon.getContentView().findViewById(R.id.tvText);
             tvText.setOnClickListener(new ExportClickListener(this, qrCodeItems, share, balloon, 0));
 
-            TextView tvExcel = (TextView) balloon.j().findViewById(R.id.tvExcel);
+            TextView tvExcel = (TextView) balloon.getContentView().findViewById(R.id.tvExcel);
             tvExcel.setOnClickListener(new ExportClickListener(this, qrCodeItems, share, balloon, 1));
         }
     }

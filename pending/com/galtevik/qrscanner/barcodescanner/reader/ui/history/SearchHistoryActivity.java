@@ -1,5 +1,8 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
 import coderesult.BaseActivity;
 import app.coderesult.LambdaObserver;
 import app.coderesult.ListActionHandler;
@@ -8,9 +11,9 @@ import app.coderesult.ViewModelSource;
 
 import app.ui.listing.ActionClickListener;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
-import history.DismissClickListener;
+import app.history.DialogDismissListener;
 import app.history.HistoryViewModel;
 import app.history.SearchHistoryClickListener;
 import app.history.SearchTextWatcher;
@@ -18,16 +21,13 @@ import app.history.ShareExportClickListener;
 
 import app.searchhistory.HistoryAdapter;
 
-import compat.ContextCompatHelper;
 
-import collections.CollectionUtils;
 
 import views.ViewFinder;
 
-import popup.BalloonBuilder;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,9 +55,8 @@ import app.qr.ChoiceData;
 
 import app.ui.binding.SearchHistoryBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import nativeads.NativeAdBinder;
 
 import ads.AdHelper;
 
@@ -69,7 +68,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 import com.skydoves.balloon.Balloon;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +78,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import provider.BindingProvider;
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.dialog.DeleteDialogBinding;
 
 import qr.history.HistorySearchParent;
 import qr.history.QrCodeInfoItem;
@@ -89,7 +89,7 @@ import qr.history.QrCodeInfoItem;
  * matches grouped by result type in rcvSearchList.
  */
 public final class SearchHistoryActivity extends BaseActivity {
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public HistoryAdapter dailyHistoryAdapter;
     public final ArrayList allHistoryItems;
     public ArrayList searchResults;
@@ -104,7 +104,7 @@ public final class SearchHistoryActivity extends BaseActivity {
 
         // QrInfoViewModel is not built here; it is resolved from this activity when initViews
         // first calls getValue().
-        this.viewModel = new LazyViewModel(Reflection.getKotlinClass(QrInfoViewModel.class), new ViewModelSource(this, 13), factoryProducer, new ViewModelSource(this, 14));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelSource(this, 13), factoryProducer, new ViewModelSource(this, 14));
         this.allHistoryItems = new ArrayList();
         this.searchResults = new ArrayList();
         this.selectedItems = new ArrayList();
@@ -141,54 +141,54 @@ public final class SearchHistoryActivity extends BaseActivity {
         a_2.q(this, new PermissionResultCallback(this, 10));
         ((SearchHistoryBinding) this.getBinding()).imgBack.setOnClickListener(new SearchHistoryClickListener(this, 0));
         TextView editText = ((SearchHistoryBinding) this.getBinding()).edtSearch;
-        Intrinsics.checkNotNullValue(editText, "edtSearch");
+        Intrinsics.checkNotNullExpressionValue(editText, "edtSearch");
         editText.addTextChangedListener(new SearchTextWatcher(this, 0));
         ((SearchHistoryBinding) this.getBinding()).icClear.setOnClickListener(new SearchHistoryClickListener(this, 1));
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        new BindingProvider((ViewModelStoreOwner) this).get(HistoryViewModel.class);
+        new ViewModelProvider((ViewModelStoreOwner) this).get(HistoryViewModel.class);
         View rootView = inflater.inflate(R.layout.activity_search_history, null, false);
         
         // id always holds the view being looked up, so the exception below names the first missing
         // one. Every view in this chain must exist in the layout, including those not kept in the
         // binding.
         int id = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.find(rootView, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             id = R.id.edt_search;
-            EditText edtSearch = (EditText) ViewFinder.find(rootView, R.id.edt_search);
+            EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_search);
             if (edtSearch != null) {
                 id = R.id.icClear;
-                ImageView icClear = (ImageView) ViewFinder.find(rootView, R.id.icClear);
+                ImageView icClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icClear);
                 if (icClear != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) ViewFinder.find(rootView, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.layoutHeader;
-                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.find(rootView, R.id.layoutHeader);
+                        RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutHeader);
                         if (layoutHeader != null) {
                             id = R.id.llNoData;
-                            LinearLayout llNoData = (LinearLayout) ViewFinder.find(rootView, R.id.llNoData);
+                            LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llNoData);
                             if (llNoData != null) {
                                 id = R.id.rcvListAll;
-                                RecyclerView rcvListAll = (RecyclerView) ViewFinder.find(rootView, R.id.rcvListAll);
+                                RecyclerView rcvListAll = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvListAll);
                                 if (rcvListAll != null) {
                                     id = R.id.rcvSearchList;
-                                    RecyclerView rcvSearchList = (RecyclerView) ViewFinder.find(rootView, R.id.rcvSearchList);
+                                    RecyclerView rcvSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvSearchList);
                                     if (rcvSearchList != null) {
                                         id = R.id.rlSelectText;
-                                        RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.find(rootView, R.id.rlSelectText);
+                                        RelativeLayout rlSelectText = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlSelectText);
                                         if (rlSelectText != null) {
                                             id = R.id.shimmer;
-                                            View shimmerPlaceholder = ViewFinder.find(rootView, R.id.shimmer);
+                                            View shimmerPlaceholder = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                                             if (shimmerPlaceholder != null) {
                                                 id = R.id.tvCountSelected;
-                                                TextView tvCountSelected = (TextView) ViewFinder.find(rootView, R.id.tvCountSelected);
+                                                TextView tvCountSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountSelected);
                                                 if (tvCountSelected != null) {
                                                     id = R.id.tvSelectAll;
-                                                    TextView tvSelectAll = (TextView) ViewFinder.find(rootView, R.id.tvSelectAll);
+                                                    TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectAll);
                                                     if (tvSelectAll != null) {
                                                         return new SearchHistoryBinding((ConstraintLayout) rootView, banner, edtSearch, icClear, imgBack , llNoData, rcvListAll, rcvSearchList, shimmerPlaceholder);
                                                     }
@@ -241,7 +241,7 @@ public final class SearchHistoryActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(qrCodeInfoItem, "qrCodeInfoItem");
         final Dialog dialog = new Dialog(this);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        BindingProvider dialogBinding = BindingProvider.inflate(layoutInflater);
+        DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(layoutInflater);
         // Cancelable, so back or an outside tap also dismisses it with no action.
         dialog.setCancelable(true);
         dialog.setContentView((RelativeLayout) dialogBinding.root);
@@ -257,11 +257,11 @@ public final class SearchHistoryActivity extends BaseActivity {
             window.setLayout(-1, -2);
         }
 
-        TextView tvAction = (TextView) dialogBinding.tvAction;
+        TextView tvAction = (TextView) dialogBinding.btnDelete;
         ActionClickListener listener = new ActionClickListener(qrCodeInfoItem, this, dialog, 1);
         tvAction.setOnClickListener(listener);
-        DismissClickListener famouse = new DismissClickListener(dialog, 4);
-        ((TextView) dialogBinding.tvCancel).setOnClickListener(famouse);
+        DialogDismissListener famouse = new DialogDismissListener(dialog, 4);
+        ((TextView) dialogBinding.btnCancel).setOnClickListener(famouse);
         dialog.show();
     }
 
@@ -285,7 +285,7 @@ public final class SearchHistoryActivity extends BaseActivity {
         for (Object item : allHistory) {
             QrCodeInfoItem qrItem = (QrCodeInfoItem) item;
             String typeLabel = com.bumptech.glide.d_2.E(this, qrItem.resultType);
-            if (StringUtils.contains(typeLabel, this.searchQuery, true)) {
+            if (StringsKt.contains(typeLabel, this.searchQuery, true)) {
                 matches.add(item);
             }
         }
@@ -308,19 +308,30 @@ public final class SearchHistoryActivity extends BaseActivity {
             String key = (String) entry.getKey();
             List valuesList = (List) entry.getValue();
             // Each group gets its own list copy.
-            var parent = new HistorySearchParent(key, CollectionUtils.toList((Collection) valuesList));
+            var parent = new HistorySearchParent(key, new ArrayList((Collection) valuesList));
             parentList.add(parent);
         }
 
         // searchResults is replaced, not appended to. The adapter is cleared and refilled, so no
         // matches leaves the search list empty.
-        this.searchResults = CollectionUtils.toList(parentList);
+        this.searchResults = new ArrayList(parentList);
         HistoryAdapter adapter = this.historySearchParentAdapter;
         adapter.items.clear();
         adapter.items.addAll(this.searchResults);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
+
+    /**
+     * Redraws after a delete: the results again when a query is typed, otherwise the full list.
+     */
+    public final void refreshView() {
+        if (StringsKt.isBlank(searchQuery)) {
+            dailyHistoryAdapter.notifyDataSetChanged();
+        } else {
+            filterHistory();
+        }
+    }
 
     public final void shareFile(String filePath) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -333,7 +344,7 @@ public final class SearchHistoryActivity extends BaseActivity {
         // The authority must match the FileProvider declared for this package. If it does not, or
         // the file is outside the provider's configured paths, getUriForFile throws
         // IllegalArgumentException.
-        String authority = NativeAdBinder.buildAuthority(this.getPackageName(), ".provider");
+        String authority = this.getPackageName() + ".provider";
         File file = new File(filePath);
         Uri uri = FileProvider.getUriForFile(this, authority, file);
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -354,7 +365,7 @@ public final class SearchHistoryActivity extends BaseActivity {
             selectedList.add(qrCodeInfoItem);
         }
 
-        if (Intrinsics.isEqual(action, "share")) {
+        if (Intrinsics.areEqual(action, "share")) {
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
             sendIntent.putExtra("android.intent.extra.TEXT", ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
@@ -364,24 +375,18 @@ public final class SearchHistoryActivity extends BaseActivity {
             startActivity(shareIntent);
         } else {
             // Set before the popup listeners run, since they are created right after.
-            ChoiceData.fileType = "SavedFile";
-            BalloonBuilder balloonBuilder = new BalloonBuilder(this);
-            balloonBuilder.layoutResource = R.layout.layout_kind_of_file_popup;
-            balloonBuilder.setArrowVisible();
-            balloonBuilder.cornerRadius = 0.0F;
-            balloonBuilder.setAutoDismiss();
-            balloonBuilder.setDismissWhenTouchOutside();
-            balloonBuilder.setCancelable();
-            balloonBuilder.backgroundColor = ContextCompatHelper.getColor(this, R.color.bg_dialog);
-            balloonBuilder.setFocusable();
+            ChoiceData.folderName = "SavedFile";
+            Balloon.Builder balloonBuilder = new Balloon.Builder(this).setLayout(R.layout.layout_kind_of_file_popup).setIsVisibleArrow(false)
+                    .setCornerRadius(0f).setDismissWhenTouchOutside(true).setLifecycleOwner(this)
+                    .setBackgroundColor(ContextCompat.getColor(this, R.color.bg_dialog)).setFocusable(true);
             Balloon balloon = balloonBuilder.build();
-            balloon.p(view, 65);
-            TextView textView = balloon.j().findViewById(R.id.tvText);
+            balloon.showAlignBottom(view, 0, 0);
+            TextView textView = balloon.getContentView().findViewById(R.id.tvText);
             // Listener 0 handles the text option and listener 1 the Excel option. Both get the
             // same selection and action, and the balloon so they can dismiss it.
             ShareExportClickListener famouse = new ShareExportClickListener(this, selectedList, action, balloon, 0);
             textView.setOnClickListener(famouse);
-            TextView excelView = balloon.j().findViewById(R.id.tvExcel);
+            TextView excelView = balloon.getContentView().findViewById(R.id.tvExcel);
             ShareExportClickListener clickListener = new ShareExportClickListener(this, selectedList, action, balloon, 1);
             excelView.setOnClickListener(clickListener);
         }
