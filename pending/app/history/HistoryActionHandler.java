@@ -55,6 +55,7 @@ public final class HistoryActionHandler implements Function {
                     ((HistoryBinding) activity.getBinding()).selectionActions.setVisibility(View.GONE);
                     ((HistoryBinding) activity.getBinding()).normalControls.setVisibility(View.VISIBLE);
                     activity.isSelectMode = false;
+                    activity.dailyHistoryAdapter.setItems(activity.historyGroups, false);
                 } else {
                     activity.onBackPressed();
                 }
@@ -87,6 +88,7 @@ public final class HistoryActionHandler implements Function {
                         }
                         groupResults.add(itemResults);
                     }
+                    activity.dailyHistoryAdapter.setItems(activity.historyGroups, false);
                     activity.updateToolbarVisibility();
                     activity.updateSelectedCount();
                 } else {

@@ -177,6 +177,8 @@ public final class HistoryClickListener implements View.OnClickListener {
                 ((HistoryBinding) activity.getBinding()).selectModeLayout.setVisibility(View.VISIBLE);
                 ((HistoryBinding) activity.getBinding()).normalModeLayout.setVisibility(View.GONE);
                 ((HistoryBinding) activity.getBinding()).selectActionsLayout.setVisibility(View.VISIBLE);
+                // The rows are drawn again in select style.
+                activity.dailyHistoryAdapter.setItems(activity.historyGroups, true);
                 activity.updateToolbarVisibility();
                 return;
             }

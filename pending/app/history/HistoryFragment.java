@@ -316,6 +316,7 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             Balloon balloon = new Balloon.Builder(requireContext).setLayout(R.layout.layout_kind_of_file_popup).setIsVisibleArrow(false)
                     .setCornerRadius(0f).setElevation(0).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_dialog))
                     .setDismissWhenTouchOutside(true).setLifecycleOwner(getViewLifecycleOwner()).build();
+            // anchor the balloon to the clicked view
             balloon.showAlignBottom(view, 0, 0);
             TextView textView = (TextView) balloon.getContentView().findViewById(R.id.tvText);
             // Both options receive the same collected list and the same str. Only the index
