@@ -100,8 +100,11 @@ public final class HistoryActionHandler implements Function {
                 List<? extends CodeContent> codes = (List) obj;
                 int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNull(codes);
-                // An empty list leaves historyGroups and the adapter unchanged; only the
-                // empty-state view is updated.
+                // An empty list (everything deleted) empties historyGroups and the adapter.
+                if (codes.isEmpty()) {
+                    activity.historyGroups.clear();
+                    activity.dailyHistoryAdapter.setItems(activity.historyGroups, activity.isSelectMode);
+                }
                 if (!codes.isEmpty()) {
                     List<CodeContent> sortedWith = CollectionsKt.sortedWith(codes, new ComparatorFactory(2));
                     Calendar calendar = Calendar.getInstance();
