@@ -61,6 +61,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final int type;
     // The owning screen, or the checked menu item for the navigation menu type.
     public Object fragment;
+    // The same owning screen, under the names the row listeners and ad callbacks use.
+    public final Object host;
+    public final Object owner;
     /**
      * Never null, since every constructor creates it. Holds DailyHistoryItem for type 0,
      * QrCodeInfoItem for types 1 to 3, and menu entries for type 4.
@@ -80,6 +83,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.type = 2;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
+        this.host = this.owner = fragment;
         this.items = new ArrayList();
         this.data = "";
     }
@@ -88,6 +92,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.type = 1;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
+        this.host = this.owner = fragment;
         this.items = new ArrayList();
         this.data = "";
     }
@@ -102,12 +107,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
+                this.host = this.owner = fragment;
                 this.items = new ArrayList();
                 this.data = "";
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
+                this.host = this.owner = fragment;
                 this.items = new ArrayList();
                 this.data = new HistoryAdapter(fragment, 3);
                 return;
