@@ -1,0 +1,7 @@
+package globalrecords;
+
+/**
+ * Sheet-model part: the block of rows and cells.
+ */
+public final class ContinueRecord {
+}

@@ -1,0 +1,7 @@
+package globalrecords;
+
+/**
+ * Sheet-model part: the page-settings block.
+ */
+public final class PrecisionRecord {
+}

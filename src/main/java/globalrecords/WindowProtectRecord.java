@@ -1,0 +1,7 @@
+package globalrecords;
+
+/**
+ * Sheet-model part: the worksheet-protection block (empty).
+ */
+public final class WindowProtectRecord {
+}

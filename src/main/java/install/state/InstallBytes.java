@@ -1,0 +1,7 @@
+package install.state;
+
+/**
+ * A part of an InstallState; the state only stores it.
+ */
+public final class InstallBytes {
+}

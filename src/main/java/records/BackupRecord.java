@@ -1,0 +1,8 @@
+package records;
+
+/**
+ * DEFCOLWIDTH record holder.
+ */
+public final class BackupRecord {
+  public int value;
+}

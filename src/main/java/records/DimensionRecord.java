@@ -1,0 +1,13 @@
+package records;
+
+/**
+ * Sheet-model record holder: an extended format (XF).
+ */
+public final class DimensionRecord {
+  public final int kind;
+  public short firstRow, lastRow, firstCol, reserved1, lastCol, reserved2, reserved3, reserved4, flags;
+
+  public DimensionRecord(int kind) {
+    this.kind = kind;
+  }
+}

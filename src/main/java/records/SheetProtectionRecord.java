@@ -1,0 +1,13 @@
+package records;
+
+/**
+ * EXTERNSHEET: its refs are {supbook index, first sheet, last sheet}.
+ */
+public final class SheetProtectionRecord extends BiffRecord {
+  public final java.util.ArrayList<int[]> refs = new java.util.ArrayList<>();
+
+  @Override
+  public short getSid() {
+    return 0x17;
+  }
+}

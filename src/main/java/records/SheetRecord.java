@@ -1,0 +1,22 @@
+package records;
+
+/**
+ * BOUNDSHEET: one sheet's entry in the workbook globals.
+ */
+public final class SheetRecord extends BiffRecord {
+  public final int kind;
+  public String name;
+
+  public SheetRecord(int kind) {
+    this.kind = kind;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  @Override
+  public short getSid() {
+    return 0x85;
+  }
+}

@@ -1,0 +1,32 @@
+package streams;
+
+import records.SheetProtectionRecord;
+import tasks.TaskListener;
+
+import java.util.List;
+
+/**
+ * The link table: the tracked record list, defined names (pending), the external book blocks
+ * (listeners, the first is the internal one) and the EXTERNSHEET record (prefix).
+ */
+public final class SubStream {
+  public Object records;
+  public List pending;
+  public TaskListener[] listeners;
+  public Object prefix;
+
+  /**
+   * Returns the index of the ref {internal book, sheetNumber, sheetNumber}, added if absent.
+   */
+  public int addSheetIndex(int sheetNumber) {
+    java.util.ArrayList<int[]> refs = ((SheetProtectionRecord) prefix).refs;
+    for (int i = 0; i < refs.size(); i++) {
+      int[] ref = refs.get(i);
+      if (ref[0] == 0 && ref[1] == sheetNumber && ref[2] == sheetNumber) {
+        return i;
+      }
+    }
+    refs.add(new int[] {0, sheetNumber, sheetNumber});
+    return refs.size() - 1;
+  }
+}

@@ -1,0 +1,9 @@
+package t3;
+
+import app.service.TaskRunnable;
+
+/**
+ * A Play Core task that app.service.ConnectTask is given to run.
+ */
+public abstract class TaskRequest extends TaskRunnable {
+}

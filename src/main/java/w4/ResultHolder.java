@@ -1,0 +1,7 @@
+package w4;
+
+/**
+ * The argument that app.work.CallbackRunnable hands on; its library is not identified.
+ */
+public class ResultHolder {
+}
