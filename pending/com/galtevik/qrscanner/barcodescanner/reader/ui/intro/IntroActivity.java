@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.F_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
 
 import app.ui.listing.DesignPagerAdapter;
 import rating.dialog.BaseActivity;
@@ -25,11 +25,14 @@ import app.history.HistoryPageCallback;
 import introflow.IntroLoader;
 import introflow.IntroState;
 import introflow.ZoomPageTransformer;
-import launcher.CoroutineLauncher;
+import app.galdaro.IntroPages;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.galdaro.NativeFullFragment;
 import pagetransform.EdgePageTransformer;
-import pagetransform.PageTransformerGroup;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
 import com.nlbn.ads.util.Admob;
@@ -79,7 +82,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,8 +90,8 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         // Page order is intro 0, intro 1, optional ad page (value 4), intro 2, optional ad page
         // (value 5), intro 3. The pager therefore holds 4 to 6 pages.
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(F_2.k(0));
-        fragments.add(F_2.k(1));
+        fragments.add(IntroPages.newPage(0));
+        fragments.add(IntroPages.newPage(1));
         // Full-screen native ad pages are placed between the intro pages when ads may be shown
         if (Admob.getInstance().isLoadFullAds() && a_2.V && c_2.o(this)) {
             Fragment fragment = new NativeFullFragment();
@@ -98,7 +101,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
             fragment.setArguments(BundleKt.bundleOf(arguments));
             fragments.add(fragment);
         }
-        fragments.add(F_2.k(2));
+        fragments.add(IntroPages.newPage(2));
 
         // The second ad page is gated on its own flag, so either ad page can appear without the
         // other.
@@ -111,7 +114,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
             fragments.add(fragment);
         }
 
-        fragments.add(F_2.k(3));
+        fragments.add(IntroPages.newPage(3));
 
         ((IntroState) this.viewModel.getValue()).maxIndex = fragments.size() - 1;
 
@@ -131,11 +134,10 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
 
         // ViewPager2 accepts a single transformer, so the edge and zoom transformers are combined
         // in one group.
-        PageTransformerGroup transformer = new PageTransformerGroup();
+        CompositePageTransformer transformer = new CompositePageTransformer();
         EdgePageTransformer edgeTransformer = new EdgePageTransformer();
-        ArrayList transformers = transformer.transformers;
-        transformers.add(edgeTransformer);
-        transformers.add(new ZoomPageTransformer());
+        transformer.addTransformer(edgeTransformer);
+        transformer.addTransformer(new ZoomPageTransformer());
         ((IntroBinding) this.getBinding())
                 .viewPager.setPageTransformer(transformer);
         ((IntroBinding) this.getBinding())
@@ -143,7 +145,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
                         new HistoryPageCallback(this, 1));
         // Runs in the lifecycle scope, so the IntroLoader work is cancelled when the activity is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new IntroLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroLoader(this, null));
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         // Inflated without a parent. The pager is the one required child, and its absence throws
         // with the resource name.
         View view = inflater.inflate(R.layout.activity_intro, null, false);
-        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager2);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager2);
         if (pager == null) {
             String resourceName = view.getResources().getResourceName(R.id.view_pager2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

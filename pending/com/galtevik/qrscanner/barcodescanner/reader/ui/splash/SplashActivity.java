@@ -7,13 +7,12 @@ import app.coderesult.PermissionResultCallback;
 import progress.ProgressListener;
 
 import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.qr.AppUpdateManager;
 import app.qr.UpdateStateHandler;
 import app.qr.ResultCallback;
 
-import playcore.ListenerRegistry;
-import playcore.UpdateClient;
 
 import callbacks.UpdateListener;
 
@@ -22,19 +21,18 @@ import splash.SplashDelayedTask;
 
 import app.function.AdLoader;
 
-import remoteconfig.AdConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import configsettings.FetchSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import configtask.ApplySettingsTask;
 
 import completion.ConfigCompleteListener;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import ads.AdHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.support.v4.media.session.a_2;
 
@@ -52,11 +50,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.tasks.Tasks;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -64,8 +63,10 @@ import com.galtevik.qrscanner.barcodescanner.reader.customView.CustomSeekbarSpla
 import com.galtevik.qrscanner.barcodescanner.reader.ui.language.LanguageActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.List;
 
@@ -78,21 +79,21 @@ import app.ui.binding.SplashBinding;
  * config. Config completion leads to either an interstitial or a fixed delay, and then
  * navigateNext picks the next screen.
  */
-public final class SplashActivity extends BaseActivity implements m6.b_2 {
+public final class SplashActivity extends BaseActivity implements GeneratedComponentManager {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public static final int DEFAULT_FLAG = 0;
-    public i activityManager;
+    public SavedStateHandleHolder activityManager;
     public InterSplashCallback interSplashCallback;
     public InterSplashCallback splashCallback;
     /**
      * componentManager is volatile and guarded by lock so getComponentManager can create it lazily
      * exactly once.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
     /**
@@ -118,22 +119,22 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
         missingView:
         {
             missingId = R.id.ic_logo;
-            ImageView icLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_logo);
+            ImageView icLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_logo);
             if (icLogo == null) break missingView;
             missingId = R.id.ll_progress;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_progress) == null) break missingView;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_progress) == null) break missingView;
             missingId = R.id.load_file;
-            CustomSeekbarSplash loadFile = (CustomSeekbarSplash) ViewFinder.findChildViewById(view, R.id.load_file);
+            CustomSeekbarSplash loadFile = (CustomSeekbarSplash) ViewBindings.findChildViewById(view, R.id.load_file);
             if (loadFile == null) break missingView;
             missingId = R.id.tv_load_ads;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_load_ads) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_load_ads) == null) break missingView;
             missingId = R.id.tv_loading;
-            TextView tvLoading = (TextView) ViewFinder.findChildViewById(view, R.id.tv_loading);
+            TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, R.id.tv_loading);
             if (tvLoading == null) break missingView;
             missingId = R.id.tv_logo;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_logo) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_logo) == null) break missingView;
             missingId = R.id.tv_logo2;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_logo2) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_logo2) == null) break missingView;
             // Only the logo, the seekbar and the loading text are kept in the binding. The other
             // views are only checked for presence.
             return new SplashBinding((RelativeLayout) view, icLogo, loadFile, tvLoading);
@@ -146,25 +147,25 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
         // class's own onCreate body.
         this.addOnContextAvailableListener(new ActivityInjector(this, 16));
 
-        ActivityResultLauncher activityResult = registerForActivityResult(new X_2(4), new PermissionResultCallback(this, 22));
+        ActivityResultLauncher activityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 22));
 
         this.resultLauncher = activityResult;
     }
 
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 
     @Override
     public final void initViews() {
-        m_2 with = com.bumptech.glide.b_2.b(this).c(this);
+        RequestManager with = Glide.with(this);
         Integer resourceId = R.drawable.gif_splash;
 
-        k_2 drawableTypeRequest = new k_2(with.a, with, Drawable.class, with.b);
-        drawableTypeRequest.y(resourceId).w(((SplashBinding)this.getBinding()).icLogo);
+        RequestBuilder<Drawable> drawableTypeRequest = with.asDrawable();
+        drawableTypeRequest.load(resourceId).into(((SplashBinding)this.getBinding()).icLogo);
         ((SplashBinding)this.getBinding()).loadFile.setOnProgress(new ProgressListener(this, 20));
         AppUpdateManager appUpdate = new AppUpdateManager(this, false, new UpdateListener(this, 13));
         this.inAppUpdate = appUpdate;
@@ -175,16 +176,15 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
 
 
      public final void fetchRemoteConfig(AdLoader ads) {
-        AdConfig config = AdConfig.getInstance();
-        FetchSettings opBuilder = new FetchSettings();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder opBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 seconds is a minimum of one hour between remote fetches.
-        opBuilder.setMinimumFetchInterval(3600L);
-        FetchSettings fInfo = new FetchSettings(opBuilder);
-        ApplySettingsTask op = new ApplySettingsTask(1, config, fInfo);
-        Tasks.call(config.executor, op);
+        opBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings fInfo = opBuilder.build();
+        config.setConfigSettingsAsync(fInfo);
         // Defaults from XML are set so that values are available even when the fetch does not
         // succeed.
-        config.setDefaults(R.xml.remote_config_defaults);
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
         config.fetchAndActivate();
         config.fetchAndActivate().addOnCompleteListener(this, new ConfigCompleteListener(5, config, ads));
     }
@@ -200,7 +200,7 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this, 0), 3000L);
         } else {
             String unitid = AdHelper.getAdUnitId(ViewFinder.getConfig(), SplashActivity.this, R.string.inter_splash);
-            List adUnitIds = ListUtils.listOf(unitid);
+            List adUnitIds = CollectionsKt.listOf(unitid);
             Admob.getInstance().loadInterSplash(this, adUnitIds, interSplashCallback);
         }
     }
@@ -213,12 +213,12 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
      * Double-checked locking: the unsynchronized read skips the lock once the field is set, and
      * the second check inside the lock stops two callers from both creating an instance.
      */
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lockObject = this.lock;
             synchronized (lockObject) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2((Activity)this);
+                    this.componentManager = new ActivityComponentManager((Activity)this);
                 }
             }
         }
@@ -230,7 +230,7 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
     public final void releaseHilt() {
         super.onDestroy();
         if (activityManager != null) {
-            activityManager.b = null;
+            activityManager.clear();
         }
     }
 
@@ -241,34 +241,25 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
 
         // activityManager is only set when the application implements m6.b_2. Otherwise it stays
         // null, which releaseHilt checks for.
-        boolean instance = this.getApplication() instanceof m6.b_2;
+        boolean instance = this.getApplication() instanceof GeneratedComponentManager;
         if (instance) {
 
-            this.activityManager = this.getComponentManager().c();
-                if (this.activityManager.j()) {
-                    this.activityManager.b = this.getDefaultViewModelCreationExtras();
+            this.activityManager = this.getComponentManager().getSavedStateHandleHolder();
+                if (this.activityManager.isInvalid()) {
+                    this.activityManager.setExtras(this.getDefaultViewModelCreationExtras());
                 }
             }
         }
 
 
     /**
-     * The update listener is removed while holding the client lock and then the registry lock, in
-     * that order. inAppUpdate is set in initViews and is assumed non-null here.
+     * inAppUpdate is set in initViews and is assumed non-null here.
      */
     @Override public final void onDestroy() {
         this.releaseHilt();
 
         AppUpdateManager appUpdate = this.inAppUpdate;
-        UpdateClient updateClient = appUpdate.updateClient;
-        synchronized (updateClient) {
-            ListenerRegistry registry = updateClient.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.log("unregisterListener");
-                registry.listeners.remove(appUpdate);
-                registry.updateReceiver();
-            }
-        }
+        appUpdate.manager.unregisterListener(appUpdate);
         Admob.getInstance().dismissLoadingDialog();
     }
 
@@ -277,7 +268,7 @@ public final class SplashActivity extends BaseActivity implements m6.b_2 {
 
         // Update info is requested again on every resume, not only at startup.
         AppUpdateManager appUpdate = this.inAppUpdate;
-        appUpdate.updateClient.getAppUpdateInfo().addOnSuccessListener(new ResultCallback(1, new UpdateStateHandler(appUpdate, 1)));
+        appUpdate.manager.getAppUpdateInfo().addOnSuccessListener(new ResultCallback(1, new UpdateStateHandler(appUpdate, 1)));
 
 
         Admob.getInstance().onCheckShowSplashWhenFail( this, interSplashCallback, 1000); }

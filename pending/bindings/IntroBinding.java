@@ -1,0 +1,29 @@
+package bindings;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * View binding of activity_intro: the pager of intro pages.
+ */
+public final class IntroBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public IntroBinding(@NonNull RelativeLayout rootView, @NonNull ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}
