@@ -8,16 +8,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.viewbinding.ViewBindings;
+
 import binding.LazyViewModel;
 
 import com.bumptech.glide.Glide;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import config.ConsentCallback;
 
 import diffing.QueueConfig;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,24 +34,17 @@ import app.ui.listing.ActionClickListener;
 
 import app.history.HistoryMapper;
 
-import recycler.DailyScannedAdapter;
-import recycler.DifferListener;
 import recycler.ExecutorHolder;
-import recycler.ItemDiffer;
-import recycler.ItemViewHolder;
-import recycler.ListProvider;
 
-import views.ViewFinder;
 
-public final class LanguageAdapter extends DailyScannedAdapter {
-    public final ItemDiffer differ;
-    public Callback callback;
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AsyncListDiffer differ;
+    public Function1 callback;
 
     public LanguageAdapter() {
         super();
         QueueConfig itemCallback = new QueueConfig(9);
-        DifferListener differListener = new DifferListener(this);
-        ListProvider listProvider = new ListProvider(this, 0);
+        AdapterListUpdateCallback listProvider = new AdapterListUpdateCallback(this);
         // the background executor is shared and created once
         synchronized (ExecutorHolder.LOCK) {
             if (ExecutorHolder.executor == null) {
@@ -51,21 +52,20 @@ public final class LanguageAdapter extends DailyScannedAdapter {
             }
         }
         ExecutorService executor = ExecutorHolder.executor;
-        ConsentCallback config = new ConsentCallback(3, executor, itemCallback);
-        differ = new ItemDiffer(listProvider, config);
-        differ.listeners.add(differListener);
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(itemCallback).setBackgroundThreadExecutor(executor).build();
+        differ = new AsyncListDiffer(listProvider, config);
         callback = new HistoryMapper(5);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.currentList.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
-        Object obj = this.differ.currentList.get(i);
+        Object obj = this.differ.getCurrentList().get(i);
         LanguageModel languageModel = (LanguageModel) obj;
         LazyViewModel lazyViewModel = languageHolder.binding;
         ((TextView) lazyViewModel.txtName).setText(languageModel.name);
@@ -81,43 +81,43 @@ public final class LanguageAdapter extends DailyScannedAdapter {
         View root = (LinearLayout) lazyViewModel.root;
         switch (str.hashCode()) {
             case 3201:
-                if (str.equals("")) {
+                if (str.equals("de")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_german_flag).into(flagView);
                     break;
                 }
                 break;
             case 3241:
-                if (str.equals("")) {
+                if (str.equals("en")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_english_flag).into(flagView);
                     break;
                 }
                 break;
             case 3246:
-                if (str.equals("")) {
+                if (str.equals("es")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_span_flag).into(flagView);
                     break;
                 }
                 break;
             case 3276:
-                if (str.equals("")) {
+                if (str.equals("fr")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_lg_french).into(flagView);
                     break;
                 }
                 break;
             case 3329:
-                if (str.equals("")) {
+                if (str.equals("hi")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_hindi_flag).into(flagView);
                     break;
                 }
                 break;
             case 3365:
-                if (str.equals("")) {
+                if (str.equals("in")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_indo_flag).into(flagView);
                     break;
                 }
                 break;
             case 3588:
-                if (str.equals("")) {
+                if (str.equals("pt")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_por_flag).into(flagView);
                     break;
                 }
@@ -126,16 +126,16 @@ public final class LanguageAdapter extends DailyScannedAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         int i2 = R.id.icLang;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.icLang);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icLang);
         if (imageView != null) {
             i2 = R.id.iv_select;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.iv_select);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_select);
             if (imageView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.txtName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtName);
                 if (textView != null) {
                     LazyViewModel lazyViewModel = new LazyViewModel(linearLayout, imageView, imageView2, linearLayout, textView, 5);
                     return new LanguageViewHolder(this, lazyViewModel);
@@ -145,5 +145,9 @@ public final class LanguageAdapter extends DailyScannedAdapter {
         }
         String resourceName = inflate.getResources().getResourceName(i2);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void submitList(List list) {
+        this.differ.submitList(list);
     }
 }

@@ -2,11 +2,11 @@ package app.ads.language;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.language.LanguageActivity;
 
-import common.UnitValue;
+import kotlin.Unit;
 import app.ui.binding.LanguageActivityBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class LanguageCallback implements Callback {
+public final class LanguageCallback implements Function1 {
     public final int action;
     public final LanguageActivity activity;
 
@@ -17,14 +17,14 @@ public final class LanguageCallback implements Callback {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LanguageActivity languageActivity = this.activity;
         switch (this.action) {
             case 0:
                 int i = LanguageActivity.DEFAULT_INDEX;
-                ((LanguageActivityBinding) languageActivity.getBinding()).continueButton.setClickable(true);
-                ((LanguageActivityBinding) languageActivity.getBinding()).continueButton.setEnabled(true);
-                ((LanguageActivityBinding) languageActivity.getBinding()).continueButton.setAlpha(1.0f);
+                ((LanguageActivityBinding) languageActivity.getBinding()).btnDone.setClickable(true);
+                ((LanguageActivityBinding) languageActivity.getBinding()).btnDone.setEnabled(true);
+                ((LanguageActivityBinding) languageActivity.getBinding()).btnDone.setAlpha(1.0f);
                 if (languageActivity.fromSplash && languageActivity.initialLoad) {
                     languageActivity.initialLoad = false;
                     languageActivity.loadLanguageAd();
@@ -32,7 +32,7 @@ public final class LanguageCallback implements Callback {
                 return unit;
             default:
                 int index = LanguageActivity.DEFAULT_INDEX;
-                languageActivity.refreshLanguages();
+                languageActivity.refreshLanguageList();
                 return unit;
         }
     }

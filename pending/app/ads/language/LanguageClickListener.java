@@ -32,7 +32,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 int defaultIndex = LanguageActivity.DEFAULT_INDEX;
                 LanguageAdapter languageAdapter = activity.languageAdapter;
-                List currentList = languageAdapter.differ.currentList;
+                List currentList = languageAdapter.differ.getCurrentList();
                 for (Object item : currentList) {
                     if (((LanguageModel) item).active) {
                         languageModel = (LanguageModel) item;

@@ -1,6 +1,5 @@
 package app.ads.language;
 
-import hashing.HashCodes;
 
 import java.util.Objects;
 
@@ -29,7 +28,7 @@ public final class LanguageModel {
 
     @Override
     public final int hashCode() {
-        int l = HashCodes.combine(this.name.hashCode() * 31, 31, this.code);
+        int l = (this.name.hashCode() * 31 + this.code.hashCode()) * 31;
         return Boolean.hashCode(this.active) + l;
     }
 

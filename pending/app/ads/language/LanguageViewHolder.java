@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import binding.LazyViewModel;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LanguageViewHolder extends ItemViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter adapter;
     public final LazyViewModel binding;
 

@@ -20,6 +20,9 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import common.ViewFinder
+import androidx.viewbinding.ViewBindings
+import app.ads.language.LanguageCallback
+import app.ads.language.LanguageClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ads.language.LanguageAdapter
 import app.ads.language.LanguageModel
@@ -36,8 +39,10 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
 
     @Inject
     lateinit var languageAdapter: LanguageAdapter
-    private var fromSplash = false
-    private var initialLoad = true
+    @JvmField
+    var fromSplash = false
+    @JvmField
+    var initialLoad = true
     private val languages = arrayListOf<LanguageModel>()
 
     override fun inflateBinding(inflater: LayoutInflater): LanguageActivityBinding {
@@ -46,20 +51,20 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         var missingId = R.id.btnBack
         // missingId is advanced before each lookup, so the exception names the first absent view.
         // layoutAds and layoutHeader are only checked for presence.
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btnBack) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
         if (btnBack != null) {
             missingId = R.id.btnDone
-            val btnDone = ViewFinder.findChildViewById(view, R.id.btnDone) as ImageView?
+            val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as ImageView?
             if (btnDone != null) {
                 missingId = R.id.fr_ads
-                val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout?
+                val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout?
                 if (frAds != null) {
                     missingId = R.id.layoutAds
-                    if (ViewFinder.findChildViewById(view, R.id.layoutAds) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.layoutAds) != null) {
                         missingId = R.id.layoutHeader
-                        if (ViewFinder.findChildViewById(view, R.id.layoutHeader) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.layoutHeader) != null) {
                             missingId = R.id.lv_language
-                            val lvLanguage = ViewFinder.findChildViewById(view, R.id.lv_language) as RecyclerView?
+                            val lvLanguage = ViewBindings.findChildViewById(view, R.id.lv_language) as RecyclerView?
                             if (lvLanguage != null) {
                                 return LanguageActivityBinding(
                                     view as ConstraintLayout, btnBack, btnDone, frAds, lvLanguage
@@ -159,19 +164,15 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
                 showNativeAd()
             }
         }
-        binding.btnDone.setOnClickListener {
-            finish()
-        }
-        binding.backBtn.setOnClickListener {
-            finish()
-        }
+        binding.btnDone.setOnClickListener(LanguageClickListener(this, 0))
+        binding.backBtn.setOnClickListener(LanguageClickListener(this, 1))
     }
 
     /**
      * This re-sets the adapter, resubmits the same list and reinstalls the click callback on each
      * call, including from the callback itself.
      */
-    private fun refreshLanguageList() {
+    fun refreshLanguageList() {
         binding.lvLanguage.adapter = languageAdapter
         languageAdapter.submitList(languages)
         // The previously active entry is cleared before the clicked one is marked, so at most one
@@ -181,11 +182,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
             languages.find { it.code == model.code }?.active = true
             refreshLanguageList()
             if (fromSplash) {
-                if (!model.active) {
-                    binding.btnDone.isClickable = true
-                    binding.btnDone.isEnabled = true
-                    binding.btnDone.alpha = 1F
-                }
+                LanguageCallback(this, 0).invoke(model)
             } else {
                 // Outside the splash flow, the ad is shown only when consent, c_2.o and a_2.e all
                 // hold. Otherwise the ad container is hidden.
@@ -246,7 +243,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
     }
 
 
-    private fun loadLanguageAd() {
+    fun loadLanguageAd() {
         // This ad is requested only with consent, c_2.o and a_2.f. On failure, or when it is not
         // requested, the container is emptied but keeps its visibility.
         if (ConsentHelper.getInstance(this@LanguageActivity)
@@ -268,5 +265,10 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         } else {
             binding.fragAds.removeAllViews()
         }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
     }
 }
