@@ -39,7 +39,7 @@ import recycler.ExecutorHolder;
 
 public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AsyncListDiffer differ;
-    public Function1 callback;
+    public Function1<LanguageModel, kotlin.Unit> callback;
 
     public LanguageAdapter() {
         super();
