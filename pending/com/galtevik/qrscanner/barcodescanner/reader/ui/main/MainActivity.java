@@ -16,14 +16,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.util.CommonUtils;
 import adunits.AdHelper;
 import rating.dialog.RatingDialog;
 import bindings.MainBinding;
-import bindings.SettingMenuBinding;
+import databinding.NavLayoutBinding;
 import callbacks.ReadPermissionCallback;
 import common.ViewBindingActivity;
 import app.injection.TaskDispatcher;
@@ -32,7 +36,6 @@ import listeners.LinkedNode;
 import app.ui.home.HomeFragment;
 import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
-import transactions.TransactionHelper;
 import viewutil.ViewFinder;
 
 import com.bumptech.glide.c_2;
@@ -65,7 +68,7 @@ public final class MainActivity extends ViewBindingActivity {
         super(4);
         // Registered in the constructor because activity result launchers must be registered
         // before the activity is started.
-        ActivityResultLauncher<String> launcher = this.registerForActivityResult(new X_2(4), new ReadPermissionCallback(18));
+        ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ReadPermissionCallback(18));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
         this.exitDialog = LazyKt.lazy(new MainCallback(this, 1));
@@ -94,9 +97,9 @@ public final class MainActivity extends ViewBindingActivity {
         }
         consentHelper.obtainConsentAndShow(this, new TaskDispatcher(this, 4));
 
-        androidx.databinding.d_2 headerBinding = androidx.databinding.b_2.a(((MainBinding) this.getBinding()).navigationView.getHeaderView(0));
+        ViewDataBinding headerBinding = DataBindingUtil.bind(((MainBinding) this.getBinding()).navigationView.getHeaderView(0));
         Intrinsics.checkNotNull(headerBinding);
-        SettingMenuBinding navHeaderBinding = (SettingMenuBinding) headerBinding;
+        NavLayoutBinding navHeaderBinding = (NavLayoutBinding) headerBinding;
 
         MainBinding binding = (MainBinding) this.getBinding();
         String versionLabel = this.getString(R.string.version_app, "1.2.2");
@@ -104,15 +107,15 @@ public final class MainActivity extends ViewBindingActivity {
 
         this.homeFragment = new HomeFragment();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = TransactionHelper.newTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         HomeFragment fragment = this.homeFragment;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
             throw null;
         }
-        transaction.d(fragment, R.id.fragment_container);
-        transaction.f = 0;
-        transaction.f(false);
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        transaction.commit();
     }
 
     @Override
@@ -127,39 +130,39 @@ public final class MainActivity extends ViewBindingActivity {
         // missingId always holds the id being checked, so the exception names the first absent
         // view. Some views are only checked for presence and are not kept in the binding.
         int missingId = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(view, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             missingId = R.id.btnScan;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.btnScan) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.btnScan) != null) {
                 // The layout root is cast to DrawerLayout. A different root type throws
                 // ClassCastException.
                 DrawerLayout drawerLayout = (DrawerLayout) view;
                 missingId = R.id.fragment_container;
-                FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fragment_container);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
                 if (fragmentContainer != null) {
                     missingId = R.id.img_code_generation;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.img_code_generation) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_code_generation) != null) {
                         missingId = R.id.img_history;
-                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.img_history) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_history) != null) {
                             missingId = R.id.llCodeGeneration;
-                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llCodeGeneration) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llCodeGeneration) != null) {
                                 missingId = R.id.ll_history;
-                                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_history) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_history) != null) {
                                     missingId = R.id.navigationView;
-                                    NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(view, R.id.navigationView);
+                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigationView);
                                     if (navigationView != null) {
                                         missingId = R.id.rlbottomnavigation;
-                                        RelativeLayout bottomNavigation = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlbottomnavigation);
+                                        RelativeLayout bottomNavigation = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlbottomnavigation);
                                         if (bottomNavigation != null) {
                                             missingId = R.id.shimmer;
-                                            View shimmer = ViewFinder.findChildViewById(view, R.id.shimmer);
+                                            View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                             if (shimmer != null) {
                                                 missingId = R.id.tv_code_generation;
-                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_code_generation) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_code_generation) != null) {
                                                     missingId = R.id.tv_history;
-                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_history) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_history) != null) {
                                                         missingId = R.id.tvVersionApp;
-                                                        TextView versionText = (TextView) ViewFinder.findChildViewById(view, R.id.tvVersionApp);
+                                                        TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersionApp);
                                                         if (versionText != null) {
                                                             return new MainBinding(drawerLayout, banner, fragmentContainer,
                                                                     navigationView, bottomNavigation, shimmer, versionText);
@@ -197,8 +200,8 @@ public final class MainActivity extends ViewBindingActivity {
                 if (finishCount != 1 && finishCount != 3 && finishCount != 5 && finishCount != 7) {
                     ExitDialog dialog = (ExitDialog) this.exitDialog.getValue();
                     FragmentManager fm = this.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 ft = TransactionHelper.newTransaction(fm, fm);
-                    ft.h((ExitDialog) this.exitDialog.getValue());
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.remove((ExitDialog) this.exitDialog.getValue());
                     // show(transaction, tag) adds and commits the dialog through the prepared
                     // transaction.
                     dialog.show(ft, (String) null);
@@ -209,8 +212,8 @@ public final class MainActivity extends ViewBindingActivity {
                 // Once rated, the counter is no longer touched and the exit dialog always shows.
                 ExitDialog dialog = (ExitDialog) this.exitDialog.getValue();
                 FragmentManager fm = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 ft = TransactionHelper.newTransaction(fm, fm);
-                ft.h((ExitDialog) this.exitDialog.getValue());
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove((ExitDialog) this.exitDialog.getValue());
                 dialog.show(ft, (String) null);
             }
         } else {
@@ -243,9 +246,9 @@ public final class MainActivity extends ViewBindingActivity {
         if (!consentHelper.canRequestAds() || !Admob.getInstance().isLoadFullAds()
                 || !android.support.v4.media.session.a_2.I || !CommonUtils.canShowInterAds()) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = TransactionHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.d(new HomeFragment(), R.id.fragment_container);
-            transaction.f(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, new HomeFragment());
+            transaction.commit();
             return;
         }
         String adId = AdHelper.getInterstitialId(ViewFinder.getAppContext(), this, R.string.inter_back);

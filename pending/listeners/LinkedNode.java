@@ -1,0 +1,51 @@
+package listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
+
+import rating.dialog.RatingActionListener;
+import rating.dialog.RatingDialog;
+
+/**
+ * The rating dialog's outcome on the main screen (kind 7): any rating is stored as rated; a high one opens the app's
+ * store page, a low one the feedback mail; the dialog then closes.
+ */
+public final class LinkedNode implements RatingActionListener {
+    public final int kind;
+    public final MainActivity activity;
+    public final RatingDialog dialog;
+
+    public LinkedNode(int kind, MainActivity activity, RatingDialog dialog) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDismiss() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onHighRating() {
+        rated(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
+    }
+
+    @Override
+    public final void onLowRating() {
+        rated(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+    }
+
+    private void rated(Intent intent) {
+        this.activity.getPreferenceHelper().getPrefs().edit().putBoolean("pref_is_rated", true).apply();
+        this.dialog.dismiss();
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}
