@@ -4,21 +4,20 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
-
+import rating.dialog.BaseActivity;
 import rating.dialog.RatingActionListener;
 import rating.dialog.RatingDialog;
 
 /**
- * The rating dialog's outcome on the main screen (kind 7): any rating is stored as rated; a high one opens the app's
+ * The rating dialog's outcome (kind 7): any rating is stored as rated; a high one opens the app's
  * store page, a low one the feedback mail; the dialog then closes.
  */
 public final class LinkedNode implements RatingActionListener {
     public final int kind;
-    public final MainActivity activity;
+    public final BaseActivity activity;
     public final RatingDialog dialog;
 
-    public LinkedNode(int kind, MainActivity activity, RatingDialog dialog) {
+    public LinkedNode(int kind, BaseActivity activity, RatingDialog dialog) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

@@ -27,7 +27,7 @@ import app.util.CommonUtils;
 import adunits.AdHelper;
 import rating.dialog.RatingDialog;
 import bindings.MainBinding;
-import databinding.NavLayoutBinding;
+import bindings.SettingMenuBinding;
 import callbacks.ReadPermissionCallback;
 import common.ViewBindingActivity;
 import app.injection.TaskDispatcher;
@@ -99,7 +99,7 @@ public final class MainActivity extends ViewBindingActivity {
 
         ViewDataBinding headerBinding = DataBindingUtil.bind(((MainBinding) this.getBinding()).navigationView.getHeaderView(0));
         Intrinsics.checkNotNull(headerBinding);
-        NavLayoutBinding navHeaderBinding = (NavLayoutBinding) headerBinding;
+        SettingMenuBinding navHeaderBinding = (SettingMenuBinding) headerBinding;
 
         MainBinding binding = (MainBinding) this.getBinding();
         String versionLabel = this.getString(R.string.version_app, "1.2.2");

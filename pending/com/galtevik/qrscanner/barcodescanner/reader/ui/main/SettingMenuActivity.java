@@ -2,7 +2,8 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.main;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.databinding.DataBindingUtil;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class SettingMenuActivity extends BaseActivity implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.e(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class SettingMenuActivity extends BaseActivity implements Generated
         c_2.z(this, language);
         // Inflated with no parent. A null binding fails immediately with the "inflate(...)"
         // message.
-        SettingMenuBinding binding = (SettingMenuBinding) androidx.databinding.b_2.b(R.layout.nav_layout, layoutInflater, null);
+        SettingMenuBinding binding = (SettingMenuBinding) DataBindingUtil.inflate(layoutInflater, R.layout.nav_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
