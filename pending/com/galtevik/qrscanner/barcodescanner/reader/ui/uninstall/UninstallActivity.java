@@ -8,6 +8,8 @@ import views.ViewFinder;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,19 +24,19 @@ import com.bumptech.glide.c_2;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import rating.dialog.BaseActivity;
 
 import app.ui.binding.ActivityUninstallBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listeners.ActivityClickListener;
 
 import ads.AdHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen with five clickable controls and a native ad slot. Each control gets an
@@ -43,8 +45,8 @@ import viewbinding.ViewBinding;
  */
 public final class UninstallActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int CLASS_INIT = 0;
-   public i componentManager;
-   public volatile dagger.hilt.android.internal.managers.b_2 activityComponent;
+   public SavedStateHandleHolder componentManager;
+   public volatile ActivityComponentManager activityComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -56,12 +58,12 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().a();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return a_2.e(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -150,14 +152,14 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    }
 
    // Lazily creates the component manager, guarded by double-checked locking.
-   public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // The unlocked check is the fast path once the field is set. The field is volatile so other
       // threads see a fully built object. The second check inside the lock stops two threads from
       // each creating one.
       if (this.activityComponent == null) {
          synchronized (this.componentLock) {
             if (this.activityComponent == null) {
-               this.activityComponent = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+               this.activityComponent = new ActivityComponentManager((Activity) this);
             }
          }
       }
@@ -181,9 +183,9 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
       // If the application does not implement this interface, componentManager stays null;
       // onDestroy allows for that.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.componentManager = this.getComponentManager().c();
-         if (this.componentManager.j()) {
-            this.componentManager.b = this.getDefaultViewModelCreationExtras();
+         this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.componentManager.isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -192,11 +194,11 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      i holder = this.componentManager;
+      SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
          // Drops the extras stored in onCreate so the holder keeps no reference to them after
          // destroy.
-         holder.b = null;
+         holder.clear();
       }
 
    }

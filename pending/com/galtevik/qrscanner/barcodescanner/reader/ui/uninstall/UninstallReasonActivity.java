@@ -8,7 +8,8 @@ import listeners.ReasonClickListener;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,13 +20,13 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import rating.dialog.BaseActivity;
 
@@ -33,9 +34,9 @@ import results.ResultCallback;
 
 import app.ui.binding.ActivityUninstallReasonBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen where the user picks a reason before uninstalling. The four controls get
@@ -43,8 +44,8 @@ import viewbinding.ViewBinding;
  */
 public final class UninstallReasonActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int CLASS_INIT = 0;
-   public i componentManager;
-   public volatile dagger.hilt.android.internal.managers.b_2 activityComponent;
+   public SavedStateHandleHolder componentManager;
+   public volatile ActivityComponentManager activityComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public final ActivityResultLauncher resultLauncher;
@@ -55,18 +56,18 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       this.addOnContextAvailableListener(new ActivityInjector(this, 18));
       // registerForActivityResult must be called before the activity reaches STARTED, which is why
       // the launcher is created in the constructor and held in a final field.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new X_2(5), new ResultCallback(25));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(25));
       this.resultLauncher = launcher;
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().a();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return a_2.e(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -129,13 +130,13 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
    }
 
    // Lazily creates the component manager, guarded by double-checked locking.
-   public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking: the volatile read skips the lock once the field is set, and the
       // recheck under the lock keeps creation to a single instance.
       if (this.activityComponent == null) {
          synchronized (this.componentLock) {
             if (this.activityComponent == null) {
-               this.activityComponent = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+               this.activityComponent = new ActivityComponentManager((Activity) this);
             }
          }
       }
@@ -149,9 +150,9 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       // Outside a GeneratedComponentManager application, componentManager is never set; onDestroy
       // checks for null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.componentManager = this.getComponentManager().c();
-         if (this.componentManager.j()) {
-            this.componentManager.b = this.getDefaultViewModelCreationExtras();
+         this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.componentManager.isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -160,10 +161,10 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      i holder = this.componentManager;
+      SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
          // Releases the stored creation extras once the activity is destroyed.
-         holder.b = null;
+         holder.clear();
       }
 
    }
