@@ -2,7 +2,6 @@ package app.permission;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 import app.ui.listing.ControlClickListener;
 
@@ -11,8 +10,7 @@ import runtime.Intrinsics;
 import android.support.v4.media.session.a_2;
 
 /**
- * The type decides the target: 0 a PermissionSheetFragment, 1 a StoragePermissionDialog, any other
- * a Chip.
+ * The type decides the target: 0 a PermissionSheetFragment, 1 a StoragePermissionDialog.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -53,13 +51,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 storagePermissionDialog.getBinding().cameraSwitch.setOnClickListener(new ControlClickListener(storagePermissionDialog, 3));
                 return;
             default:
-                // Forwards to the listener the Chip holds in i; when none is set, the change is
-                // dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
                 return;
         }
     }

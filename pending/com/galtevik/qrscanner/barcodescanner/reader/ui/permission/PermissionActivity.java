@@ -38,7 +38,6 @@ import dagger.hilt.android.internal.managers.i;
 
 import dialog.DialogController;
 import dialog.SheetDialog;
-
 import alertdialog.DialogBuilder;
 
 import rating.dialog.BaseActivity;
