@@ -201,22 +201,14 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
     * cleared.
     */
    public final void showPermissionDeniedDialog() {
-      SheetDialog dialog = new DialogBuilder(this).create();
+      AlertDialog dialog = new AlertDialog.Builder(this).create();
       dialog.setCancelable(false);
       String message = this.getString(R.string.You_need_enable_permission);
-      DialogController controller = dialog.controller;
-      controller.message = message;
-      TextView messageView = controller.messageView;
-      if (messageView != null) {
-         messageView.setText(message);
-      }
+      dialog.setMessage(message);
 
       String buttonText = this.getString(R.string.go_to_setting);
       SettingsDialogListener listener = new SettingsDialogListener(this, dialog, 0);
-      Message buttonMessage = controller.handler.obtainMessage(-1, listener);
-      controller.positiveButtonText = buttonText;
-      controller.positiveButtonMessage = buttonMessage;
-      controller.positiveButtonListener = null;
+      dialog.setButton(DialogInterface.BUTTON_POSITIVE, buttonText, listener);
       dialog.show();
    }
 
