@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.ui.listing.ControlClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.session.a_2;
 

@@ -37,7 +37,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // 4 is View.INVISIBLE, so the container keeps its space while the system dialog is
                 // up.
                 if (a_2.j) {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(4);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
                 }
                 permissionActivity.notificationPermissionLauncher.launch("android.permission.CAMERA");
                 return;
@@ -48,7 +48,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     return;
                 }
                 if (a_2.j) {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(4);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
                 }
                 // Both storage permissions are asked together; the answer arrives as one Map in
                 // PermissionResultListener's default branch.

@@ -11,7 +11,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActi
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three permission flows, chosen by type: 0 is a single camera request answering a
@@ -39,9 +39,9 @@ public final class PermissionResultListener implements ActivityResultCallback {
                     permissionActivity.showPermissionDeniedDialog();
                 } else if (a_2.L_3) {
                     permissionActivity.loadCameraAd();
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(0);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                 } else {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(8);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
                 }
                 // Runs on both grant and refusal, so the screen always reflects the current
                 // permission state.
@@ -61,7 +61,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                         permissionActivity.loadStorageAd();
                     }
                     if (a_2.j) {
-                        ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(0);
+                        ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                         return;
                     }
                     return;
@@ -69,7 +69,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // On any other result code the container is hidden (8 is View.GONE), but only when
                 // a_2.j is set.
                 if (a_2.j) {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(8);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
                     return;
                 }
                 return;
@@ -87,9 +87,9 @@ public final class PermissionResultListener implements ActivityResultCallback {
                     permissionActivity.showPermissionDeniedDialog();
                 } else if (a_2.K) {
                     permissionActivity.loadStorageAd();
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(0);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                 } else {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).adContainer.setVisibility(8);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
                 }
                 permissionActivity.updatePermissionState();
                 return;

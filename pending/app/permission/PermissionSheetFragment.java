@@ -4,15 +4,15 @@ import app.coderesult.MultiTaskRunner;
 import app.coderesult.NativeAdLoadCallback;
 import app.coderesult.PermissionResultCallback;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import base.BaseBottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import views.ViewFinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qr.QrUtilsKt;
 
@@ -20,7 +20,7 @@ import app.ui.binding.PermissionDialogBinding;
 
 import ads.AdHelper;
 
-import viewmodels.FragmentViewModels;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -34,7 +34,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.karumi.dexter.R;
@@ -44,15 +44,15 @@ import com.nlbn.ads.util.AppOpenManager;
 /**
  * Bottom sheet with only a camera permission row and an optional native ad below it.
  */
-public final class PermissionSheetFragment extends BaseBottomSheetDialogFragment {
+public final class PermissionSheetFragment extends BottomSheetDialogFragment {
     public PermissionDialogBinding binding;
-    public final LazyValue bindingLazy = FragmentViewModels.lazy(new MultiTaskRunner(this, 4));
+    public final Lazy bindingLazy = LazyKt.lazy(new MultiTaskRunner(this, 4));
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public PermissionSheetFragment() {
         // Registered in the constructor because AndroidX only allows result launchers to be
         // registered before the fragment is created; registering later throws.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new X_2(4), new PermissionResultCallback(this, 15));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 15));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
@@ -66,7 +66,7 @@ public final class PermissionSheetFragment extends BaseBottomSheetDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = PermissionDialogBinding.inflate(inflater, container);
-        FrameLayout root = getBinding().root;
+        FrameLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -103,7 +103,7 @@ public final class PermissionSheetFragment extends BaseBottomSheetDialogFragment
             FrameLayout frameLayout = (FrameLayout) findViewById;
             from = BottomSheetBehavior.from(frameLayout);
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-            from.Z = false;
+            from.setDraggable(false);
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
             frameLayout.setLayoutParams(layoutParams);
@@ -114,7 +114,7 @@ public final class PermissionSheetFragment extends BaseBottomSheetDialogFragment
                 // immersive sticky fullscreen, hides status and navigation bars
                 window.getDecorView().setSystemUiVisibility(5894);
             }
-            from.H(3);
+            from.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -127,7 +127,7 @@ public final class PermissionSheetFragment extends BaseBottomSheetDialogFragment
         getBinding().permissionText.setText(getString(com.galtevik.qrscanner.barcodescanner.reader.R.string.Camera_Recorder));
         getBinding().cameraSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         getBinding().cameraRow.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
-        getBinding().cameraLabel.setTextColor(ContextCompatHelper.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.white));
+        getBinding().cameraLabel.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.white));
         getBinding().cameraCheck.setVisibility(0);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

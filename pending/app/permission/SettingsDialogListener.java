@@ -13,7 +13,6 @@ import com.nlbn.ads.util.AppOpenManager;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
 
-import dialogs.SheetDialog;
 
 /**
  * The type decides how target and dialog are cast: 0 needs a PermissionActivity and SheetDialog, 1
@@ -46,7 +45,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // Started through a launcher, so the return from settings is delivered as an
                 // ActivityResult.
                 permissionActivity.cameraPermissionLauncher.launch(intent);
-                ((SheetDialog) dialog).dismiss();
+                dialog.dismiss();
                 return;
             case 1:
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -54,7 +53,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 intent2.setData(Uri.fromParts("package", permissionSheetFragment.requireContext().getPackageName(), null));
                 // Request code 100 identifies this return in onActivityResult.
                 permissionSheetFragment.startActivityForResult(intent2, 100);
-                ((AlertDialog) dialog).dismiss();
+                dialog.dismiss();
                 if (a_2.k) {
                     permissionSheetFragment.getBinding().adContainer.setVisibility(0);
                     return;
@@ -67,7 +66,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent3.setData(Uri.fromParts("package", ((ScanQrCodeFragment) obj).requireActivity().getPackageName(), null));
                 ((ScanQrCodeFragment) obj).startActivityForResult(intent3, 100);
-                ((SheetDialog) dialog).dismiss();
+                dialog.dismiss();
                 return;
             default:
                 int listDefaultValue = ScanResultListActivity.DEFAULT_VALUE;
@@ -76,7 +75,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 ScanResultListActivity scanResultListActivity = (ScanResultListActivity) obj;
                 intent4.setData(Uri.fromParts("package", scanResultListActivity.getPackageName(), null));
                 scanResultListActivity.startActivityForResult(intent4, 100);
-                ((SheetDialog) dialog).dismiss();
+                dialog.dismiss();
                 return;
         }
     }

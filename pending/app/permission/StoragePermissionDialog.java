@@ -1,6 +1,11 @@
 package app.permission;
 
-import app.base.BaseBottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.coderesult.MultiTaskRunner;
 import app.coderesult.NativeAdLoadCallback;
 import app.coderesult.PermissionResultCallback;
@@ -10,7 +15,7 @@ import app.scanner.ViewFinder;
 import app.ads.AdHelper;
 import app.ui.binding.PermissionDialogBinding;
 
-import L6.j;
+import kotlin.Lazy;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,23 +33,23 @@ import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
 import com.nlbn.ads.util.ConsentHelper;
 
-public final class StoragePermissionDialog extends BaseBottomSheetDialogFragment {
+public final class StoragePermissionDialog extends BottomSheetDialogFragment {
 
     /**
      * Activity-result launchers must be registered before the fragment is started, so this one is
      * created in the constructor.
      */
-    public final androidx.activity.result.d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public PermissionDialogBinding binding;
-    public final j bindingLazy = h8.b_2.w(new MultiTaskRunner(this, 5));
+    public final Lazy bindingLazy = LazyKt.lazy(new MultiTaskRunner(this, 5));
     public AdLoader adLoader;
 
     public StoragePermissionDialog() {
-        androidx.activity.result.d_2 registerForActivityResult = registerForActivityResult(
-                new androidx.fragment.app.X_2(3),
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new PermissionResultCallback(this, 16)
         );
-        a7.i.e(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
 
@@ -54,10 +59,10 @@ public final class StoragePermissionDialog extends BaseBottomSheetDialogFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a7.i.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = PermissionDialogBinding.inflate(inflater, container);
         FrameLayout frameLayout = getBinding().rootView;
-        a7.i.e(frameLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         return frameLayout;
     }
 
@@ -75,7 +80,7 @@ public final class StoragePermissionDialog extends BaseBottomSheetDialogFragment
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
         SwitchCompat switchCompat = getBinding().cameraSwitch;
         Context requireContext = requireContext();
-        a7.i.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Re-read on every resume so the switch matches the real permission state after the user
         // returns from the system prompt or settings.
         switchCompat.setChecked(QrUtilsKt.hasStoragePermission(requireContext));
@@ -90,24 +95,24 @@ public final class StoragePermissionDialog extends BaseBottomSheetDialogFragment
         if (dialog != null) {
             // The Material bottom-sheet container that wraps this fragment's view.
             View findViewById = dialog.findViewById(R.id.design_bottom_sheet);
-            a7.i.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             FrameLayout frameLayout = (FrameLayout) findViewById;
-            BottomSheetBehavior behavior = BottomSheetBehavior.A(frameLayout);
-            a7.i.e(behavior, "from(...)");
-            behavior.Z = false;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
+            behavior.setDraggable(false);
             ViewGroup.LayoutParams layoutParamsOriginal = frameLayout.getLayoutParams();
-            a7.i.e(layoutParamsOriginal, "getLayoutParams(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutParamsOriginal, "getLayoutParams(...)");
             // Setting the same params again requests a new layout pass.
             frameLayout.setLayoutParams(layoutParamsOriginal);
             // Transparent sheet container, opened fully
             frameLayout.setBackgroundColor(getResources().getColor(com.galtevik.qrscanner.barcodescanner.reader.R.color.transparent_color));
-            behavior.H(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The layout is shared, so only the storage row is shown and labelled here.
@@ -129,7 +134,7 @@ public final class StoragePermissionDialog extends BaseBottomSheetDialogFragment
 
         // Marks the storage row as the selected one.
         getBinding().storageRow.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
-        getBinding().storageLabel.setTextColor(L.h_2.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.colorWhite));
+        getBinding().storageLabel.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.colorWhite));
         getBinding().storageCheck.setVisibility(View.VISIBLE);
     }
 }

@@ -26,7 +26,10 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
+import android.content.DialogInterface;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
@@ -34,11 +37,12 @@ import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialog.DialogController;
-import dialog.SheetDialog;
-import alertdialog.DialogBuilder;
 
 import rating.dialog.BaseActivity;
 
@@ -48,18 +52,18 @@ import ads.AdHelper;
  * Screen with camera and storage switches plus a continue button. Each switch mirrors the current
  * grant, and the continue button's label follows what is granted.
  */
-public final class PermissionActivity extends BaseActivity implements m6.b_2 {
-   public static final int DEFAULT_STATE;
+public final class PermissionActivity extends BaseActivity implements GeneratedComponentManager {
+   public static final int DEFAULT_VALUE;
    public final ActivityResultLauncher cameraPermissionLauncher;
-   public i activityComponentManager;
-   public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+   public SavedStateHandleHolder activityComponentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object lock;
    public boolean injected;
    public final ActivityResultLauncher notificationPermissionLauncher;
    public final ActivityResultLauncher storagePermissionLauncher;
 
    static {
-      DEFAULT_STATE = 0;
+      DEFAULT_VALUE = 0;
    }
 
    /**
@@ -71,25 +75,25 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
       this.lock = new Object();
       this.injected = false;
       this.addOnContextAvailableListener(new ActivityInjector(this, 12));
-      ActivityResultLauncher launcher = this.registerForActivityResult(new X_2(4), new PermissionResultListener(this, 0));
-      a7.i.e(launcher, "registerForActivityResult(...)");
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultListener(this, 0));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.notificationPermissionLauncher = launcher;
-      launcher = this.registerForActivityResult(new X_2(5), new PermissionResultListener(this, 1));
-      a7.i.e(launcher, "registerForActivityResult(...)");
+      launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultListener(this, 1));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.cameraPermissionLauncher = launcher;
-      launcher = this.registerForActivityResult(new X_2(3), new PermissionResultListener(this, 2));
-      a7.i.e(launcher, "registerForActivityResult(...)");
+      launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultListener(this, 2));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.storagePermissionLauncher = launcher;
    }
 
    @Override
-   public final Object a() {
-      return this.getActivityComponentManager().a();
+   public final Object generatedComponent() {
+      return this.getActivityComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return android.support.v4.media.session.a_2.e(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -133,7 +137,7 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
     * layoutHeader must exist even though the binding does not keep them.
     */
    @Override
-   public final a1.a_2 inflateBinding(LayoutInflater inflater) {
+   public final ViewBinding inflateBinding(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_permission, null, false);
       int missingId = R.id.Rl_btn_Continue;
       RelativeLayout continueLayout = (RelativeLayout) ViewFinder.findView(root, R.id.Rl_btn_Continue);
@@ -181,12 +185,12 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
     * Double-checked lazy creation. The field is volatile so a thread that skips the lock still
     * sees a fully built object, and only one instance is ever made.
     */
-   public final dagger.hilt.android.internal.managers.b_2 getActivityComponentManager() {
+   public final ActivityComponentManager getActivityComponentManager() {
       if (this.componentManager == null) {
          Object monitor = this.lock;
          synchronized (monitor) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity)this);
+               this.componentManager = new ActivityComponentManager((Activity)this);
             }
          }
       }
@@ -195,10 +199,7 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
    }
 
    /**
-    * The dialog cannot be cancelled, so it closes only through its button. The message goes to the
-    * controller and also to the view when that view already exists. The positive button is wired
-    * through a handler message with what = -1, the positive-button code, so the direct listener is
-    * cleared.
+    * The dialog cannot be cancelled, so it closes only through its button.
     */
    public final void showPermissionDeniedDialog() {
       AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -264,10 +265,10 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.getApplication() instanceof m6.b_2) {
-         this.activityComponentManager = this.getActivityComponentManager().c();
-         if (this.activityComponentManager.j()) {
-            this.activityComponentManager.b = this.getDefaultViewModelCreationExtras();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.activityComponentManager = this.getActivityComponentManager().getSavedStateHandleHolder();
+         if (this.activityComponentManager.isInvalid()) {
+            this.activityComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -276,10 +277,10 @@ public final class PermissionActivity extends BaseActivity implements m6.b_2 {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      i holder = this.activityComponentManager;
+      SavedStateHandleHolder holder = this.activityComponentManager;
       if (holder != null) {
          // Drops the reference to the creation extras so it does not outlive the activity.
-         holder.b = null;
+         holder.clear();
       }
 
    }
