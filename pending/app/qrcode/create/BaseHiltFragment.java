@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,16 +14,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import m6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import rating.dialog.BaseBindingFragment;
 
 /**
  * Hilt base: one component holder and one context wrapper, each built lazily and kept for the
  * fragment's life.
  */
-public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements b_2 {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock;
     /**
      * Shared by both onAttach overloads so the injection block runs once per instance.
@@ -24,7 +31,7 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
     public boolean injected;
     public boolean needsContextFix;
 
-    public dagger.hilt.android.internal.managers.j componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public BaseHiltFragment() {
         super();
@@ -39,7 +46,7 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
         if (!injected) {
             this.injected = true;
             // the component has nothing to inject; only its presence is checked
-            FragmentComponent component = (FragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             CreateYoutubeFragment fragment = (CreateYoutubeFragment) this;
             component.getClass();
         }
@@ -48,34 +55,34 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Passes only when no wrapper exists yet or g_2.c of it is this activity; the message
         // names the rejected case, reattaching with another Context.
-        com.bumptech.glide.c_2.d(
-                contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();
         if (!injected) {
             this.injected = true;
             // the component has nothing to inject; only its presence is checked
-            FragmentComponent component = (FragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             CreateYoutubeFragment fragment = (CreateYoutubeFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Rechecked under the lock so two racing threads never build two holders.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -91,7 +98,7 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -102,8 +109,8 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
     public final void injectIfNeeded() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.j(super.getContext(), this);
-            needsContextFix = o1.f_2.o(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +119,6 @@ public abstract class BaseHiltFragment<T extends a1.a_2> extends BaseBindingFrag
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper as their context.
         return layoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.j(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

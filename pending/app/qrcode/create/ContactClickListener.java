@@ -1,5 +1,13 @@
 package app.qrcode.create;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -8,7 +16,7 @@ import android.widget.Toast;
 
 import app.qr.QrUtilsKt;
 import app.util.NativeAdBinder;
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.ui.binding.FragmentCreateContactBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
@@ -46,17 +54,17 @@ public final class ContactClickListener implements View.OnClickListener {
                 ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(8);
                 ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(8);
                 Editable text = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
-                if (text != null && !i7.m_2.x(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     Editable text2 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
-                    if (text2 != null && !i7.m_2.x(text2)) {
+                    if (text2 != null && !StringsKt.isBlank(text2)) {
                         Editable text5 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
-                        a7.i.e(text5, "getText(...)");
+                        Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
                         // Email is optional; when filled it must match QrUtilsKt.emailPattern in
                         // full, since matches() covers the whole string.
-                        if (!i7.m_2.x(text5)) {
+                        if (!StringsKt.isBlank(text5)) {
                             String email = NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail);
                             Pattern emailPattern = QrUtilsKt.emailPattern;
-                            a7.i.f(email, "str");
+                            Intrinsics.checkNotNullParameter(email, "str");
                             if (!QrUtilsKt.emailPattern.matcher(email).matches()) {
                                 // An invalid email only toasts; nothing is saved and both warnings
                                 // stay hidden.
@@ -70,23 +78,23 @@ public final class ContactClickListener implements View.OnClickListener {
                         List emails = new ArrayList();
                         String name = NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName);
                         // The phone list always holds exactly one element, the field text.
-                        List phones = M6.k_2.D(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone)});
+                        List phones = CollectionsKt.mutableListOf(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone)});
                         Editable text6 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany.getText();
-                        a7.i.e(text6, "getText(...)");
+                        Intrinsics.checkNotNullExpressionValue(text6, "getText(...)");
                         // Company, address and website become null on the same check that flags
                         // required fields, so their vCard lines are dropped.
-                        String company = i7.m_2.x(text6) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany);
+                        String company = StringsKt.isBlank(text6) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany);
                         Editable text7 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
-                        a7.i.e(text7, "getText(...)");
-                        if (!i7.m_2.x(text7)) {
-                            emails = M6.k_2.D(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail)});
+                        Intrinsics.checkNotNullExpressionValue(text7, "getText(...)");
+                        if (!StringsKt.isBlank(text7)) {
+                            emails = CollectionsKt.mutableListOf(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail)});
                         }
                         Editable text8 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress.getText();
-                        a7.i.e(text8, "getText(...)");
-                        String address = i7.m_2.x(text8) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress);
+                        Intrinsics.checkNotNullExpressionValue(text8, "getText(...)");
+                        String address = StringsKt.isBlank(text8) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress);
                         Editable text9 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite.getText();
-                        a7.i.e(text9, "getText(...)");
-                        String website = i7.m_2.x(text9) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite);
+                        Intrinsics.checkNotNullExpressionValue(text9, "getText(...)");
+                        String website = StringsKt.isBlank(text9) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite);
                         // The header ends in a newline, so N needs none; every later field starts
                         // with its own. Example: name Ann, phone 555 gives
                         // BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL:555\nEND:VCARD.
@@ -134,21 +142,21 @@ public final class ContactClickListener implements View.OnClickListener {
                             }
                         }
                         String vcard = builder.append("\nEND:VCARD").toString();
-                        a7.i.e(vcard, "buildString(...)");
+                        Intrinsics.checkNotNullExpressionValue(vcard, "buildString(...)");
                         // The vCard text itself is the stored content, timestamped at click time
                         // in epoch milliseconds.
-                        k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new ContactSaveCoroutine(createContactFragment, new CodeContent("CONTACT", vcard, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSaveCoroutine(createContactFragment, new CodeContent("CONTACT", vcard, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                         return;
                     }
                 }
                 // Reached when name or phone fails; each failing field shows its own warning, so
                 // both can appear together.
                 Editable text3 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
-                if (text3 == null || i7.m_2.x(text3)) {
+                if (text3 == null || StringsKt.isBlank(text3)) {
                     ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(0);
                 }
                 Editable text4 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
-                if (text4 == null || i7.m_2.x(text4)) {
+                if (text4 == null || StringsKt.isBlank(text4)) {
                     ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(0);
                     return;
                 }

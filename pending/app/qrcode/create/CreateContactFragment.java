@@ -17,21 +17,22 @@ import app.ui.binding.FragmentCreateContactBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import util.FragmentViewModels;
-import viewmodel.LazyViewModel;
-import views.ViewFinder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CreateContactFragment extends HiltFragmentBase<FragmentCreateContactBinding> {
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public CreateContactFragment() {
         // Id 0 is used throughout: BaseDialog, OwnerProvider and DefaultFactoryProvider all take
         // 0, and the two store providers take 0 and 1.
-        final BaseDialog ownerProducer = new BaseDialog(this, 0);
+        final FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 0);
         // A single Lazy is shared by the three providers, so all of them resolve against one
         // owner.
-        final Lazy ownerLazy = FragmentViewModels.lazy(new OwnerProvider(ownerProducer, 0));
-        this.viewModel = FragmentViewModels.createViewModelLazy(
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 0));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
             new StoreProvider(ownerLazy, 0),
@@ -41,46 +42,46 @@ public final class CreateContactFragment extends HiltFragmentBase<FragmentCreate
     }
 
     @Override
-    public final ViewBinding createInflater() {
+    public final FragmentCreateContactBinding createBinding() {
         // No root is given and attachToRoot is false, so the view is returned without a parent.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_contact, null, false);
         // i is set before each lookup so the exception names the first missing id. Lookups run in
         // this order: address, company, email, link, name, telephone, back, done, header, then the
         // two warnings.
         int i = R.id.edtAddress;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtAddress);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtAddress);
         if (editText != null) {
             i = R.id.edtCompany;
-            EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtCompany);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtCompany);
             if (editText2 != null) {
                 i = R.id.edtEmail;
-                EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtEmail);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
                 if (editText3 != null) {
                     i = R.id.edtLinkWeb;
-                    EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtLinkWeb);
+                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
                     if (editText4 != null) {
                         i = R.id.edtName;
-                        EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtName);
+                        EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtName);
                         if (editText5 != null) {
                             i = R.id.edtTelephone;
-                            EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtTelephone);
+                            EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtTelephone);
                             if (editText6 != null) {
                                 i = R.id.ivBack;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                 if (imageView != null) {
                                     i = R.id.ivDone;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                                     if (imageView2 != null) {
                                         i = R.id.layoutHeader;
                                         // layoutHeader is required for inflation, but it is not
                                         // handed to the binding.
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                                         if (relativeLayout != null) {
                                             i = R.id.tvWarningName;
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningName);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningName);
                                             if (textView != null) {
                                                 i = R.id.tvWarningPhone;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningPhone);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningPhone);
                                                 if (textView2 != null) {
                                                     // Arguments are positional: the six EditTexts in
                                                     // lookup order, then the back and done icons, then

@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -20,60 +27,60 @@ import app.ui.binding.EventBinding;
  * Holds the start and end of the event being created. The month fields use Calendar's zero-based
  * months, so January is 0.
  */
-public final class CreateEventFragment extends CreateEventFragmentBase<EventBinding> {
-    public final E1.i viewModel;
+public final class CreateEventFragment extends HiltFragmentBase<EventBinding> {
+    public final Lazy viewModel;
     public int startYear,startMonth,startDay,startHour,startMinute;
     public int endYear,endMonth,endDay,endHour,endMinute;
 
     public CreateEventFragment() {
-        L6.d_2 owner = h8.b_2.v(new OwnerProducerLambda(new FragmentOwnerLambda(this, 2), 2));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 2), 2));
         // The store, extras and factory suppliers share one owner, so all three resolve against
         // that same owner.
-        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
                 new StoreProvider(owner, 4), new StoreProvider(owner, 5), new DefaultFactoryProvider(this, owner, 2));
     }
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final EventBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_create_event, null, false);
         // i tracks the id being looked up, so the exception names the view that is missing.
         int i = R.id.edtDescription;
-        EditText edtDescription = R3.v0_2.f(view, R.id.edtDescription);
+        EditText edtDescription = ViewBindings.findChildViewById(view, R.id.edtDescription);
         if (edtDescription != null) {
             i = R.id.edtEndDate;
-            EditText edtEndDate = R3.v0_2.f(view, R.id.edtEndDate);
+            EditText edtEndDate = ViewBindings.findChildViewById(view, R.id.edtEndDate);
             if (edtEndDate != null) {
                 i = R.id.edtEndTime;
-                EditText edtEndTime = R3.v0_2.f(view, R.id.edtEndTime);
+                EditText edtEndTime = ViewBindings.findChildViewById(view, R.id.edtEndTime);
                 if (edtEndTime != null) {
                     i = R.id.edtEvent;
-                    EditText edtEvent = R3.v0_2.f(view, R.id.edtEvent);
+                    EditText edtEvent = ViewBindings.findChildViewById(view, R.id.edtEvent);
                     if (edtEvent != null) {
                         i = R.id.edtLocation;
-                        EditText edtLocation = R3.v0_2.f(view, R.id.edtLocation);
+                        EditText edtLocation = ViewBindings.findChildViewById(view, R.id.edtLocation);
                         if (edtLocation != null) {
                             i = R.id.edtStartDate;
-                            EditText edtStartDate = R3.v0_2.f(view, R.id.edtStartDate);
+                            EditText edtStartDate = ViewBindings.findChildViewById(view, R.id.edtStartDate);
                             if (edtStartDate != null) {
                                 i = R.id.edtStartTime;
-                                EditText edtStartTime = R3.v0_2.f(view, R.id.edtStartTime);
+                                EditText edtStartTime = ViewBindings.findChildViewById(view, R.id.edtStartTime);
                                 if (edtStartTime != null) {
                                     i = R.id.ivBack;
-                                    ImageView ivBack = R3.v0_2.f(view, R.id.ivBack);
+                                    ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                                     if (ivBack != null) {
                                         i = R.id.ivDone;
-                                        ImageView ivDone = R3.v0_2.f(view, R.id.ivDone);
+                                        ImageView ivDone = ViewBindings.findChildViewById(view, R.id.ivDone);
                                         if (ivDone != null) {
                                             i = R.id.layoutHeader;
                                             // layoutHeader is required here although it is not
                                             // passed to the binding.
-                                            RelativeLayout layoutHeader = R3.v0_2.f(view, R.id.layoutHeader);
+                                            RelativeLayout layoutHeader = ViewBindings.findChildViewById(view, R.id.layoutHeader);
                                             if (layoutHeader != null) {
                                                 i = R.id.tvWarningEndDate;
-                                                TextView tvWarningEndDate = R3.v0_2.f(view, R.id.tvWarningEndDate);
+                                                TextView tvWarningEndDate = ViewBindings.findChildViewById(view, R.id.tvWarningEndDate);
                                                 if (tvWarningEndDate != null) {
                                                     i = R.id.tvWarningStartDate;
-                                                    TextView tvWarningStartDate = R3.v0_2.f(view, R.id.tvWarningStartDate);
+                                                    TextView tvWarningStartDate = ViewBindings.findChildViewById(view, R.id.tvWarningStartDate);
                                                     if (tvWarningStartDate != null) {
                                                         return new EventBinding((ConstraintLayout) view,
                                                                 edtDescription, edtEndDate, edtEndTime, edtEvent, edtLocation, edtStartDate, edtStartTime,
@@ -97,7 +104,7 @@ public final class CreateEventFragment extends CreateEventFragmentBase<EventBind
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and MINUTE, read
         // from the device's current local time.

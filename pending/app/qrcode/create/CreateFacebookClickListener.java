@@ -1,5 +1,11 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
@@ -9,9 +15,9 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import java.util.Calendar;
 
-import app.data.CodeContent;
-import app.ui.binding.FacebookBinding;
-import app.util.EditTextExtensions;
+import app.qrcode.model.CodeContent;
+import app.ui.binding.FragmentCreateFacebookBinding;
+import app.util.NativeAdBinder;
 
 /**
  * Kind 0 closes the screen. Any other kind checks the Facebook URL and saves it.
@@ -37,21 +43,21 @@ public final class CreateFacebookClickListener implements View.OnClickListener {
                 return;
             default:
                 CreateFacebookFragment fragment2 = this.fragment;
-                ((FacebookBinding) fragment2.getBinding()).tvWarning.setVisibility(View.GONE);
+                ((FragmentCreateFacebookBinding) fragment2.getBinding()).tvWarning.setVisibility(View.GONE);
                 // The warning is reset before reading, so only the current input decides whether
                 // it shows.
-                Editable urlText = ((FacebookBinding) fragment2.getBinding()).edtUrl.getText();
+                Editable urlText = ((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrl.getText();
                 // Null or failing text shows the warning and stops before any save.
-                if (urlText == null || i7.m_2.x((CharSequence) urlText)) {
-                    ((FacebookBinding) fragment2.getBinding()).tvWarning.setVisibility(View.VISIBLE);
+                if (urlText == null || StringsKt.isBlank((CharSequence) urlText)) {
+                    ((FragmentCreateFacebookBinding) fragment2.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (EditTextExtensions.textStartsWith(((FacebookBinding) fragment2.getBinding()).edtUrl, "https://www.facebook.com/", true)) {
-                    String url = EditTextExtensions.getTextString(((FacebookBinding) fragment2.getBinding()).edtUrl);
+                if (NativeAdBinder.startsWith(((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrl, "https://www.facebook.com/", true)) {
+                    String url = NativeAdBinder.textOf(((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrl);
                     // The timestamp in epoch milliseconds records when the code was generated.
                     long currentTimestamp = Calendar.getInstance().getTimeInMillis();
                     CodeContent codeContent = new CodeContent("FACEBOOK", url, "QR_CODE", "generated", currentTimestamp);
-                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveFacebookCoroutine(fragment2, codeContent, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFacebookCoroutine(fragment2, codeContent, null));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(fragment2.requireContext(),

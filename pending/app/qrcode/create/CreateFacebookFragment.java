@@ -1,5 +1,8 @@
 package app.qrcode.create;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -22,14 +25,14 @@ import kotlin.jvm.internal.Reflection;
  * every view it looks up, even the ones the binding does not keep.
  */
 public final class CreateFacebookFragment
-extends HiltFragmentBaseE<FragmentCreateFacebookBinding> {
-    public final E1.i viewModel;
+extends HiltFragmentBase<FragmentCreateFacebookBinding> {
+    public final Lazy viewModel;
 
     public CreateFacebookFragment() {
         // The ViewModel owner is resolved lazily once and shared by the store, extras and factory producers
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 3);
-        Lazy owner = h8.b_2.v(new OwnerProvider(ownerProducer, 3));
-        this.viewModel = h8.b_2.f(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new StoreProvider(owner, 6), new StoreProvider(owner, 7), new DefaultFactoryProvider(this, owner, 3));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 3));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new StoreProvider(owner, 6), new StoreProvider(owner, 7), new DefaultFactoryProvider(this, owner, 3));
     }
 
     @Override
@@ -42,7 +45,7 @@ extends HiltFragmentBaseE<FragmentCreateFacebookBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentCreateFacebookBinding createBinding() {
         // The layout is inflated with no parent and not attached, so the root comes back detached
         // and the caller places it.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_facebook, null, false);

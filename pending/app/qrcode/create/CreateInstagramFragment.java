@@ -1,5 +1,8 @@
 package app.qrcode.create;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -22,14 +25,14 @@ import kotlin.jvm.internal.Reflection;
  * every view it looks up, even the ones the binding does not keep.
  */
 public final class CreateInstagramFragment
-extends HiltFragmentBaseF<FragmentCreateInstagramBinding> {
-    public final E1.i viewModel;
+extends HiltFragmentBase<FragmentCreateInstagramBinding> {
+    public final Lazy viewModel;
 
     public CreateInstagramFragment() {
         // The ViewModel owner is resolved lazily once and shared by the store, extras and factory producers
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 4);
-        Lazy owner = h8.b_2.v(new OwnerProvider(ownerProducer, 4));
-        this.viewModel = h8.b_2.f(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new StoreProvider(owner, 8), new StoreProvider(owner, 9), new DefaultFactoryProvider(this, owner, 4));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 4));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new StoreProvider(owner, 8), new StoreProvider(owner, 9), new DefaultFactoryProvider(this, owner, 4));
     }
 
     @Override
@@ -43,7 +46,7 @@ extends HiltFragmentBaseF<FragmentCreateInstagramBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentCreateInstagramBinding createBinding() {
         // The layout is inflated with no parent and not attached, so the root comes back detached
         // and the caller places it.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_instagram, null, false);

@@ -16,21 +16,22 @@ import app.ui.binding.FragmentCreateWebLinkBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import util.FragmentViewModels;
-import viewmodel.LazyViewModel;
-import views.ViewFinder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
-public final class CreateWebLinkFragment extends HiltBindingFragmentN<FragmentCreateWebLinkBinding> {
-    public final LazyViewModel viewModel;
+public final class CreateWebLinkFragment extends HiltCreateWebLinkFragment<FragmentCreateWebLinkBinding> {
+    public final Lazy viewModel;
 
     public CreateWebLinkFragment() {
         // Id 12 here matches the ids given to OwnerProvider and DefaultFactoryProvider. The two
         // StoreProvider ids are 24 and 25.
-        final BaseDialog ownerProducer = new BaseDialog(this, 12);
+        final FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 12);
         // One Lazy is shared by all three providers below, so the store and factory lookups
         // resolve against a single owner.
-        final Lazy ownerLazy = FragmentViewModels.lazy(new OwnerProvider(ownerProducer, 12));
-        this.viewModel = FragmentViewModels.createViewModelLazy(
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 12));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
             new StoreProvider(ownerLazy, 24),
@@ -40,24 +41,24 @@ public final class CreateWebLinkFragment extends HiltBindingFragmentN<FragmentCr
     }
 
     @Override
-    public final ViewBinding createInflater() {
+    public final FragmentCreateWebLinkBinding createBinding() {
         // With a null root and attachToRoot false, the view comes back without a parent.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_web_link, null, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was missing.
         int i = R.id.edtLinkWeb;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtLinkWeb);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
         if (editText != null) {
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.ivDone;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                 if (imageView2 != null) {
                     i = R.id.layoutHeader;
                     // layoutHeader must be present for inflation to succeed, even though the
                     // binding does not keep it.
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                     if (relativeLayout != null) {
                         // The root is cast to ConstraintLayout. A layout with a different root
                         // type throws ClassCastException here.

@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,41 +26,41 @@ import java.util.ArrayList;
 import app.ui.adapter.DropDownAdapter;
 import app.ui.binding.WifiBinding;
 
-public final class CreateWifiFragment extends CreateWifiFragmentBase<WifiBinding> {
+public final class CreateWifiFragment extends HiltCreateWifiFragment<WifiBinding> {
 
-    public final E1.i viewModel;
+    public final Lazy viewModel;
 
     public String ssid;
     public DropDownAdapter dropDownListAdapter;
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final WifiBinding createBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout, so the layout's root
         // must be one.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_wifi, null, false);
         // i always holds the id looked up last, so when a lookup returns null the exception names
         // that exact view.
         int i = R.id.edtPassword;
-        EditText edtPassword = R3.v0_2.f(view, R.id.edtPassword);
+        EditText edtPassword = ViewBindings.findChildViewById(view, R.id.edtPassword);
         if (edtPassword != null) {
             i = R.id.edtSsid;
-            EditText edtSsid = R3.v0_2.f(view, R.id.edtSsid);
+            EditText edtSsid = ViewBindings.findChildViewById(view, R.id.edtSsid);
             if (edtSsid != null) {
                 i = R.id.ivBack;
-                ImageView ivBack = R3.v0_2.f(view, R.id.ivBack);
+                ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     i = R.id.ivDone;
-                    ImageView ivDone = R3.v0_2.f(view, R.id.ivDone);
+                    ImageView ivDone = ViewBindings.findChildViewById(view, R.id.ivDone);
                     if (ivDone != null) {
                         i = R.id.layoutHeader;
                         // layoutHeader must exist even though it is not passed to the binding.
-                        RelativeLayout layoutHeader = R3.v0_2.f(view, R.id.layoutHeader);
+                        RelativeLayout layoutHeader = ViewBindings.findChildViewById(view, R.id.layoutHeader);
                         if (layoutHeader != null) {
                             i = R.id.spNetworkType;
-                            Spinner spNetworkType = R3.v0_2.f(view, R.id.spNetworkType);
+                            Spinner spNetworkType = ViewBindings.findChildViewById(view, R.id.spNetworkType);
                             if (spNetworkType != null) {
                                 i = R.id.tvWarningSsid;
-                                TextView tvWarningSsid = R3.v0_2.f(view, R.id.tvWarningSsid);
+                                TextView tvWarningSsid = ViewBindings.findChildViewById(view, R.id.tvWarningSsid);
                                 if (tvWarningSsid != null) {
                                     return new WifiBinding((ConstraintLayout) view, edtPassword, edtSsid, ivBack, ivDone, spNetworkType, tvWarningSsid);
                                 }
@@ -69,8 +76,8 @@ public final class CreateWifiFragment extends CreateWifiFragmentBase<WifiBinding
     }
 
     public CreateWifiFragment() {
-        L6.d_2 owner = h8.b_2.v(new OwnerProducerLambda(new FragmentOwnerLambda(this, 14), 14));
-        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 14), 14));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
                 new StoreProvider(owner, 28), new StoreProvider(owner, 29), new DefaultFactoryProvider(this, owner, 14));
         // Starts empty rather than null, so reads made before any input get a string.
         this.ssid = "";
@@ -78,7 +85,7 @@ public final class CreateWifiFragment extends CreateWifiFragmentBase<WifiBinding
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = requireContext();
         ArrayList list = new ArrayList();

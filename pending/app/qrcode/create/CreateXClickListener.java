@@ -1,5 +1,11 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
@@ -9,9 +15,9 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import java.util.Calendar;
 
-import app.data.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.ui.binding.XBinding;
-import app.util.EditTextExtensions;
+import app.util.NativeAdBinder;
 
 /**
  * Kind 0 closes the screen. Any other kind checks the URL and saves an X code.
@@ -42,19 +48,19 @@ public final class CreateXClickListener implements View.OnClickListener {
                 // text passes.
                 Editable urlText = ((XBinding) fragment2.getBinding()).edtUrlX.getText();
                 // Null text, or text that fails this check, shows the warning and saves nothing.
-                if (urlText == null || i7.m_2.x((CharSequence) urlText)) {
+                if (urlText == null || StringsKt.isBlank((CharSequence) urlText)) {
                     ((XBinding) fragment2.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Both the http and the https x.com prefix pass. Any other prefix gets the
                 // invalid-format toast instead of a save.
-                if (EditTextExtensions.textStartsWith(((XBinding) fragment2.getBinding()).edtUrlX, "https://x.com/", true) ||
-                        EditTextExtensions.textStartsWith(((XBinding) fragment2.getBinding()).edtUrlX, "http://x.com/", true)) {
-                    String url = EditTextExtensions.getTextString(((XBinding) fragment2.getBinding()).edtUrlX);
+                if (NativeAdBinder.startsWith(((XBinding) fragment2.getBinding()).edtUrlX, "https://x.com/", true) ||
+                        NativeAdBinder.startsWith(((XBinding) fragment2.getBinding()).edtUrlX, "http://x.com/", true)) {
+                    String url = NativeAdBinder.textOf(((XBinding) fragment2.getBinding()).edtUrlX);
                     // Creation time in milliseconds since the epoch.
                     long currentTimestamp = Calendar.getInstance().getTimeInMillis();
                     CodeContent codeContent = new CodeContent("X", url, "QR_CODE", "generated", currentTimestamp);
-                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveXCoroutine(fragment2, codeContent, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveXCoroutine(fragment2, codeContent, null));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(fragment2.requireContext(),

@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,43 +24,43 @@ import app.ui.binding.XBinding;
 /**
  * Screen for creating an X code. Only the URL field is checked and saved.
  */
-public final class CreateXFragment extends CreateXFragmentBase<XBinding> {
+public final class CreateXFragment extends HiltCreateXFragment<XBinding> {
 
-    public final E1.i viewModel;
+    public final Lazy viewModel;
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final XBinding createBinding() {
         // The layout root must be a ConstraintLayout because of the cast below.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_x, null, false);
         // i holds the id being looked up, so the exception names the missing view.
         int i = R.id.bannerSocial;
         // bannerSocial, edtNameX, layoutHeader, tvUrl and tvWarningUrl must all exist, although
         // the binding keeps only the URL field, the two icons and tvWarning.
-        TextView bannerSocial = R3.v0_2.f(view, R.id.bannerSocial);
+        TextView bannerSocial = ViewBindings.findChildViewById(view, R.id.bannerSocial);
         if (bannerSocial != null) {
             i = R.id.edtNameX;
-            EditText edtNameX = R3.v0_2.f(view, R.id.edtNameX);
+            EditText edtNameX = ViewBindings.findChildViewById(view, R.id.edtNameX);
             if (edtNameX != null) {
                 i = R.id.edtUrlX;
-                EditText edtUrlX = R3.v0_2.f(view, R.id.edtUrlX);
+                EditText edtUrlX = ViewBindings.findChildViewById(view, R.id.edtUrlX);
                 if (edtUrlX != null) {
                     i = R.id.ivBack;
-                    ImageView ivBack = R3.v0_2.f(view, R.id.ivBack);
+                    ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (ivBack != null) {
                         i = R.id.ivDone;
-                        ImageView ivDone = R3.v0_2.f(view, R.id.ivDone);
+                        ImageView ivDone = ViewBindings.findChildViewById(view, R.id.ivDone);
                         if (ivDone != null) {
                             i = R.id.layoutHeader;
-                            RelativeLayout layoutHeader = R3.v0_2.f(view, R.id.layoutHeader);
+                            RelativeLayout layoutHeader = ViewBindings.findChildViewById(view, R.id.layoutHeader);
                             if (layoutHeader != null) {
                                 i = R.id.tvUrl;
-                                TextView tvUrl = R3.v0_2.f(view, R.id.tvUrl);
+                                TextView tvUrl = ViewBindings.findChildViewById(view, R.id.tvUrl);
                                 if (tvUrl != null) {
                                     i = R.id.tvWarning;
-                                    TextView tvWarning = R3.v0_2.f(view, R.id.tvWarning);
+                                    TextView tvWarning = ViewBindings.findChildViewById(view, R.id.tvWarning);
                                     if (tvWarning != null) {
                                         i = R.id.tvWarningUrl;
-                                        TextView tvWarningUrl = R3.v0_2.f(view, R.id.tvWarningUrl);
+                                        TextView tvWarningUrl = ViewBindings.findChildViewById(view, R.id.tvWarningUrl);
                                         if (tvWarningUrl != null) {
                                             return new XBinding((ConstraintLayout) view, edtUrlX, ivBack, ivDone, tvWarning);
                                         }
@@ -71,10 +78,10 @@ public final class CreateXFragment extends CreateXFragmentBase<XBinding> {
     }
 
     public CreateXFragment() {
-        L6.d_2 owner = h8.b_2.v(new OwnerProducerLambda(new FragmentOwnerLambda(this, 15), 15));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 15), 15));
         // Kind 0 supplies the owner's ViewModelStore and kind 1 its default creation extras. The
         // owner is only read when one of these suppliers runs.
-        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
                 new ViewModelLambda(owner, 0),
                 new ViewModelLambda(owner, 1),
                 new DefaultFactoryProvider(this, owner, 15));
@@ -82,7 +89,7 @@ public final class CreateXFragment extends CreateXFragmentBase<XBinding> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((XBinding) getBinding()).ivBack.setOnClickListener(new CreateXClickListener(this, 0));
         ((XBinding) getBinding()).ivDone.setOnClickListener(new CreateXClickListener(this, 1));

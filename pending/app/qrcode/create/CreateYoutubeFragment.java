@@ -1,5 +1,8 @@
 package app.qrcode.create;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +26,13 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class CreateYoutubeFragment
 extends BaseHiltFragment<FragmentCreateYoutubeBinding> {
-    public final E1.i viewModel;
+    public final Lazy viewModel;
 
     public CreateYoutubeFragment() {
         // The ViewModel owner is resolved lazily once and shared by the store, extras and factory producers
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 16);
-        Lazy owner = h8.b_2.v(new OwnerProvider(ownerProducer, 16));
-        this.viewModel = h8.b_2.f(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelLambda(owner, 2), new ViewModelLambda(owner, 3), new DefaultFactoryProvider(this, owner, 16));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 16));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelLambda(owner, 2), new ViewModelLambda(owner, 3), new DefaultFactoryProvider(this, owner, 16));
     }
 
     @Override
@@ -43,7 +46,7 @@ extends BaseHiltFragment<FragmentCreateYoutubeBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentCreateYoutubeBinding createBinding() {
         // The layout is inflated with no parent and not attached, so the root comes back detached
         // and the caller places it.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_youtube, null, false);

@@ -27,10 +27,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 CreateEventFragment fragment = this.fragment;
                 EventBinding binding = (EventBinding) fragment.getBinding();
-                // Text is day/month/year without padding, so 5, 2, 2024 gives "5/2/2024". Month is
+                // Text is day/month/year without padding, so 5, 2, 2024 gives "5/3/2024". Month is
                 // the dialog's zero-based value, stored as delivered so it lines up with the
                 // Calendar month fields.
-                String dateString = String.format("%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(day), Integer.valueOf(month), Integer.valueOf(year)}, 3));
+                String dateString = String.format("%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(day), Integer.valueOf(month + 1), Integer.valueOf(year)}, 3));
                 binding.edtEndDate.setText((CharSequence) dateString);
                 fragment.endYear = year;
                 fragment.endMonth = month;
@@ -39,7 +39,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             default:
                 CreateEventFragment fragment2 = this.fragment;
                 EventBinding binding2 = (EventBinding) fragment2.getBinding();
-                String dateString2 = String.format("%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(day), Integer.valueOf(month), Integer.valueOf(year)}, 3));
+                String dateString2 = String.format("%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(day), Integer.valueOf(month + 1), Integer.valueOf(year)}, 3));
                 binding2.edtStartDate.setText((CharSequence) dateString2);
                 fragment2.startYear = year;
                 fragment2.startMonth = month;

@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
@@ -7,10 +14,10 @@ import android.widget.Toast;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import ads.NativeAdBinder;
+import app.util.NativeAdBinder;
 import app.qr.QrUtilsKt;
 import app.ui.binding.EmailBinding;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -49,7 +56,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 default:
                     ((EmailBinding) eft.getBinding()).tvWarning.setVisibility(8);
                     Editable text = ((EmailBinding) eft.getBinding()).emailInput.getText();
-                    if (text == null || i7.m_2.x(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         ((EmailBinding) eft.getBinding()).tvWarning.setVisibility(0);
                         return;
                     }
@@ -72,9 +79,9 @@ public final class EmailClickListener implements View.OnClickListener {
                     String formattedEmail = NativeAdBinder.newBuilder("mailto:", email, "?subject=", encodedSubject, "&body=").append(encodedBody).toString();
                     long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                     CodeContent codeContent = new CodeContent("EMAIL", formattedEmail, "QR_CODE", "generated", currentTimeMillis);
-                    k7.w_2 coroutineScope = k7.x_2.a(k7.G_2.b);
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     // The storing is done by SaveEmailCoroutine, not in this handler.
-                    k7.x_2.m(coroutineScope, null, new SaveEmailCoroutine(eft, codeContent, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEmailCoroutine(eft, codeContent, null));
                     return;
             }
         } catch (UnsupportedEncodingException e) {

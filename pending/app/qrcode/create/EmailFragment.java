@@ -1,5 +1,11 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,46 +23,46 @@ import app.ui.binding.EmailBinding;
 /**
  * Screen for building an e-mail code from an address, a subject and a body.
  */
-public final class EmailFragment extends HiltFragmentBaseTwo<EmailBinding> {
-    public final E1.i viewModel;
+public final class EmailFragment extends HiltFragmentBase<EmailBinding> {
+    public final Lazy viewModel;
 
     public EmailFragment() {
         // Both store providers and the factory provider share one lazy owner, so every lookup
         // resolves against the same owner.
         FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 1);
-        L6.d_2 lazy = h8.b_2.v(new OwnerProvider(ownerLambda, 1));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerLambda, 1));
         StoreProvider storeProvider = new StoreProvider(lazy, 2);
         StoreProvider storeProvider2 = new StoreProvider(lazy, 3);
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 1);
-        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
     }
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final EmailBinding createBinding() {
         // No parent is passed, so the root's XML layout params are not resolved against a
         // container here.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_email, null, false);
         // i always holds the id being checked, so the exception names the first view that is
         // missing.
         int i = R.id.edtBody;
-        EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtBody);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtBody);
         if (editText != null) {
             i = R.id.edtEmail;
-            EditText editText2 = (EditText) R3.v0_2.f(inflate, R.id.edtEmail);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
             if (editText2 != null) {
                 i = R.id.edtSubject;
-                EditText editText3 = (EditText) R3.v0_2.f(inflate, R.id.edtSubject);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtSubject);
                 if (editText3 != null) {
                     i = R.id.ivBack;
-                    ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         i = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                         if (imageView2 != null) {
                             i = R.id.layoutHeader;
-                            if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 i = R.id.tvWarningEmail;
-                                TextView textView = (TextView) R3.v0_2.f(inflate, R.id.tvWarningEmail);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningEmail);
                                 if (textView != null) {
                                     return new EmailBinding((ConstraintLayout) inflate, editText, editText2, editText3, imageView, imageView2, textView);
                                 }

@@ -1,17 +1,25 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.text.Editable;
 import android.view.View;
 
-import ads.NativeAdBinder;
+import app.util.NativeAdBinder;
 import app.ui.binding.EventBinding;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Serves all event-screen buttons. Modes 0-3 open pickers, 4 closes the screen and any other value
@@ -58,25 +66,25 @@ public final class EventClickListener implements View.OnClickListener {
                 ((EventBinding) cef.getBinding()).titleWarning.setVisibility(8);
                 ((EventBinding) cef.getBinding()).dateWarning.setVisibility(8);
                 Editable text = ((EventBinding) cef.getBinding()).titleInput.getText();
-                if (text != null && !i7.m_2.x(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     Editable text2 = ((EventBinding) cef.getBinding()).dateInput.getText();
-                    if (text2 != null && !i7.m_2.x(text2)) {
+                    if (text2 != null && !StringsKt.isBlank(text2)) {
                         // Builds a single VEVENT block with no VCALENDAR around it.
                         StringBuilder eventInfo = new StringBuilder("BEGIN:VEVENT");
                         String summary = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).summaryInput);
                         String location = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).locationInput);
                         String description = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).descriptionInput);
-                        if (!i7.m_2.x(summary)) {
+                        if (!StringsKt.isBlank(summary)) {
                             eventInfo.append("\nSUMMARY:").append(summary);
                         }
-                        if (!i7.m_2.x(location)) {
+                        if (!StringsKt.isBlank(location)) {
                             eventInfo.append("\nLOCATION:").append(location);
                         }
                         // Builds the stamp from the stored fields, with seconds fixed at 00 and a
-                        // Z suffix. For example, 2024, 5, 7, 9, 3 gives "20240507T090300Z".
-                        String startDate = String.format("%d%02d%02dT%02d%02d00Z", Arrays.copyOf(new Object[]{cef.startYear, cef.startMonth, cef.startDay, cef.startHour, cef.startMinute},5));
+                        // Z suffix. The month is zero-based, so 2024, 4, 7, 9, 3 gives "20240507T090300Z".
+                        String startDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00Z", Arrays.copyOf(new Object[]{cef.startYear, cef.startMonth + 1, cef.startDay, cef.startHour, cef.startMinute},5));
                         eventInfo.append("\nDTSTART:").append(startDate);
-                        String endDate = String.format("%d%02d%02dT%02d%02d00Z",Arrays.copyOf(new Object[]{cef.endYear, cef.endMonth, cef.endDay, cef.endHour, cef.endMinute},5));
+                        String endDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00Z",Arrays.copyOf(new Object[]{cef.endYear, cef.endMonth + 1, cef.endDay, cef.endHour, cef.endMinute},5));
                         eventInfo.append("\nDTEND:").append(endDate);
                         // DESCRIPTION is always written, even when empty. SUMMARY and LOCATION are
                         // left out when empty.
@@ -85,19 +93,19 @@ public final class EventClickListener implements View.OnClickListener {
                         String result = eventInfo.toString();
                         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                         CodeContent codeContent = new CodeContent("EVENT", result, "QR_CODE", "generated", currentTimeMillis);
-                        k7.w_2 coroutineScope = k7.x_2.a(k7.G_2.b);
-                        k7.x_2.m(coroutineScope, null, new SaveEventCoroutine(cef, codeContent, null), 3);
+                        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventCoroutine(cef, codeContent, null));
                         return;
                     }
                 }
                 // Reached when the title or the date is empty. Each warning is decided on its own,
                 // so both can show.
                 Editable titleText = ((EventBinding) cef.getBinding()).titleInput.getText();
-                if (titleText == null || i7.m_2.x(titleText)) {
+                if (titleText == null || StringsKt.isBlank(titleText)) {
                     ((EventBinding) cef.getBinding()).titleWarning.setVisibility(0);
                 }
                 Editable text2 =((EventBinding) cef.getBinding()).dateInput.getText();
-                if (text2 == null || i7.m_2.x(text2)) {
+                if (text2 == null || StringsKt.isBlank(text2)) {
                     ((EventBinding) cef.getBinding()).dateWarning.setVisibility(0);
                     return;
                 }

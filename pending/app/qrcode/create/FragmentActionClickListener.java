@@ -1,5 +1,11 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
@@ -7,8 +13,8 @@ import android.widget.Toast;
 
 import app.ui.binding.CreateTelegramBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
-import extensions.EditTextExtensions;
-import model.CodeContent;
+import app.util.NativeAdBinder;
+import app.qrcode.model.CodeContent;
 
 import java.util.Calendar;
 
@@ -45,15 +51,15 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Editable text = ((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram.getText();
                 // Null or rejected text shows the warning (0 is VISIBLE) and stops before the
                 // prefix check.
-                if (text == null || i7.m_2.x(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(0);
                     return;
                 }
                 // Only these two prefixes are accepted. Anything else shows a short toast, and
                 // nothing is saved.
-                if (EditTextExtensions.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "https://web.telegram.org", true) || EditTextExtensions.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "http://t.me/", true)) {
+                if (NativeAdBinder.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "https://web.telegram.org", true) || NativeAdBinder.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "http://t.me/", true)) {
                     // The record is stamped with the current time in milliseconds.
-                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveQrInfoCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", EditTextExtensions.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveQrInfoCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", NativeAdBinder.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                     return;
                 } else {
                     Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();

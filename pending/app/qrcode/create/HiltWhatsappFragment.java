@@ -1,5 +1,10 @@
 package app.qrcode.create;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +20,7 @@ import rating.dialog.BaseBindingFragment;
  * Base for WhatsappFragment. The casts in onAttach throw ClassCastException if any other class
  * extends it.
  */
-public abstract class HiltWhatsappFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
+public abstract class HiltWhatsappFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so that the double-checked creation in a() hands a fully built manager to other
@@ -46,11 +51,11 @@ public abstract class HiltWhatsappFragment<T extends a1.a_2> extends BaseBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -65,8 +70,8 @@ public abstract class HiltWhatsappFragment<T extends a1.a_2> extends BaseBinding
         // The body runs only once, so isHiltContext reflects only the context present on that
         // first call.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = o1.f_2.o(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +84,7 @@ public abstract class HiltWhatsappFragment<T extends a1.a_2> extends BaseBinding
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types.
-            WhatsappFragment_GeneratedInjector injector = (WhatsappFragment_GeneratedInjector) a();
+            WhatsappFragment_GeneratedInjector injector = (WhatsappFragment_GeneratedInjector) generatedComponent();
             WhatsappFragment fragment = (WhatsappFragment) this;
         }
     }
@@ -91,13 +96,13 @@ public abstract class HiltWhatsappFragment<T extends a1.a_2> extends BaseBinding
                 this.componentManager;
         // The check passes only when no wrapper exists yet or the wrapper resolves to this same
         // activity.
-        com.bumptech.glide.c_2.d(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
                 "should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types.
-            WhatsappFragment_GeneratedInjector injector = (WhatsappFragment_GeneratedInjector) a();
+            WhatsappFragment_GeneratedInjector injector = (WhatsappFragment_GeneratedInjector) generatedComponent();
             WhatsappFragment fragment = (WhatsappFragment) this;
         }
     }
@@ -108,7 +113,7 @@ public abstract class HiltWhatsappFragment<T extends a1.a_2> extends BaseBinding
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the fragment's wrapper as their context instead of
         // the bare one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,5 +1,11 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
@@ -7,8 +13,8 @@ import android.widget.Toast;
 
 import app.ui.binding.FragmentCreateInstagramBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
-import model.CodeContent;
-import util.NativeAdBinder;
+import app.qrcode.model.CodeContent;
+import app.util.NativeAdBinder;
 
 import java.util.Calendar;
 
@@ -34,7 +40,7 @@ public final class InstagramClickListener implements View.OnClickListener {
             // The warning is hidden first so a stale one from an earlier tap does not stay up.
             binding.tvWarning.setVisibility(View.GONE);
             Editable text = create_instagram_fragment.getBinding().edtUrl.getText();
-            if (text != null && !i7.m_2.x(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 // Input is saved only if it starts with one of these two prefixes. Anything else
                 // gets a toast and creates no record.
                 if (!NativeAdBinder.startsWith(create_instagram_fragment.getBinding().edtUrl, "https://www.instagram.com/", true)
@@ -44,7 +50,7 @@ public final class InstagramClickListener implements View.OnClickListener {
                     CodeContent codeContent = new CodeContent("INSTAGRAM", NativeAdBinder.contentOf(create_instagram_fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
                     // Saving runs in a coroutine started on k7.G_2.b rather than inside the click
                     // handler.
-                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveInstagramQrCodeJob(create_instagram_fragment, codeContent, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInstagramQrCodeJob(create_instagram_fragment, codeContent, null));
                 }
             } else {
                 create_instagram_fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);

@@ -1,24 +1,30 @@
 package app.qrcode.create;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 /**
  * Saves one generated e-mail code for EmailFragment and then hands the stored result to the UI.
  */
-public final class SaveEmailCoroutine extends R6.g_2 implements Z6.p_2 {
+public final class SaveEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailFragment fragment;
     public final CodeContent qrData;
 
-    public SaveEmailCoroutine(EmailFragment emailFragment, CodeContent codeContent, P6.f_2 continuation) {
+    public SaveEmailCoroutine(EmailFragment emailFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
         this.fragment = emailFragment;
         this.qrData = codeContent;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveEmailCoroutine(this.fragment, this.qrData, continuation);
@@ -26,8 +32,8 @@ public final class SaveEmailCoroutine extends R6.g_2 implements Z6.p_2 {
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object g(Object obj) {
-        o1.f_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         final EmailFragment eft = this.fragment;
         CodeContent qrData = this.qrData;
 
@@ -37,20 +43,20 @@ public final class SaveEmailCoroutine extends R6.g_2 implements Z6.p_2 {
 
         // Reads the code back from the model after saving, so the save must come first.
         QrInfoViewModel model1 = (QrInfoViewModel) eft.viewModel.getValue();
-        CodeContent qrData1 = model1.getSavedQrCode();
+        CodeContent qrData1 = model1.getQrCodeInfos();
         // UI work has to run on the main thread. requireActivity() throws if the fragment is
         // already detached.
         eft.requireActivity().runOnUiThread(new TaskDispatcher(1,eft,qrData1));
 
-        return L6.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        k7.w_2 coroutineScope1 = (k7.w_2) coroutineScope;
-        SaveEmailCoroutine saveEmailCoroutine = (SaveEmailCoroutine) d((P6.f_2) continuation, coroutineScope1);
-        L6.m_2 unit = L6.m_2.a;
-        saveEmailCoroutine.g(unit);
+        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
+        SaveEmailCoroutine saveEmailCoroutine = (SaveEmailCoroutine) create(coroutineScope1, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveEmailCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,48 +1,54 @@
 package app.qrcode.create;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import app.data.CodeContent;
+import app.qrcode.model.CodeContent;
 
 /**
  * Saves one event code through the fragment's view model, then hands the reloaded code info to the
  * UI thread.
  */
-public final class SaveEventCoroutine extends R6.g_2 implements Z6.p_2 {
+public final class SaveEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreateEventFragment fragment;
     public final CodeContent event;
 
-    public SaveEventCoroutine(CreateEventFragment fragment, CodeContent eventCodeContent, P6.f_2 completion) {
+    public SaveEventCoroutine(CreateEventFragment fragment, CodeContent eventCodeContent, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.event = eventCodeContent;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveEventCoroutine(this.fragment, this.event, completion);
     }
 
     @Override
-    public final Object g(Object result) {
-        o1.f_2.s(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CreateEventFragment fragment = this.fragment;
         ((QrInfoViewModel) fragment.viewModel.getValue()).saveQrCode(this.event);
         CodeContent qrCodeInfos = ((QrInfoViewModel) fragment.viewModel.getValue()).getQrCodeInfos();
         // View work must run on the main thread. requireActivity throws if the fragment was
         // detached before the save finished.
         fragment.requireActivity().runOnUiThread(new TaskDispatcher(2, fragment, qrCodeInfos));
-        return L6.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k7.w_2 scope = (k7.w_2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Each invoke runs a fresh instance built from the same fragment and event.
-        SaveEventCoroutine coroutine = (SaveEventCoroutine) d((P6.f_2) p2, scope);
-        L6.m_2 unitValue = L6.m_2.a;
-        coroutine.g(unitValue);
+        SaveEventCoroutine coroutine = (SaveEventCoroutine) create(scope, (Continuation) p2);
+        Unit unitValue = Unit.INSTANCE;
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 }

@@ -1,22 +1,28 @@
 package app.qrcode.create;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
-public final class SaveQrInfoCoroutine extends R6.g_2 implements Z6.p_2 {
+public final class SaveQrInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreateTelegramFragment fragment;
     public final CodeContent qrInfo;
 
-    public SaveQrInfoCoroutine(CreateTelegramFragment createTelegramFragment, CodeContent codeContent, P6.f_2 continuation) {
+    public SaveQrInfoCoroutine(CreateTelegramFragment createTelegramFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
         this.fragment = createTelegramFragment;
         this.qrInfo = codeContent;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy bound to the given continuation, carrying the same fragment
         // and record.
         return new SaveQrInfoCoroutine(this.fragment, this.qrInfo, continuation);
@@ -24,25 +30,25 @@ public final class SaveQrInfoCoroutine extends R6.g_2 implements Z6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        k7.w_2 coroutineScope = (k7.w_2) obj;
-        SaveQrInfoCoroutine coroutine = (SaveQrInfoCoroutine) d((P6.f_2) continuation, coroutineScope);
-        L6.m_2 unit = L6.m_2.a;
-        coroutine.g(unit);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SaveQrInfoCoroutine coroutine = (SaveQrInfoCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object result) {
-        o1.f_2.s(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The save comes before the read, and the value read after it is what the UI runnable
         // receives.
         final CreateTelegramFragment createTelegramFragment = this.fragment;
-        ((QrInfoViewModel) createTelegramFragment.viewModel.getValue()).saveQrInfo(this.qrInfo);
+        ((QrInfoViewModel) createTelegramFragment.viewModel.getValue()).saveQrCode(this.qrInfo);
         final CodeContent savedInfo = ((QrInfoViewModel) createTelegramFragment.viewModel.getValue()).getQrCodeInfos();
         // requireActivity throws IllegalStateException if the fragment is detached by the time
         // this runs. runOnUiThread moves the UI step onto the main thread.
-        createTelegramFragment.requireActivity().runOnUiThread(new FragmentRunnable(8, createTelegramFragment, savedInfo));
-        return L6.m_2.a;
+        createTelegramFragment.requireActivity().runOnUiThread(new TaskDispatcher(8, createTelegramFragment, savedInfo));
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,25 +1,31 @@
 package app.qrcode.create;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 /**
  * Saves one generated Wi-Fi code for CreateWifiFragment and then hands the stored result to the
  * UI.
  */
-public final class SaveWifiCoroutine extends R6.g_2 implements  Z6.p_2 {
+public final class SaveWifiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateWifiFragment fragment;
     public final CodeContent qrData;
 
-    public SaveWifiCoroutine(CreateWifiFragment createWifiFragment, CodeContent codeContent, P6.f_2 continuation) {
+    public SaveWifiCoroutine(CreateWifiFragment createWifiFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
         this.fragment = createWifiFragment;
         this.qrData = codeContent;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveWifiCoroutine(this.fragment, this.qrData, continuation);
@@ -27,8 +33,8 @@ public final class SaveWifiCoroutine extends R6.g_2 implements  Z6.p_2 {
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object g(Object obj) {
-        o1.f_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         final CreateWifiFragment cwft = this.fragment;
         CodeContent qrData = this.qrData;
 
@@ -37,21 +43,21 @@ public final class SaveWifiCoroutine extends R6.g_2 implements  Z6.p_2 {
 
         // Reads the code back from the model after saving, so the save must come first.
         QrInfoViewModel model1 = (QrInfoViewModel) cwft.viewModel.getValue();
-        CodeContent qrData1 = model1.getSavedQrCode();
+        CodeContent qrData1 = model1.getQrCodeInfos();
 
         // UI work has to run on the main thread. requireActivity() throws if the fragment is
         // already detached.
         cwft.requireActivity().runOnUiThread(new TaskDispatcher(13,cwft,qrData1));
 
-        return L6.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        k7.w_2 coroutineScope1 = (k7.w_2) coroutineScope;
-        SaveWifiCoroutine saveWifiCoroutine = (SaveWifiCoroutine) d((P6.f_2) continuation, coroutineScope1);
-        L6.m_2 unit = L6.m_2.a;
-        saveWifiCoroutine.g(unit);
+        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
+        SaveWifiCoroutine saveWifiCoroutine = (SaveWifiCoroutine) create(coroutineScope1, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveWifiCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,14 +1,15 @@
 package app.qrcode.create;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
-public final class SaveYoutubeQrCodeJob extends R6.g_2
+public final class SaveYoutubeQrCodeJob extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CreateYoutubeFragment fragment;
     public final CodeContent qrInfo;
@@ -23,7 +24,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
      * code.
      */
     @Override
-    public final Continuation d(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SaveYoutubeQrCodeJob(this.fragment, this.qrInfo, continuation);
     }
 
@@ -32,13 +33,13 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
      */
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        ((SaveYoutubeQrCodeJob)this.d(continuation, coroutineScope)).g(Unit.INSTANCE);
+        ((SaveYoutubeQrCodeJob)this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     // Saves the code, then shows the stored entry on the UI thread
     @Override
-    public final Object g(Object object) {
+    public final Object invokeSuspend(Object object) {
         object = (QrInfoViewModel)this.fragment.viewModel.getValue();
         ((QrInfoViewModel)object).saveQrCode(this.qrInfo);
         // This is read only after saveQrCode returns. The cast means getQrCodeInfos must yield a

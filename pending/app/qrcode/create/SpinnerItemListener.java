@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
 
-import adapter.DropDownAdapter;
+import app.ui.adapter.DropDownAdapter;
 import app.ui.binding.WifiBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
             case 0:
                 // Selected position picks the network security type
                 cwft = (CreateWifiFragment) this.owner;
-                dropDownAdapter = cwft.adapter;
+                dropDownAdapter = cwft.dropDownListAdapter;
                 // Updates the adapter's selected position and refreshes it so the highlight
                 // follows the choice.
                 dropDownAdapter.selectedPosition = i;
@@ -73,19 +73,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 cwft.ssid = "";
                 ((WifiBinding) cwft.getBinding()).passwordInput.setEnabled(true);
                 return;
-            case 1:
-                // -1 is AdapterView.INVALID_POSITION. Nothing is done for it.
-                if (i != -1) {
-                    n.t0_2 listView = ((n.D0_2) this.owner).c;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
             default:
-                ((SearchView) this.owner).q(i);
                 return;
         }
     }

@@ -59,52 +59,56 @@ class TaskDispatcher(
         // fragment is no longer attached.
         when (kind) {
             0 -> (target as CreateContactFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             1 -> (target as EmailFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             2 -> (target as CreateEventFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             3 -> (target as CreateFacebookFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             4 -> (target as CreateInstagramFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             5 -> (target as CreateLocationFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             6 -> (target as CreateSmsFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             7 -> (target as CreateSpotifyFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             8 -> (target as CreateTelegramFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             9 -> (target as TiktokCreateFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             10 -> (target as ScanHomeFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             11 -> (target as CreateWebLinkFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             12 -> (target as WhatsappFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             13 -> (target as CreateWifiFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             14 -> (target as CreateXFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             15 -> (target as CreateYoutubeFragment).run {
-                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).content, true, false))
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
+            }
+            // The text form has no kind of its own among 0 to 15.
+            29 -> (target as TextCreateFragment).run {
+                CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             // Passing false means the finished job is not rescheduled.
             16 -> (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)

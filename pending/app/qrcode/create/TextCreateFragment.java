@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,36 +23,36 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 /**
  * Free-text create screen; the done button saves the text as a "TEXT" entry.
  */
-public final class TextCreateFragment extends HiltTextCreateFragment<FragmentCreateTextBinding> {
-    public final E1.i viewModel;
+public final class TextCreateFragment extends HiltFragmentBase<FragmentCreateTextBinding> {
+    public final Lazy viewModel;
 
     public TextCreateFragment() {
-        L6.d_2 ownerLazy = h8.b_2.v(new OwnerProvider(new FragmentOwnerLambda(this, 9), 9));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 9), 9));
         StoreProvider storeProducer = new StoreProvider(ownerLazy, 18);
         StoreProvider storeProvider = new StoreProvider(ownerLazy, 19);
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, ownerLazy, 9);
-        viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
     }
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final FragmentCreateTextBinding createBinding() {
         // Inflated with no parent and not attached; the binding root is this view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_text, null, false);
         // missingId is set before each lookup so the exception names the first absent view.
         int missingId = R.id.edtText;
-        EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtText);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtText);
         if (editText != null) {
             missingId = R.id.ivBack;
-            ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (imageView != null) {
                 missingId = R.id.ivDone;
-                ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                 if (imageView2 != null) {
                     missingId = R.id.layoutHeader;
                     // layoutHeader is checked for presence only and is not kept in the binding.
-                    if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                         missingId = R.id.tvWarningText;
-                        TextView textView = (TextView) R3.v0_2.f(inflate, R.id.tvWarningText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningText);
                         if (textView != null) {
                             return new FragmentCreateTextBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
                         }
@@ -59,7 +66,7 @@ public final class TextCreateFragment extends HiltTextCreateFragment<FragmentCre
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // ivBack gets action 0 (back) and ivDone action 1 (save) in TextQrClickListener.
         super.onViewCreated(view, bundle);
         ((FragmentCreateTextBinding) getBinding()).ivBack.setOnClickListener(new TextQrClickListener(this, 0));

@@ -1,11 +1,17 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
 
 import app.util.NativeAdBinder;
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.ui.binding.FragmentCreateTextBinding;
 
 import java.util.Calendar;
@@ -37,9 +43,9 @@ public final class TextQrClickListener implements View.OnClickListener {
                 TextCreateFragment textCreateFragment = this.fragment;
                 ((FragmentCreateTextBinding) textCreateFragment.getBinding()).tvWarningText.setVisibility(8);
                 Editable text = ((FragmentCreateTextBinding) textCreateFragment.getBinding()).edtText.getText();
-                if (text != null && !i7.m_2.x(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     // The timestamp is the click time in epoch milliseconds.
-                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new TextSaveCoroutine(textCreateFragment, new CodeContent("TEXT", NativeAdBinder.textOf(((FragmentCreateTextBinding) textCreateFragment.getBinding()).edtText), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSaveCoroutine(textCreateFragment, new CodeContent("TEXT", NativeAdBinder.textOf(((FragmentCreateTextBinding) textCreateFragment.getBinding()).edtText), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                     return;
                 }
                 ((FragmentCreateTextBinding) textCreateFragment.getBinding()).tvWarningText.setVisibility(0);

@@ -1,12 +1,18 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
 import app.util.NativeAdBinder;
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.ui.binding.FragmentCreateTiktokBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
@@ -38,13 +44,13 @@ public final class TiktokClickListener implements View.OnClickListener {
                 TiktokCreateFragment tiktokCreateFragment = this.fragment;
                 ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).tvWarning.setVisibility(8);
                 Editable text = ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).edtUrlTiktok.getText();
-                if (text != null && !i7.m_2.x(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     // Only the URL field counts; a non-empty value failing both prefix checks gets
                     // a toast, and tvWarning stays hidden.
                     if (NativeAdBinder.startsWith(((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).edtUrlTiktok, "https://www.tiktok.com", true) || NativeAdBinder.startsWith(((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).edtUrlTiktok, "http://www.tiktok.com", true)) {
                         String url = NativeAdBinder.textOf(((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).edtUrlTiktok);
                         // The saved content is the raw field text, stored as a "TIKTOK" entry.
-                        k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new TiktokSaveCoroutine(tiktokCreateFragment, new CodeContent("TIKTOK", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TiktokSaveCoroutine(tiktokCreateFragment, new CodeContent("TIKTOK", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                         return;
                     }
                     Toast.makeText(tiktokCreateFragment.requireContext(), tiktokCreateFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();

@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,47 +24,47 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
  * TikTok create screen; only the URL field is read on save.
  */
 public final class TiktokCreateFragment extends HiltTiktokCreateFragment<FragmentCreateTiktokBinding> {
-    public final E1.i viewModel;
+    public final Lazy viewModel;
 
     public TiktokCreateFragment() {
-        L6.d_2 ownerLazy = h8.b_2.v(new OwnerProvider(new FragmentOwnerLambda(this, 10), 10));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 10), 10));
         StoreProvider storeProducer = new StoreProvider(ownerLazy, 20);
         StoreProvider storeProvider = new StoreProvider(ownerLazy, 21);
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, ownerLazy, 10);
-        viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
     }
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final FragmentCreateTiktokBinding createBinding() {
         // Inflated without a parent; the returned binding's root is this view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_tiktok, null, false);
         // missingId tracks the view being looked up, so the exception names the first missing one,
         // in this order.
         int missingId = R.id.bannerSocial;
-        TextView textView = (TextView) R3.v0_2.f(inflate, R.id.bannerSocial);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bannerSocial);
         if (textView != null) {
             missingId = R.id.edtNameTiktok;
             // edtNameTiktok, layoutHeader, tvUrl and tvWarningUrl are checked for presence only;
             // the binding does not keep them.
-            if (((EditText) R3.v0_2.f(inflate, R.id.edtNameTiktok)) != null) {
+            if (((EditText) ViewBindings.findChildViewById(inflate, R.id.edtNameTiktok)) != null) {
                 missingId = R.id.edtUrlTiktok;
-                EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtUrlTiktok);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlTiktok);
                 if (editText != null) {
                     missingId = R.id.ivBack;
-                    ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         missingId = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                         if (imageView2 != null) {
                             missingId = R.id.layoutHeader;
-                            if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 missingId = R.id.tvUrl;
-                                if (((TextView) R3.v0_2.f(inflate, R.id.tvUrl)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl)) != null) {
                                     missingId = R.id.tvWarning;
-                                    TextView textView2 = (TextView) R3.v0_2.f(inflate, R.id.tvWarning);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
                                     if (textView2 != null) {
                                         missingId = R.id.tvWarningUrl;
-                                        if (((TextView) R3.v0_2.f(inflate, R.id.tvWarningUrl)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningUrl)) != null) {
                                             // Of the nine views checked, the binding keeps only
                                             // the root, edtUrlTiktok, ivBack, ivDone and
                                             // tvWarning.
@@ -76,7 +83,7 @@ public final class TiktokCreateFragment extends HiltTiktokCreateFragment<Fragmen
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a7.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // ivBack is wired to action 0 and ivDone to action 1 of TiktokClickListener.
         super.onViewCreated(view, bundle);
         ((FragmentCreateTiktokBinding) getBinding()).ivBack.setOnClickListener(new TiktokClickListener(this, 0));

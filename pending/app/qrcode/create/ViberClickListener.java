@@ -1,12 +1,18 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
 import app.util.NativeAdBinder;
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.ui.binding.FragmentCreateViberBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
@@ -39,12 +45,12 @@ public final class ViberClickListener implements View.OnClickListener {
                 ScanHomeFragment scanHomeFragment = this.fragment;
                 ((FragmentCreateViberBinding) scanHomeFragment.getBinding()).tvWarning.setVisibility(8);
                 Editable text = ((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl.getText();
-                if (text != null && !i7.m_2.x(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     if (NativeAdBinder.startsWith(((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl, "https://www.viber.com", true) || NativeAdBinder.startsWith(((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl, "http://www.viber.com", true)) {
                         String url = NativeAdBinder.textOf(((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl);
                         // Stored as a "VIBER" entry holding the raw field text, timestamped at
                         // click time.
-                        k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new ViberSaveCoroutine(scanHomeFragment, new CodeContent("VIBER", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViberSaveCoroutine(scanHomeFragment, new CodeContent("VIBER", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                         return;
                     }
                     Toast.makeText(scanHomeFragment.requireContext(), scanHomeFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();

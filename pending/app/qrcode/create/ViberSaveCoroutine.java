@@ -1,17 +1,23 @@
 package app.qrcode.create;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 /**
  * Saves one entry, then passes the view model's current entry to the UI thread via TaskDispatcher.
  */
-public final class ViberSaveCoroutine extends R6.g_2 implements Z6.p_2 {
+public final class ViberSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanHomeFragment fragment;
     public final CodeContent qrInfo;
 
-    public ViberSaveCoroutine(ScanHomeFragment scanHomeFragment, CodeContent codeContent, P6.f_2 continuation) {
+    public ViberSaveCoroutine(ScanHomeFragment scanHomeFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
         this.fragment = scanHomeFragment;
         this.qrInfo = codeContent;
@@ -20,24 +26,24 @@ public final class ViberSaveCoroutine extends R6.g_2 implements Z6.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // d ignores the scope argument and builds a fresh copy for each run.
-        ViberSaveCoroutine viberSaveCoroutine = (ViberSaveCoroutine) d((P6.f_2) completion, (k7.w_2) scope);
-        L6.m_2 unit = L6.m_2.a;
-        viberSaveCoroutine.g(unit);
+        ViberSaveCoroutine viberSaveCoroutine = (ViberSaveCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        viberSaveCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ViberSaveCoroutine(this.fragment, this.qrInfo, continuation);
     }
 
     @Override
-    public final Object g(Object result) {
-        o1.f_2.s(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ((QrInfoViewModel) this.fragment.viewModel.getValue()).saveQrCode(this.qrInfo);
         CodeContent qrCodeInfos = ((QrInfoViewModel) this.fragment.viewModel.getValue()).getQrCodeInfos();
         // requireActivity throws if the fragment is detached by this point.
         this.fragment.requireActivity().runOnUiThread(new TaskDispatcher(10, this.fragment, qrCodeInfos));
-        return L6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.qrcode.create;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -7,12 +11,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies either the ViewModelStore or the default creation extras of a lazily resolved owner,
  * chosen by kind.
  */
-public final class ViewModelLambda extends a7.j implements Z6.a_2 {
+public final class ViewModelLambda extends Lambda implements Function0 {
 
     public final int kind;
-    public final L6.d_2 lazyViewModel;
+    public final Lazy lazyViewModel;
 
-    public ViewModelLambda(L6.d_2 lazyViewModel, int kind) {
+    public ViewModelLambda(Lazy lazyViewModel, int kind) {
         super(0);
         this.kind = kind;
         this.lazyViewModel = lazyViewModel;
@@ -31,28 +35,28 @@ public final class ViewModelLambda extends a7.j implements Z6.a_2 {
                 // An owner without a default factory falls back to the fixed extras object rather
                 // than null.
                 HasDefaultViewModelProviderFactory extendedOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : u0.a_2.b;
+                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
                 return ((ViewModelStoreOwner) this.lazyViewModel.getValue()).getViewModelStore();
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
                 HasDefaultViewModelProviderFactory extendedOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : u0.a_2.b;
+                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) this.lazyViewModel.getValue()).getViewModelStore();
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
                 HasDefaultViewModelProviderFactory extendedOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : u0.a_2.b;
+                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) this.lazyViewModel.getValue()).getViewModelStore();
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
                 HasDefaultViewModelProviderFactory extendedOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : u0.a_2.b;
+                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) this.lazyViewModel.getValue()).getViewModelStore();
@@ -61,7 +65,7 @@ public final class ViewModelLambda extends a7.j implements Z6.a_2 {
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
                 HasDefaultViewModelProviderFactory extendedOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : u0.a_2.b;
+                return extendedOwner != null ? extendedOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

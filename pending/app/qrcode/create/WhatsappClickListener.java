@@ -1,5 +1,12 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
@@ -7,9 +14,9 @@ import android.widget.Toast;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import ads.NativeAdBinder;
+import app.util.NativeAdBinder;
 import app.ui.binding.WhatsappBinding;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 import java.util.Calendar;
 
@@ -42,7 +49,7 @@ public final class WhatsappClickListener implements View.OnClickListener {
             default:
                 ((WhatsappBinding) wft.getBinding()).tvWarning.setVisibility(8);
                 Editable text = ((WhatsappBinding) wft.getBinding()).urlInput.getText();
-                if (text == null || i7.m_2.x(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     ((WhatsappBinding) wft.getBinding()).tvWarning.setVisibility(0);
                     return;
                 }
@@ -56,8 +63,8 @@ public final class WhatsappClickListener implements View.OnClickListener {
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 // The link is stored as typed, with no encoding or trimming applied here.
                 CodeContent codeContent = new CodeContent("WHATSAPP", url, "QR_CODE", "generated", currentTimeMillis);
-                k7.w_2 coroutineScope = k7.x_2.a(k7.G_2.b);
-                k7.x_2.m(coroutineScope, null, new SaveWhatsappCoroutine(wft, codeContent, null), 3);
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWhatsappCoroutine(wft, codeContent, null));
                 return;
         }
     }

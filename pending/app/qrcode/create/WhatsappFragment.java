@@ -1,5 +1,11 @@
 package app.qrcode.create;
 
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,22 +23,22 @@ import app.ui.binding.WhatsappBinding;
 /**
  * Screen for building a WhatsApp link code. Back closes it and done saves the link.
  */
-public final class WhatsappFragment extends HiltBindingFragmentO<WhatsappBinding> {
-    public final E1.i viewModel;
+public final class WhatsappFragment extends HiltWhatsappFragment<WhatsappBinding> {
+    public final Lazy viewModel;
 
     public WhatsappFragment() {
         // Both store providers and the factory provider share one lazy owner, so every lookup
         // resolves against the same owner.
         FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 13);
-        L6.d_2 lazy = h8.b_2.v(new OwnerProvider(ownerLambda, 13));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerLambda, 13));
         StoreProvider storeProvider = new StoreProvider(lazy, 26);
         StoreProvider storeProvider2 = new StoreProvider(lazy, 27);
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 13);
-        this.viewModel = h8.b_2.f(this, a7.r_2.a(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
     }
 
     @Override
-    public final a1.a_2 createBinding() {
+    public final WhatsappBinding createBinding() {
         // No parent is passed. Layout params set on the root in XML are therefore not resolved
         // against a container here.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_whatsapp, null, false);
@@ -41,27 +47,27 @@ public final class WhatsappFragment extends HiltBindingFragmentO<WhatsappBinding
         int i = R.id.bannerSocial;
         // Views that are checked but not kept must still exist. A layout without any of them fails
         // here.
-        if (((TextView) R3.v0_2.f(inflate, R.id.bannerSocial)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.bannerSocial)) != null) {
             i = R.id.edtNameWhatsapp;
-            if (((EditText) R3.v0_2.f(inflate, R.id.edtNameWhatsapp)) != null) {
+            if (((EditText) ViewBindings.findChildViewById(inflate, R.id.edtNameWhatsapp)) != null) {
                 i = R.id.edtUrlWhatsapp;
-                EditText editText = (EditText) R3.v0_2.f(inflate, R.id.edtUrlWhatsapp);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlWhatsapp);
                 if (editText != null) {
                     i = R.id.ivBack;
-                    ImageView imageView = (ImageView) R3.v0_2.f(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         i = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) R3.v0_2.f(inflate, R.id.ivDone);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                         if (imageView2 != null) {
                             i = R.id.layoutHeader;
-                            if (((RelativeLayout) R3.v0_2.f(inflate, R.id.layoutHeader)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 i = R.id.tvUrl;
-                                if (((TextView) R3.v0_2.f(inflate, R.id.tvUrl)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl)) != null) {
                                     i = R.id.tvWarning;
-                                    TextView textView = (TextView) R3.v0_2.f(inflate, R.id.tvWarning);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
                                     if (textView != null) {
                                         i = R.id.tvWarningUrl;
-                                        if (((TextView) R3.v0_2.f(inflate, R.id.tvWarningUrl)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningUrl)) != null) {
                                             return new WhatsappBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
                                         }
                                     }

@@ -1,13 +1,20 @@
 package app.qrcode.create;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import ads.NativeAdBinder;
+import app.util.NativeAdBinder;
 import app.ui.binding.WifiBinding;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 import java.util.Calendar;
 
@@ -41,20 +48,20 @@ public final class WifiClickListener implements View.OnClickListener {
                 ((WifiBinding) cwft.getBinding()).ssidWarning.setVisibility(8);
                 Editable text = ((WifiBinding) cwft.getBinding()).ssidInput.getText();
                 // The network name is required. Without it only the warning shows.
-                if (text == null || i7.m_2.x(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     ((WifiBinding) cwft.getBinding()).ssidWarning.setVisibility(0);
                     return;
                 }
                 String ssidName = NativeAdBinder.textOf(((WifiBinding) cwft.getBinding()).ssidInput);
                 String password = null;
                 Editable text2 = ((WifiBinding) cwft.getBinding()).passwordInput.getText();
-                if (!i7.m_2.x(text2)) {
+                if (!StringsKt.isBlank(text2)) {
                     password = NativeAdBinder.textOf(((WifiBinding) cwft.getBinding()).passwordInput);
                 }
                 String securityType = null;
                 // cwft.ssid holds the security type picked in the spinner: "WPA", "WEP", "nopass"
                 // or "". An empty value leaves out the T: field.
-                if (!i7.m_2.x(cwft.ssid)) {
+                if (!StringsKt.isBlank(cwft.ssid)) {
                     securityType = cwft.ssid;
                 }
                 // Each field is written only when it is present. For example, "Home", "secret" and
@@ -73,8 +80,8 @@ public final class WifiClickListener implements View.OnClickListener {
                 String result = wifiConfig.toString();
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 CodeContent codeContent = new CodeContent("WIFI", result, "QR_CODE", "generated", currentTimeMillis);
-                k7.w_2 coroutineScope = k7.x_2.a(k7.G_2.b);
-                k7.x_2.m(coroutineScope, null, new SaveWifiCoroutine(cwft, codeContent, null), 3);
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWifiCoroutine(cwft, codeContent, null));
                 return;
         }
     }

@@ -11,11 +11,12 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
-import base.ActivityCallback;
+import app.coderesult.PermissionResultCallback;
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
@@ -24,25 +25,25 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import app.ui.binding.ActivityCreateQrCodeBinding;
 
-import forms.ContactFragment;
+import app.qrcode.create.CreateContactFragment;
 import app.qrcode.create.EmailFragment;
-import forms.EventFragment;
-import forms.FacebookFragment;
-import forms.InstagramFragment;
-import forms.LocationFragment;
-import forms.SmsFragment;
-import forms.SpotifyFragment;
-import forms.TelegramFragment;
-import forms.TextFragment;
-import forms.TiktokFragment;
-import forms.ViberFragment;
-import forms.WebFragment;
+import app.qrcode.create.CreateEventFragment;
+import app.qrcode.create.CreateFacebookFragment;
+import app.qrcode.create.CreateInstagramFragment;
+import app.qrcode.create.CreateLocationFragment;
+import app.qrcode.create.CreateSmsFragment;
+import app.qrcode.create.CreateSpotifyFragment;
+import app.qrcode.create.CreateTelegramFragment;
+import app.qrcode.create.TextCreateFragment;
+import app.qrcode.create.TiktokCreateFragment;
+import app.qrcode.create.ScanHomeFragment;
+import app.qrcode.create.CreateWebLinkFragment;
 import app.qrcode.create.WhatsappFragment;
-import forms.WifiFragment;
-import forms.XFragment;
-import forms.YoutubeFragment;
+import app.qrcode.create.CreateWifiFragment;
+import app.qrcode.create.CreateXFragment;
+import app.qrcode.create.CreateYoutubeFragment;
 
-import helpers.FragmentTransactions;
+import androidx.fragment.app.FragmentTransaction;
 
 import utils.Utils;
 
@@ -63,7 +64,7 @@ public final class CreateQrCodeActivity extends BaseActivity {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // Ad setup comes first and has no early return, unlike the barcode screen. The form below
         // is set up whether or not ads show.
         if (!ConsentHelper.getInstance(this).canRequestAds() || !a_2.N || isAdFree()) {
@@ -87,147 +88,130 @@ public final class CreateQrCodeActivity extends BaseActivity {
         switch (stringExtra) {
             case "CONTACT":
                 // Every case follows the same steps: build the form and keep it in fragment. Then
-                // begin a transaction on the support fragment manager, call d with the fragment
-                // and frameLayout, set f to 0 and call f(false). Only the fragment class differs,
+                // begin a transaction on the support fragment manager, replace frameLayout with
+                // the fragment and commit. Only the fragment class differs,
                 // so new types should copy this shape.
-                this.fragment = new ContactFragment();
+                this.fragment = new CreateContactFragment();
                 FragmentManager contactManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 contactTransaction = FragmentTransactions.begin(contactManager, contactManager);
-                contactTransaction.d(this.fragment, R.id.frameLayout);
-                contactTransaction.f = 0;
-                contactTransaction.f(false);
+                FragmentTransaction contactTransaction = contactManager.beginTransaction();
+                contactTransaction.replace(R.id.frameLayout, this.fragment);
+                contactTransaction.commit();
                 break;
             case "EVENT":
-                this.fragment = new EventFragment();
+                this.fragment = new CreateEventFragment();
                 FragmentManager eventManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 eventTransaction = FragmentTransactions.begin(eventManager, eventManager);
-                eventTransaction.d(this.fragment, R.id.frameLayout);
-                eventTransaction.f = 0;
-                eventTransaction.f(false);
+                FragmentTransaction eventTransaction = eventManager.beginTransaction();
+                eventTransaction.replace(R.id.frameLayout, this.fragment);
+                eventTransaction.commit();
                 break;
             case "FACEBOOK":
-                this.fragment = new FacebookFragment();
+                this.fragment = new CreateFacebookFragment();
                 FragmentManager facebookManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 facebookTransaction = FragmentTransactions.begin(facebookManager, facebookManager);
-                facebookTransaction.d(this.fragment, R.id.frameLayout);
-                facebookTransaction.f = 0;
-                facebookTransaction.f(false);
+                FragmentTransaction facebookTransaction = facebookManager.beginTransaction();
+                facebookTransaction.replace(R.id.frameLayout, this.fragment);
+                facebookTransaction.commit();
                 break;
             case "INSTAGRAM":
-                this.fragment = new InstagramFragment();
+                this.fragment = new CreateInstagramFragment();
                 FragmentManager instagramManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 instagramTransaction = FragmentTransactions.begin(instagramManager, instagramManager);
-                instagramTransaction.d(this.fragment, R.id.frameLayout);
-                instagramTransaction.f = 0;
-                instagramTransaction.f(false);
+                FragmentTransaction instagramTransaction = instagramManager.beginTransaction();
+                instagramTransaction.replace(R.id.frameLayout, this.fragment);
+                instagramTransaction.commit();
                 break;
             case "LOCATION":
-                this.fragment = new LocationFragment();
+                this.fragment = new CreateLocationFragment();
                 FragmentManager locationManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 locationTransaction = FragmentTransactions.begin(locationManager, locationManager);
-                locationTransaction.d(this.fragment, R.id.frameLayout);
-                locationTransaction.f = 0;
-                locationTransaction.f(false);
+                FragmentTransaction locationTransaction = locationManager.beginTransaction();
+                locationTransaction.replace(R.id.frameLayout, this.fragment);
+                locationTransaction.commit();
                 break;
             case "SMS":
-                this.fragment = new SmsFragment();
+                this.fragment = new CreateSmsFragment();
                 FragmentManager smsManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 smsTransaction = FragmentTransactions.begin(smsManager, smsManager);
-                smsTransaction.d(this.fragment, R.id.frameLayout);
-                smsTransaction.f = 0;
-                smsTransaction.f(false);
+                FragmentTransaction smsTransaction = smsManager.beginTransaction();
+                smsTransaction.replace(R.id.frameLayout, this.fragment);
+                smsTransaction.commit();
                 break;
             case "SPOTIFY":
-                this.fragment = new SpotifyFragment();
+                this.fragment = new CreateSpotifyFragment();
                 FragmentManager spotifyManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 spotifyTransaction = FragmentTransactions.begin(spotifyManager, spotifyManager);
-                spotifyTransaction.d(this.fragment, R.id.frameLayout);
-                spotifyTransaction.f = 0;
-                spotifyTransaction.f(false);
+                FragmentTransaction spotifyTransaction = spotifyManager.beginTransaction();
+                spotifyTransaction.replace(R.id.frameLayout, this.fragment);
+                spotifyTransaction.commit();
                 break;
             case "TELEGRAM":
-                this.fragment = new TelegramFragment();
+                this.fragment = new CreateTelegramFragment();
                 FragmentManager telegramManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 telegramTransaction = FragmentTransactions.begin(telegramManager, telegramManager);
-                telegramTransaction.d(this.fragment, R.id.frameLayout);
-                telegramTransaction.f = 0;
-                telegramTransaction.f(false);
+                FragmentTransaction telegramTransaction = telegramManager.beginTransaction();
+                telegramTransaction.replace(R.id.frameLayout, this.fragment);
+                telegramTransaction.commit();
                 break;
             case "TEXT":
-                this.fragment = new TextFragment();
+                this.fragment = new TextCreateFragment();
                 FragmentManager textManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 textTransaction = FragmentTransactions.begin(textManager, textManager);
-                textTransaction.d(this.fragment, R.id.frameLayout);
-                textTransaction.f = 0;
-                textTransaction.f(false);
+                FragmentTransaction textTransaction = textManager.beginTransaction();
+                textTransaction.replace(R.id.frameLayout, this.fragment);
+                textTransaction.commit();
                 break;
             case "TIKTOK":
-                this.fragment = new TiktokFragment();
+                this.fragment = new TiktokCreateFragment();
                 FragmentManager tiktokManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 tiktokTransaction = FragmentTransactions.begin(tiktokManager, tiktokManager);
-                tiktokTransaction.d(this.fragment, R.id.frameLayout);
-                tiktokTransaction.f = 0;
-                tiktokTransaction.f(false);
+                FragmentTransaction tiktokTransaction = tiktokManager.beginTransaction();
+                tiktokTransaction.replace(R.id.frameLayout, this.fragment);
+                tiktokTransaction.commit();
                 break;
             case "VIBER":
-                this.fragment = new ViberFragment();
+                this.fragment = new ScanHomeFragment();
                 FragmentManager viberManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 viberTransaction = FragmentTransactions.begin(viberManager, viberManager);
-                viberTransaction.d(this.fragment, R.id.frameLayout);
-                viberTransaction.f = 0;
-                viberTransaction.f(false);
+                FragmentTransaction viberTransaction = viberManager.beginTransaction();
+                viberTransaction.replace(R.id.frameLayout, this.fragment);
+                viberTransaction.commit();
                 break;
             case "WEB":
-                this.fragment = new WebFragment();
+                this.fragment = new CreateWebLinkFragment();
                 FragmentManager webManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 webTransaction = FragmentTransactions.begin(webManager, webManager);
-                webTransaction.d(this.fragment, R.id.frameLayout);
-                webTransaction.f = 0;
-                webTransaction.f(false);
+                FragmentTransaction webTransaction = webManager.beginTransaction();
+                webTransaction.replace(R.id.frameLayout, this.fragment);
+                webTransaction.commit();
                 break;
             case "WHATSAPP":
                 this.fragment = new WhatsappFragment();
                 FragmentManager whatsappManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 whatsappTransaction = FragmentTransactions.begin(whatsappManager, whatsappManager);
-                whatsappTransaction.d(this.fragment, R.id.frameLayout);
-                whatsappTransaction.f = 0;
-                whatsappTransaction.f(false);
+                FragmentTransaction whatsappTransaction = whatsappManager.beginTransaction();
+                whatsappTransaction.replace(R.id.frameLayout, this.fragment);
+                whatsappTransaction.commit();
                 break;
             case "WIFI":
-                this.fragment = new WifiFragment();
+                this.fragment = new CreateWifiFragment();
                 FragmentManager wifiManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 wifiTransaction = FragmentTransactions.begin(wifiManager, wifiManager);
-                wifiTransaction.d(this.fragment, R.id.frameLayout);
-                wifiTransaction.f = 0;
-                wifiTransaction.f(false);
+                FragmentTransaction wifiTransaction = wifiManager.beginTransaction();
+                wifiTransaction.replace(R.id.frameLayout, this.fragment);
+                wifiTransaction.commit();
                 break;
             case "X":
-                this.fragment = new XFragment();
+                this.fragment = new CreateXFragment();
                 FragmentManager xManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 xTransaction = FragmentTransactions.begin(xManager, xManager);
-                xTransaction.d(this.fragment, R.id.frameLayout);
-                xTransaction.f = 0;
-                xTransaction.f(false);
+                FragmentTransaction xTransaction = xManager.beginTransaction();
+                xTransaction.replace(R.id.frameLayout, this.fragment);
+                xTransaction.commit();
                 break;
             case "YOUTUBE":
-                this.fragment = new YoutubeFragment();
+                this.fragment = new CreateYoutubeFragment();
                 FragmentManager youtubeManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 youtubeTransaction = FragmentTransactions.begin(youtubeManager, youtubeManager);
-                youtubeTransaction.d(this.fragment, R.id.frameLayout);
-                youtubeTransaction.f = 0;
-                youtubeTransaction.f(false);
+                FragmentTransaction youtubeTransaction = youtubeManager.beginTransaction();
+                youtubeTransaction.replace(R.id.frameLayout, this.fragment);
+                youtubeTransaction.commit();
                 break;
             case "EMAIL":
                 // EMAIL is the last case listed, but it follows the same steps as the others.
                 this.fragment = new EmailFragment();
                 FragmentManager emailManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 emailTransaction = FragmentTransactions.begin(emailManager, emailManager);
-                emailTransaction.d(this.fragment, R.id.frameLayout);
-                emailTransaction.f = 0;
-                emailTransaction.f(false);
+                FragmentTransaction emailTransaction = emailManager.beginTransaction();
+                emailTransaction.replace(R.id.frameLayout, this.fragment);
+                emailTransaction.commit();
                 break;
         }
-        a_2.q(this, new ActivityCallback(this, 2));
+        a_2.q(this, new PermissionResultCallback(this, 2));
     }
 
     @Override
@@ -236,13 +220,13 @@ public final class CreateQrCodeActivity extends BaseActivity {
         // is cast to one when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_create_qr_code, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(inflate, R.id.banner);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner);
         if (frameLayout != null) {
             i = R.id.frameLayout;
-            FrameLayout frameLayout2 = (FrameLayout) Utils.findChildViewById(inflate, R.id.frameLayout);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
             if (frameLayout2 != null) {
                 i = R.id.shimmer;
-                View shimmer = Utils.findChildViewById(inflate, R.id.shimmer);
+                View shimmer = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                 if (shimmer != null) {
                     // frameLayout is the container that initView puts the chosen form into. Its id
                     // has to stay R.id.frameLayout to match.

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of R.layout.fragment_create_location; the views come in the order the form's
+ * createBinding passes them.
+ */
+public final class FragmentCreateLocationBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final EditText edtLatitude;
+    public final EditText edtLongitude;
+    public final ImageView ivBack;
+    public final ImageView ivDone;
+    public final TextView tvWarning;
+
+    public FragmentCreateLocationBinding(ConstraintLayout rootView, EditText edtLatitude, EditText edtLongitude, ImageView ivBack, ImageView ivDone, TextView tvWarning) {
+        this.rootView = rootView;
+        this.edtLatitude = edtLatitude;
+        this.edtLongitude = edtLongitude;
+        this.ivBack = ivBack;
+        this.ivDone = ivDone;
+        this.tvWarning = tvWarning;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}
