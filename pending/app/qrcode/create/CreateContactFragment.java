@@ -26,7 +26,7 @@ public final class CreateContactFragment extends HiltFragmentBase<FragmentCreate
     public final Lazy viewModel;
 
     public CreateContactFragment() {
-        // Id 0 is used throughout: BaseDialog, OwnerProvider and DefaultFactoryProvider all take
+        // Id 0 is used throughout: FragmentOwnerLambda, OwnerProvider and DefaultFactoryProvider all take
         // 0, and the two store providers take 0 and 1.
         final FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 0);
         // A single Lazy is shared by the three providers, so all of them resolve against one
