@@ -65,40 +65,40 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         int viewId = R.id.flBottom;
         // viewId is set before each lookup, so the exception names the first required view missing
         // from the layout. The check order decides which ID is reported.
-        FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBottom);
+        FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flBottom);
         if (flBottom != null) {
             viewId = R.id.flGaldaRoAds;
-            FrameLayout flGaldaRoAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flGaldaRoAds);
+            FrameLayout flGaldaRoAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flGaldaRoAds);
             if (flGaldaRoAds != null) {
                 viewId = R.id.img_guide;
-                ImageView imgGuide = (ImageView) ViewBindings.findChildViewById(view, R.id.img_guide);
+                ImageView imgGuide = (ImageView) ViewFinder.findChildViewById(view, R.id.img_guide);
                 if (imgGuide != null) {
                     viewId = R.id.ll_circle;
-                    LinearLayout llCircle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_circle);
+                    LinearLayout llCircle = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_circle);
                     if (llCircle != null) {
                         viewId = R.id.lottie_view;
-                        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
+                        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.lottie_view);
                         if (lottieView != null) {
                             viewId = R.id.tv_content;
-                            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
+                            TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
                             if (tvContent != null) {
                                 viewId = R.id.tvGaldaRoNext;
-                                TextView tvNext = (TextView) ViewBindings.findChildViewById(view, R.id.tvGaldaRoNext);
+                                TextView tvNext = (TextView) ViewFinder.findChildViewById(view, R.id.tvGaldaRoNext);
                                 if (tvNext != null) {
                                     viewId = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
                                     if (tvTitle != null) {
                                         viewId = R.id.view_1;
-                                        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_1);
+                                        ImageView view1 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_1);
                                         if (view1 != null) {
                                             viewId = R.id.view_2;
-                                            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_2);
+                                            ImageView view2 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_2);
                                             if (view2 != null) {
                                                 viewId = R.id.view_3;
-                                                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_3);
+                                                ImageView view3 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_3);
                                                 if (view3 != null) {
                                                     viewId = R.id.view_4;
-                                                    ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_4);
+                                                    ImageView view4 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_4);
                                                     if (view4 != null) {
                                                         return new GaldaRoFragmentBinding(
                                                                 (ConstraintLayout) view, flBottom, flGaldaRoAds, imgGuide, lottieView,

@@ -53,7 +53,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
     public final NativeFullFragmentBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.field_native_full_fragment, null, false);
         int viewId = R.id.flGaldaRoAds;
-        FrameLayout flGaldaRoAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flGaldaRoAds);
+        FrameLayout flGaldaRoAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flGaldaRoAds);
         if (flGaldaRoAds != null) {
             return new NativeFullFragmentBinding((ConstraintLayout) view, flGaldaRoAds);
         }

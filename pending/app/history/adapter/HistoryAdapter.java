@@ -164,19 +164,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // missingId is moved ahead before each lookup, so the exception names the first
                 // child view that is absent.
                 int missingId = R.id.icSelect;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icSelect);
+                ImageView imageView = (ImageView) ViewFinder.findView(itemView, R.id.icSelect);
                 if (imageView != null) {
                     missingId = R.id.paddingView;
-                    View paddingView = ViewBindings.findChildViewById(itemView, R.id.paddingView);
+                    View paddingView = ViewFinder.findView(itemView, R.id.paddingView);
                     if (paddingView != null) {
                         missingId = R.id.rcvHistoryItem;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rcvHistoryItem);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(itemView, R.id.rcvHistoryItem);
                         if (recyclerView != null) {
                             missingId = R.id.tvDay;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDay);
+                            TextView textView = (TextView) ViewFinder.findView(itemView, R.id.tvDay);
                             if (textView != null) {
                                 missingId = R.id.viewLine;
-                                View viewLine = ViewBindings.findChildViewById(itemView, R.id.viewLine);
+                                View viewLine = ViewFinder.findView(itemView, R.id.viewLine);
                                 if (viewLine != null) {
                                     // The layout's root must be a LinearLayout or this cast fails.
                                     viewHolder = new ItemViewHolder(this, new LayoutItemGeneratedBinding((LinearLayout) itemView, imageView, paddingView, recyclerView, textView, viewLine, 2));

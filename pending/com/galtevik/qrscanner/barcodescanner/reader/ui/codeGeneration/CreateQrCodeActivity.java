@@ -220,13 +220,13 @@ public final class CreateQrCodeActivity extends BaseActivity {
         // is cast to one when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_create_qr_code, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner);
+        FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(inflate, R.id.banner);
         if (frameLayout != null) {
             i = R.id.frameLayout;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
+            FrameLayout frameLayout2 = (FrameLayout) Utils.findChildViewById(inflate, R.id.frameLayout);
             if (frameLayout2 != null) {
                 i = R.id.shimmer;
-                View shimmer = ViewBindings.findChildViewById(inflate, R.id.shimmer);
+                View shimmer = Utils.findChildViewById(inflate, R.id.shimmer);
                 if (shimmer != null) {
                     // frameLayout is the container that initView puts the chosen form into. Its id
                     // has to stay R.id.frameLayout to match.

@@ -51,20 +51,20 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         var missingId = R.id.btnBack
         // missingId is advanced before each lookup, so the exception names the first absent view.
         // layoutAds and layoutHeader are only checked for presence.
-        val btnBack = ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
+        val btnBack = ViewFinder.findChildViewById(view, R.id.btnBack) as ImageView?
         if (btnBack != null) {
             missingId = R.id.btnDone
-            val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as ImageView?
+            val btnDone = ViewFinder.findChildViewById(view, R.id.btnDone) as ImageView?
             if (btnDone != null) {
                 missingId = R.id.fr_ads
-                val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout?
+                val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout?
                 if (frAds != null) {
                     missingId = R.id.layoutAds
-                    if (ViewBindings.findChildViewById(view, R.id.layoutAds) != null) {
+                    if (ViewFinder.findChildViewById(view, R.id.layoutAds) != null) {
                         missingId = R.id.layoutHeader
-                        if (ViewBindings.findChildViewById(view, R.id.layoutHeader) != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.layoutHeader) != null) {
                             missingId = R.id.lv_language
-                            val lvLanguage = ViewBindings.findChildViewById(view, R.id.lv_language) as RecyclerView?
+                            val lvLanguage = ViewFinder.findChildViewById(view, R.id.lv_language) as RecyclerView?
                             if (lvLanguage != null) {
                                 return LanguageActivityBinding(
                                     view as ConstraintLayout, btnBack, btnDone, frAds, lvLanguage

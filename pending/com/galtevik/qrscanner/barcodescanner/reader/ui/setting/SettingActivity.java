@@ -4,7 +4,7 @@ import app.coderesult.BaseBindingActivity;
 
 import viewutil.ViewFinder;
 
-import adapter.DropDownAdapter;
+import app.ui.adapter.DropDownAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
