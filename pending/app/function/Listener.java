@@ -1,9 +1,9 @@
 package app.function;
 
-import function.FunctionType;
+import kotlin.Function;
 
 /**
  * Marker type; declares nothing beyond FunctionType.
  */
-public interface Listener extends FunctionType {
+public interface Listener extends Function<Object> {
 }

@@ -1,9 +1,9 @@
 package app.function;
 
-import function.FunctionType;
+import kotlin.Function;
 
 /**
  * Marker type; declares nothing beyond FunctionType.
  */
-public interface Supplier extends FunctionType {
+public interface Supplier extends Function<Object> {
 }

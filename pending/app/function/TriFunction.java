@@ -1,12 +1,12 @@
 package app.function;
 
-import function.FunctionType;
+import kotlin.Function;
 
-import pipeline.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Receives a collector plus two arguments; the result is an untyped Object.
  */
-public interface TriFunction extends FunctionType {
-    Object invoke(final Collector collector, final Object first, final Object second);
+public interface TriFunction extends Function<Object> {
+    Object invoke(final FlowCollector collector, final Object first, final Object second);
 }

@@ -3,31 +3,28 @@ package rating.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.work.F_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import app.util.CommonUtils
 import com.galtevik.qrscanner.barcodescanner.reader.MyApplication
 import com.galtevik.qrscanner.barcodescanner.reader.R
-import preferences.PreferenceHelper
+import app.prefs.PreferenceHelper
 
-abstract class BaseActivity : h.g_2() {
+abstract class BaseActivity<B : ViewBinding> : androidx.appcompat.app.AppCompatActivity() {
 
-    lateinit var binding: a1.a_2
+    lateinit var binding: B
     var paused: Boolean = false
     lateinit var preferenceHelper: PreferenceHelper
 
-    init {
-        savedStateRegistry.c("androidx:appcompat", Q0.a_2(this))
-        addOnContextAvailableListener(A5.w_2(this, 19))
-    }
-
-    abstract fun inflateBinding(inflater: LayoutInflater): a1.a_2
+    abstract fun inflateBinding(inflater: LayoutInflater): B
 
     abstract fun initViews()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        F_2.t(
+        CommonUtils.applyFullScreen(
             this@BaseActivity,
             this@BaseActivity,
-            L.h_2.getColor(
+            ContextCompat.getColor(
                 this@BaseActivity,
                 R.color.header_background
             )
@@ -38,23 +35,23 @@ abstract class BaseActivity : h.g_2() {
         // binding is set before setContentView and initViews, so subclasses can use it inside
         // initViews.
         binding = inflateBinding(inflater)
-        val root = binding.b()
+        val root = binding.root
         setContentView(root)
 
         // preferenceHelper is lateinit and must be assigned before onCreate reaches this line, or
         // the access throws; a null language code falls back to "en".
-        val language = preferenceHelper.languageCode() ?: "en"
-        com.bumptech.glide.c_2.z(this, language)
+        val language = preferenceHelper.language ?: "en"
+        com.bumptech.glide.LocaleHelper.setLocale(this, language)
 
         val flag = MyApplication.DEFAULT_FLAG
          initViews()
     }
 
-    fun isAdsDisabled(): Boolean {
+    fun isAdFree(): Boolean {
         // Ads can count as disabled only once the stored counter equals 2; a missing counter reads
         // as 1, so this returns false until then.
-        return if (preferenceHelper.preferences().getInt("pref_is_second_time_to_app", 1) == 2) {
-            preferenceHelper.preferences().getBoolean("pref_is_disable_ads", false)
+        return if (preferenceHelper.prefs.getInt("pref_is_second_time_to_app", 1) == 2) {
+            preferenceHelper.prefs.getBoolean("pref_is_disable_ads", false)
         } else {
             false
         }
@@ -62,9 +59,9 @@ abstract class BaseActivity : h.g_2() {
 
 
     open fun fullScreen(view: View) {
-        F_2.t(
+        CommonUtils.applyFullScreen(
             this, this@BaseActivity,
-            L.h_2.getColor(this, R.color.header_background)
+            ContextCompat.getColor(this, R.color.header_background)
         )
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
  * Always inflates dialog_exit_app with data binding, whatever B is.
  */
 public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> extends BaseHiltDialogFragment {
-    public ViewDataBinding binding;
+    public B binding;
     /**
      * Runs on the main thread; its pending callbacks are cleared in onDestroy.
      */
@@ -30,8 +30,8 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     /**
      * Throws if read before onCreateView has stored the binding.
      */
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding viewDataBinding = this.binding;
+    public final B getBinding() {
+        B viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }
@@ -45,9 +45,8 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View root = inflater.inflate(R.layout.dialog_exit_app, container, false);
-        ViewDataBinding dataBinding = androidx.databinding.b_2.a.b(root, R.layout.dialog_exit_app);
+        B dataBinding = DataBindingUtil.bind(root);
         Intrinsics.checkNotNullParameter(dataBinding, "<set-?>");
         this.binding = dataBinding;
 
@@ -82,7 +81,7 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         }
-        return getBinding().c;
+        return getBinding().getRoot();
     }
 
     @Override

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preferences.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 /**
  * Dialog fragment that creates its own generated component and injects dependency once, on attach.
@@ -36,10 +36,10 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
      */
     public final Object componentLock = new Object();
 
-    public dagger.hilt.android.internal.managers.j componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean injected = false;
-    public PreferenceHelper dependency;
+    public PreferenceHelper preferenceHelper;
 
     @Override
     public void onAttach(Context context) {
@@ -51,11 +51,11 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j current = componentManager;
+        android.content.ContextWrapper current = componentManager;
         // When a context wrapper already exists, the new activity must be the one it was built
         // for; otherwise the check fails with the message below.
         boolean precondition = (current == null) || FragmentComponentManager.findActivity(current) == activity;
-        com.bumptech.glide.c_2.d(precondition,
+        dagger.hilt.internal.Preconditions.checkState(precondition,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContext();
@@ -90,7 +90,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -100,8 +100,8 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
         // Builds the wrapper only once; later calls keep the first one.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.j(context, this);
-            contextReady = ContextFlags.isEnabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,9 +112,9 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
         // The flag is set before the lookup, so dependency is fetched at most once per instance.
         if (!injected) {
             injected = true;
-            dependency =
+            preferenceHelper =
                     (PreferenceHelper) ((FragmentComponentImpl) (DialogFragmentInjector) generatedComponent())
-                            .appComponent.preferenceHelperProvider.get();
+                            .singletonComponent.preferenceHelperProvider.get();
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context built from the default inflater and
         // this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

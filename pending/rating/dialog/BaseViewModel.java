@@ -1,9 +1,9 @@
 package rating.dialog;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty abstract base; subclasses get only what the superclass provides.
  */
-public abstract class BaseViewModel extends a0_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

@@ -4,13 +4,12 @@ import com.nlbn.ads.util.AdsApplication;
 
 import common.ApplicationComponent;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.managers.i;
 
-public abstract class Hilt_MyApplication extends AdsApplication implements ComponentProvider {
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new i(this, 15));
+public abstract class Hilt_MyApplication extends AdsApplication implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new ApplicationComponent(this));
 
   public boolean injected = false;
 

@@ -1,6 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,25 +17,21 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.splash.SplashActivity;
 
 import common.AppResumeCallback;
 
-import dagger.hilt.android.internal.managers.i;
-
 import java.util.List;
 
-import lazies.FragmentViewModels;
+import kotlin.LazyKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import remote.AdConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.coderesult.MultiTaskRunner;
 
-import settings.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import tasks.ConfigTask;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import theme.ThemeDelegate;
-
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 public final class MyApplication extends Hilt_MyApplication {
     public static final int DEFAULT_FLAG = 0;
@@ -66,24 +62,24 @@ public final class MyApplication extends Hilt_MyApplication {
 
         // A stored 0, a missing key or any value other than 1 or 2 falls to the default branch and
         // follows the system.
-        int mode = ((SharedPreferences) FragmentViewModels.lazy(new MultiTaskRunner(this, 13)).getValue())
+        int mode = ((SharedPreferences) LazyKt.lazy(new MultiTaskRunner(this, 13)).getValue())
                 .getInt("pref_theme_mode", 0);
 
         switch (mode) {
             case 1: // day
-                ThemeDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case 2: // night
-                ThemeDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             default:
                 // Follow the system theme
                 switch (ChoiceData.currentTheme) {
                     case 1:
-                        ThemeDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                         break;
                     case 2:
-                        ThemeDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         break;
                     default:
                         break;
@@ -98,21 +94,20 @@ public final class MyApplication extends Hilt_MyApplication {
 
         // Set fetch interval remote config
         Object[] logArgs = {3600L};
-        Logger.instance.tag("MyApplication");
-        i.g(logArgs);
+        Timber.Forest.tag("MyApplication");
+        Timber.Forest.d("%s", logArgs);
 
-        AdConfig config = AdConfig.getInstance();
-        ConfigSettings settingsBuilder = new ConfigSettings();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 s means remote values are refetched at most once an hour.
-        settingsBuilder.setMinimumFetchInterval(3600L);
-        ConfigSettings settings = new ConfigSettings(settingsBuilder);
-        ConfigTask task = new ConfigTask(1, config, settings);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         // The settings are applied asynchronously on the config executor, so this call does not
         // wait for them to finish.
-        Tasks.call(config.executor, task);
+        config.setConfigSettingsAsync(settings);
 
         // Set default from xml
-        config.setDefaults(R.xml.remote_config_defaults);
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // Chạy ngầm trong application
         config.fetchAndActivate();
@@ -126,7 +121,7 @@ public final class MyApplication extends Hilt_MyApplication {
 
     @Override
     public final String getResumeAdId() {
-        return AdHelper.getAdId(ViewFinder.current(), this, R.string.openapp_resume);
+        return AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.openapp_resume);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.history;
+
+/** Marker of the injector Hilt generates for this class; implemented by the component that injects it. */
+public interface HistoryActivity_GeneratedInjector {
+}

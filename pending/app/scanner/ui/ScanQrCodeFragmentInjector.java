@@ -1,0 +1,5 @@
+package app.scanner.ui;
+
+/** Marker of the injector Hilt generates for this class; implemented by the component that injects it. */
+public interface ScanQrCodeFragmentInjector {
+}

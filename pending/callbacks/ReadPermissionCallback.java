@@ -1,0 +1,16 @@
+package callbacks;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/** Permission-request results that need no action (kind 18: the notification permission on the main screen). */
+public final class ReadPermissionCallback implements ActivityResultCallback<Boolean> {
+    public final int kind;
+
+    public ReadPermissionCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Boolean result) {
+    }
+}

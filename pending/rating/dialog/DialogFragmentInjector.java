@@ -1,0 +1,5 @@
+package rating.dialog;
+
+/** Marker of the injector Hilt generates for this class; implemented by the component that injects it. */
+public interface DialogFragmentInjector {
+}
