@@ -1,7 +1,7 @@
 package app.qr;
 
-import app.checks.NullChecks;
-import app.function.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.nlbn.ads.callback.NativeCallback;
@@ -14,7 +14,7 @@ public final class AdLoadCallback extends NativeCallback {
     @Override
     public final void onAdClick() {
         // The click is reported only when a listener is set.
-        Function listener = android.support.v4.media.session.a_2.a;
+        Function1 listener = android.support.v4.media.session.AppState.a;
         if (listener != null) {
             listener.invoke("click_native_all");
         }
@@ -22,18 +22,18 @@ public final class AdLoadCallback extends NativeCallback {
 
     @Override
     public final void onAdFailedToLoad() {
-        android.support.v4.media.session.a_2.a0 = null;
+        android.support.v4.media.session.AppState.a0 = null;
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        android.support.v4.media.session.a_2.a0 = null;
+        android.support.v4.media.session.AppState.a0 = null;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NullChecks.checkParameter(nativeAd, "nativeAd");
-        android.support.v4.media.session.a_2.a0 = nativeAd;
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        android.support.v4.media.session.AppState.a0 = nativeAd;
     }
 }

@@ -1,6 +1,6 @@
 package app.qr;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.IntentSender;
@@ -9,59 +9,41 @@ import androidx.activity.ComponentActivity;
 
 import app.coderesult.PermissionResultCallback;
 
-import app.holder.DatabaseHolder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import rating.dialog.BaseActivity;
 
-import app.module.ContextModule;
-import app.provider.InstanceProvider;
-import app.ui.BaseActivity;
-import app.update.ListenerRegistry;
-import app.update.UpdateClient;
-import app.update.UpdateClientFactory;
-import app.update.UpdateInfo;
-import app.update.UpdateOptions;
-
-public final class AppUpdateManager {
+public final class AppUpdateManager implements InstallStateUpdatedListener {
     public final BaseActivity activity;
     public final UpdateFailureListener listener;
-    public final UpdateClient manager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager manager;
     public int state;
 
     public AppUpdateManager(BaseActivity activity, boolean enabled, UpdateFailureListener updateFailureListener) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.listener = updateFailureListener;
         this.activity = activity;
-        DatabaseHolder holder;
         // The shared holder is created once under the factory's class lock, so concurrent
         // constructors reuse it. The activity is used only when there is no application context.
-        synchronized (UpdateClientFactory.class) {
-            if (UpdateClientFactory.holder == null) {
                 Context applicationContext = activity.getApplicationContext();
-                UpdateClientFactory.holder = new DatabaseHolder(new ContextModule(applicationContext != null ? applicationContext : activity, 7));
-            }
-            holder = UpdateClientFactory.holder;
-        }
-        this.manager = (UpdateClient) ((InstanceProvider) holder.component).get();
+        this.manager = AppUpdateManagerFactory.create(applicationContext != null ? applicationContext : activity);
         if (enabled) {
             // Success and failure listeners go on separate getUpdateInfo calls.
-            this.manager.getUpdateInfo().addOnSuccessListener(new ResultCallback(0, new UpdateStateHandler(this, 0)));
-            this.manager.getUpdateInfo().addOnFailureListener(new PermissionResultCallback(this, 23));
+            this.manager.getAppUpdateInfo().addOnSuccessListener(new ResultCallback(0, new UpdateStateHandler(this, 0)));
+            this.manager.getAppUpdateInfo().addOnFailureListener(new PermissionResultCallback(this, 23));
             // Locks the client, then its registry, always in that order, while adding this manager
             // and refreshing.
-            synchronized (this.manager) {
-                ListenerRegistry registry = this.manager.listenerRegistry;
-                synchronized (registry) {
-                    registry.logger.debug("registerListener");
-                    registry.listeners.add(this);
-                    registry.refresh();
-                }
-            }
+            this.manager.registerListener(this);
             return;
         }
         // When disabled, failure is reported at once and no update check runs.
         updateFailureListener.onFailure();
     }
 
-    public final void startUpdateFlow(UpdateInfo info) {
+    public final void startUpdateFlow(AppUpdateInfo info) {
         ComponentActivity host = this.activity;
         this.manager.getClass();
         // Required-property check of the update options; both flags are always set here.
@@ -76,13 +58,12 @@ public final class AppUpdateManager {
             }
             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
         }
-        UpdateOptions updateOptions = new UpdateOptions(1, false);
+        AppUpdateOptions updateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
         // flowStarted keeps the same UpdateInfo from launching the flow twice. Request code 500
         // comes back with the activity result.
-        if (host != null && info != null && info.intentFor(updateOptions) != null && !info.flowStarted) {
-            info.flowStarted = true;
+        if (host != null && info != null) {
             try {
-                host.startIntentSenderForResult(info.intentFor(updateOptions).getIntentSender(), 500, null, 0, 0, 0, null);
+                this.manager.startUpdateFlowForResult(info, host, updateOptions, 500);
             } catch (IntentSender.SendIntentException e) {
                 // The checked SendIntentException propagates unwrapped.
                 throw AppUpdateManager.<RuntimeException>rethrow(e);
@@ -96,5 +77,10 @@ public final class AppUpdateManager {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    /** Install progress needs no action here; the update flow reports through the update info. */
+    @Override
+    public final void onStateUpdate(InstallState state) {
     }
 }

@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.function.Function;
 
-import com.facebook.login.LoginFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -23,7 +22,7 @@ public final class ResultCallback implements ActivityResultCallback, OnSuccessLi
 
     @Override
     public void onActivityResult(Object obj) {
-        LoginFragment.g(this.callback, (ActivityResult) obj);
+        this.callback.invoke((ActivityResult) obj);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.qr;
 
 import app.function.Function;
-import app.lang.UnitValue;
-import app.update.UpdateInfo;
+import kotlin.Unit;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Mode 0 handles the first update check. Any other mode acts on the owner's state, which
@@ -20,10 +20,10 @@ public final class UpdateStateHandler implements Function {
     @Override
     public final Object invoke(Object p0) {
         int mode = this.mode;
-        UpdateInfo info = (UpdateInfo) p0;
+        AppUpdateInfo info = (AppUpdateInfo) p0;
         switch (mode) {
             case 0:
-                int availability = info.availability;
+                int availability = info.updateAvailability();
                 AppUpdateManager appUpdateManager = this.owner;
                 if (availability == 2) {
                     appUpdateManager.startUpdateFlow(info);
@@ -31,18 +31,18 @@ public final class UpdateStateHandler implements Function {
                     // Any availability other than 2 ends the check by reporting failure.
                     appUpdateManager.listener.onFailure();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppUpdateManager manager = this.owner;
                 int state = manager.state;
                 if (state == 0) {
-                    if (info.installStatus == 11) {
+                    if (info.installStatus() == 11) {
                         manager.listener.onFailure();
                     }
-                } else if (state == 1 && info.availability == 3) {
+                } else if (state == 1 && info.updateAvailability() == 3) {
                     manager.startUpdateFlow(info);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,11 +6,9 @@ import app.function.AdLoader;
 
 import app.ui.home.LaunchAction;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
-
-import check.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -18,7 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -27,21 +25,19 @@ import android.view.animation.Interpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import callback.InterAdCallback;
 
-import com.bumptech.glide.c_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.material.datepicker.f_2;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interpolator.PathInterpolators;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -52,9 +48,9 @@ import java.util.StringTokenizer;
 
 import qr.WifiCredentials;
 
-import stream.ReadableStream;
+import java.io.InputStream;
 
-public abstract class CommonUtils implements LayoutBinding {
+public abstract class CommonUtils {
     /**
      * Type 18 is TypedValue.TYPE_INT_BOOLEAN; any non-zero data means true. Unresolved or other
      * types give the default.
@@ -99,12 +95,12 @@ public abstract class CommonUtils implements LayoutBinding {
                     // 1)" splits into four parts, and parseFloat trims the spaces.
                     String[] split = valueOf.substring(13, valueOf.length() - 1).split(",");
                     if (split.length == 4) {
-                        return PathInterpolators.createCubic(parseControlPoint(0, split), parseControlPoint(1, split), parseControlPoint(2, split), parseControlPoint(3, split));
+                        return PathInterpolatorCompat.create(parseControlPoint(0, split), parseControlPoint(1, split), parseControlPoint(2, split), parseControlPoint(3, split));
                     }
                     throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + split.length);
                 } else if (isFunctionCall(valueOf, "path")) {
                     // 5 is the length of "path(".
-                    return PathInterpolators.createFromPath(AdHelper.createPath(valueOf.substring(5, valueOf.length() - 1)));
+                    return PathInterpolatorCompat.create(androidx.core.graphics.PathParser.createPathFromPathData(valueOf.substring(5, valueOf.length() - 1)));
                 } else {
                     throw new IllegalArgumentException("Invalid motion easing type: ".concat(valueOf));
                 }
@@ -129,11 +125,11 @@ public abstract class CommonUtils implements LayoutBinding {
     /**
      * Finishes at once unless consent, full ads, a_2.I and the elapsed-interval check all pass.
      */
-    public static void showBackAd(Context context, final CompatActivity activity) {
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(activity, "activity");
-        if (ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds() && a_2.I && canShowInterAds()) {
-            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getInstance(), activity, R.string.inter_back), a_2.I, new MultiTaskRunner(activity, 11));
+    public static void showBackAd(Context context, final AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.I && canShowInterAds()) {
+            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_back), AppState.I, new MultiTaskRunner(activity, 11));
             return;
         }
         activity.finish();
@@ -143,9 +139,9 @@ public abstract class CommonUtils implements LayoutBinding {
      * Same gate as showBackAd, but uses canShowInterReady and is skipped whenever a_2.b0 is set.
      * The fallback starts the intent before finishing.
      */
-    public static void showCreateAdThenStart(Context context, final CompatActivity activity, final Intent intent) {
-        if (ConsentHelper.getInstance(activity).canRequestAds() && Admob.getInstance().isLoadFullAds() && a_2.J && canShowInterReady() && !a_2.b0) {
-            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getInstance(), activity, R.string.inter_create), a_2.J, new LaunchAction(1, activity, intent));
+    public static void showCreateAdThenStart(Context context, final AppCompatActivity activity, final Intent intent) {
+        if (ConsentHelper.getInstance(activity).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.J && canShowInterReady() && !AppState.b0) {
+            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_create), AppState.J, new LaunchAction(1, activity, intent));
             return;
         }
         activity.startActivity(intent);
@@ -222,23 +218,23 @@ public abstract class CommonUtils implements LayoutBinding {
      */
     public static void checkAdViews(View view) {
         int missingId = R.id.ad_body;
-        if (((TextView) ViewFinder.findChild(view, R.id.ad_body)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_body)) != null) {
             missingId = R.id.ad_call_to_action;
-            if (((TextView) ViewFinder.findChild(view, R.id.ad_call_to_action)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) != null) {
                 missingId = R.id.ad_headline;
-                if (((TextView) ViewFinder.findChild(view, R.id.ad_headline)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) != null) {
                     missingId = R.id.ad_media;
-                    if (((MediaView) ViewFinder.findChild(view, R.id.ad_media)) != null) {
+                    if (((MediaView) ViewBindings.findChildViewById(view, R.id.ad_media)) != null) {
                         missingId = R.id.ad_unit_content;
-                        if (((RelativeLayout) ViewFinder.findChild(view, R.id.ad_unit_content)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_unit_content)) != null) {
                             missingId = R.id.view_ad_media;
-                            if (ViewFinder.findChild(view, R.id.view_ad_media) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.view_ad_media) != null) {
                                 missingId = R.id.view_body;
-                                if (ViewFinder.findChild(view, R.id.view_body) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.view_body) != null) {
                                     missingId = R.id.view_call_to_action;
-                                    if (ViewFinder.findChild(view, R.id.view_call_to_action) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.view_call_to_action) != null) {
                                         missingId = R.id.view_head_line;
-                                        if (ViewFinder.findChild(view, R.id.view_head_line) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.view_head_line) != null) {
                                             ShimmerFrameLayout layout = (ShimmerFrameLayout) view;
                                             return;
                                         }
@@ -279,7 +275,7 @@ public abstract class CommonUtils implements LayoutBinding {
         return Integer.valueOf(value);
     }
 
-    public static byte[] readAllBytes(ReadableStream stream) throws IOException {
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
         ArrayDeque arrayDeque = new ArrayDeque(20);
         int total = 0;
         // highestOneBit(0) is 0, so the first chunk is max(128, 0) = 128 bytes.
@@ -354,7 +350,7 @@ public abstract class CommonUtils implements LayoutBinding {
             if (!stack.isEmpty()) {
                 strArr[index] = (String) stack.pop();
             } else {
-                throw new IllegalStateException(f_2.f(count, "Too few arguments supplied to operation. Expected (", ") operands but got (").append(count - index - 1).append(")").toString());
+                throw new IllegalStateException(new StringBuilder("Too few arguments supplied to operation. Expected (").append(count).append(") operands but got (").append(count - index - 1).append(")").toString());
             }
         }
         return strArr;
@@ -435,16 +431,16 @@ public abstract class CommonUtils implements LayoutBinding {
      * True only when strictly more than a_2.b milliseconds have passed since a_2.c.
      */
     public static boolean canShowInterReady() {
-        long interval = a_2.b;
-        boolean ready = System.currentTimeMillis() - a_2.c > interval;
+        long interval = AppState.b;
+        boolean ready = System.currentTimeMillis() - AppState.c > interval;
         Log.d("jdoe", "timeShowInterready:" + interval);
         return ready;
     }
 
     public static boolean canShowInterAds() {
         long now = System.currentTimeMillis();
-        Log.d("jdoe", "timeShowInterads2:" + a_2.b);
-        return now - a_2.c > a_2.b;
+        Log.d("jdoe", "timeShowInterads2:" + AppState.b);
+        return now - AppState.c > AppState.b;
     }
 
     /**
@@ -452,9 +448,9 @@ public abstract class CommonUtils implements LayoutBinding {
      * the ad callback, and full-ads mode picks the native full-screen variant.
      */
     public static void showInterOrRun(Activity context, String adsId, boolean enabled, AdLoader onAdEnd) {
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(adsId, "adsId");
-        if (ConsentHelper.getInstance(context).canRequestAds() && c_2.o(context) && enabled) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkAvailable(context) && enabled) {
             InterAdCallback callback = new InterAdCallback(onAdEnd, 2);
             if (Admob.getInstance().isLoadFullAds()) {
                 Admob.getInstance().loadAndShowInterWithNativeFullScreen(context, adsId, context.getString(R.string.native_full_all), true, callback);
@@ -504,5 +500,20 @@ public abstract class CommonUtils implements LayoutBinding {
             return credentials;
         }
         return null;
+    }
+
+    /** True when the active network has a Wi-Fi, cellular, Bluetooth or Ethernet transport. */
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && (capabilities.hasTransport(1) || capabilities.hasTransport(0)
+                || capabilities.hasTransport(3) || capabilities.hasTransport(2));
+    }
+
+    /** The screens' status-bar colour and the hidden navigation bar (before and after each focus change). */
+    public static void applyFullScreen(Activity activity, Context context, int color) {
+        android.view.Window window = activity.getWindow();
+        window.setStatusBarColor(color);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import common.LayoutIdLookup;
 
-import databinding.DialogExitAppBinding;
+import app.ui.binding.ExitDialogBinding;
 import app.ui.binding.HomeLayoutBinding;
 import app.ui.binding.MainLayoutBinding;
 import databinding.NavLayoutBinding;
@@ -48,12 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // An unknown layout falls through and returns null, which lets the mappers from
     // collectDependencies try it instead.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -69,9 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_exit_app_0".equals(tag)) {
             // The array size must equal the number of tagged or id'd views in the layout, because
             // y fills it by index.
-            Object[] bindings = new Object[7];
-            ViewDataBinding.y(view, bindings, DialogExitAppBinding.viewsWithIds, true);
-            DialogExitAppBinding binding = new DialogExitAppBinding(view, (FrameLayout) bindings[1],
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, ExitDialogBinding.viewsWithIds);
+            ExitDialogBinding binding = new ExitDialogBinding(view, (FrameLayout) bindings[1],
                 (TextView) bindings[5], (TextView) bindings[6]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
@@ -91,20 +89,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.z();
+            androidx.databinding.DataBinderMapperImpl.requestRebind(binding);
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_exit_app is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            Object[] bindings = new Object[15];
-            ViewDataBinding.y(view, bindings, HomeLayoutBinding.viewsWithIds, true);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 15, HomeLayoutBinding.sViewsWithIds);
             HomeLayoutBinding binding = new HomeLayoutBinding(view, (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2], (View) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.firstBoundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.frameTop.setTag(null);
+            binding.frameBottom.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             if (bindings[3] != null) {
               IncludedLayoutBinding.bind((View) bindings[3]);
@@ -113,20 +110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.z();
+            androidx.databinding.DataBinderMapperImpl.requestRebind(binding);
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME1: {
           if ("layout/fragment_home_1_0".equals(tag)) {
-            Object[] bindings = new Object[11];
-            ViewDataBinding.y(view, bindings, MainLayoutBinding.viewsWithIds, true);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, MainLayoutBinding.sViewsWithIds);
             MainLayoutBinding binding = new MainLayoutBinding(view, (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2], (View) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.firstBoundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.frameTop.setTag(null);
+            binding.frameBottom.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             if (bindings[3] != null) {
               IncludedLayoutBinding.bind((View) bindings[3]);
@@ -135,15 +131,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.z();
+            androidx.databinding.DataBinderMapperImpl.requestRebind(binding);
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_home_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVLAYOUT: {
           if ("layout/nav_layout_0".equals(tag)) {
-            Object[] bindings = new Object[16];
-            ViewDataBinding.y(view, bindings, NavLayoutBinding.viewsWithIds, true);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 16, NavLayoutBinding.viewsWithIds);
             NavLayoutBinding binding = new NavLayoutBinding(view, (ImageView) bindings[2],
                 (RelativeLayout) bindings[10], (RelativeLayout) bindings[6], (RelativeLayout) bindings[12],
                 (RelativeLayout) bindings[14], (RelativeLayout) bindings[4], (RelativeLayout) bindings[8]);
@@ -153,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.z();
+            androidx.databinding.DataBinderMapperImpl.requestRebind(binding);
             return binding;
           }
           throw new IllegalArgumentException("The tag for nav_layout is invalid. Received: " + tag);
@@ -173,5 +168,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }
