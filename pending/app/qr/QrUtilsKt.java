@@ -12,24 +12,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.karumi.dexter.R;
 
-import fields.ParsedFields;
-
-import i7.m_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import mecard.MeCardParser;
+import app.data.EventParser;
+import app.mecard.MeCardParser;
+import app.vcard.VCardParser;
 
-import model.MeCardFields;
-
-import parser.VEventParser;
-import parser.WifiInfo;
+import qr.WifiCredentials;
 
 import qr.history.QrCodeInfoItem;
-
-import vcard.VCardParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +51,7 @@ public abstract class QrUtilsKt {
      */
     public static final boolean hasCameraPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return L.h_2.checkSelfPermission(context, "android.permission.CAMERA") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0;
     }
 
     public static final boolean hasStoragePermission(Context context) {
@@ -70,13 +63,13 @@ public abstract class QrUtilsKt {
             return true;
         }
 
-        return L.h_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && L.h_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     public static final long parseDateToMillis(String dateStr) {
-        String cleanDateStr = m_2.D(dateStr, "Z", "");
+        String cleanDateStr = dateStr.replace("Z", "");
         long calNow = Calendar.getInstance().getTimeInMillis();
-        cleanDateStr = m_2.D(cleanDateStr, "T", "");
+        cleanDateStr = cleanDateStr.replace("T", "");
         // Expects 14 digits (year, month, day, hour, minute, second), read in the device's default
         // time zone. SimpleDateFormat is lenient by default, so out-of-range fields roll over
         // instead of failing. parse(String) starts at the beginning and may stop early, so
@@ -104,7 +97,7 @@ public abstract class QrUtilsKt {
         String fileUri = "";
         try {
             File fileSDCard = Environment.getExternalStorageDirectory();
-            String calName = "Scan_Result_" + com.bumptech.glide.d_2.k(Calendar.getInstance().getTimeInMillis(), "yyyyMMddHHmmss") + ".xls";
+            String calName = "Scan_Result_" + formatDate(Calendar.getInstance().getTimeInMillis(), "yyyyMMddHHmmss") + ".xls";
 
             File folderSaved = new File(fileSDCard.getAbsolutePath() + "/Download/" + context.getString(R.string.app_name) + "/" + ChoiceData.folderName);
             if (!folderSaved.isDirectory()) {
@@ -112,12 +105,12 @@ public abstract class QrUtilsKt {
             }
 
             File mFileExcel = new File(folderSaved, calName);
-            N7.j workbook = new N7.j();
-            N7.g_2 sheet = workbook.M();
-            N7.f_2 header = sheet.a(0);
-            header.a(0).a("datetime");
-            header.a(1).a("codeformat");
-            header.a(2).a("Content");
+            org.apache.poi.hssf.usermodel.HSSFWorkbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+            org.apache.poi.hssf.usermodel.HSSFSheet sheet = workbook.createSheet();
+            org.apache.poi.hssf.usermodel.HSSFRow header = sheet.createRow(0);
+            header.createCell(0).setCellValue("datetime");
+            header.createCell(1).setCellValue("codeformat");
+            header.createCell(2).setCellValue("Content");
 
             // Row 0 holds the header, so list item i is written to row i + 1.
             int index = 1;
@@ -127,19 +120,19 @@ public abstract class QrUtilsKt {
                 // Every element must be a QrCodeInfoItem. Any other element raises
                 // ClassCastException, which the outer catch turns into an empty result.
                 QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) itemIterator.next();
-                N7.f_2 item = sheet.a(index++);
-                item.a(0).a(com.bumptech.glide.d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss"));
-                item.a(1).a(qrCodeInfoItem.codeFormat);
-                item.a(2).a(qrCodeInfoItem.qrCodeContent);
+                org.apache.poi.hssf.usermodel.HSSFRow item = sheet.createRow(index++);
+                item.createCell(0).setCellValue(formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss"));
+                item.createCell(1).setCellValue(qrCodeInfoItem.codeFormat);
+                item.createCell(2).setCellValue(qrCodeInfoItem.qrCodeContent);
             }
 
             FileOutputStream fos = new FileOutputStream(mFileExcel);
-            R7.g_2 buffer = new R7.g_2();
+            java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
 
             // Closes the buffer on failure and keeps the original error, like Kotlin's use().
             try {
-                workbook.O(buffer);
-                buffer.p0(fos);
+                workbook.write(buffer);
+                buffer.writeTo(fos);
             } catch (Throwable writeError) {
                 try {
                     throw writeError;
@@ -179,7 +172,7 @@ public abstract class QrUtilsKt {
         String fileUri = "";
         try {
             File fileSDCard = Environment.getExternalStorageDirectory();
-            String calName = "Scan_Result_" + com.bumptech.glide.d_2.k(Calendar.getInstance().getTimeInMillis(), "yyyyMMddHHmmss") + ".txt";
+            String calName = "Scan_Result_" + formatDate(Calendar.getInstance().getTimeInMillis(), "yyyyMMddHHmmss") + ".txt";
 
             File folderSaved = new File((new StringBuilder()).append(fileSDCard.getAbsolutePath()).append("/Download/").append(context.getString(R.string.app_name)).append("/").append(ChoiceData.folderName).toString());
             if (!folderSaved.isDirectory()) {
@@ -227,18 +220,18 @@ public abstract class QrUtilsKt {
                 // the bare "mecard" prefix, without a colon, falls through both branches and
                 // returns "".
                 if (StringsKt.startsWith(content, "begin:vcard", true)) {
-                    ParsedFields contact = VCardParser.parseVCard(content);
-                    if (contact.first != null && ((String) contact.first).length() != 0) {
-                        stringBuilder.append((String) contact.first);
+                    VCardParser.VCard contact = VCardParser.parse(content);
+                    if (contact.name != null && ((String) contact.name).length() != 0) {
+                        stringBuilder.append((String) contact.name);
                     }
 
-                    if (contact.second != null && ((String) contact.second).length() != 0) {
-                        stringBuilder.append("\n" + (String) contact.second);
+                    if (contact.company != null && ((String) contact.company).length() != 0) {
+                        stringBuilder.append("\n" + (String) contact.company);
                     }
 
-                    if (contact.third != null && !((List) contact.third).isEmpty()) {
+                    if (contact.telephones != null && !((List) contact.telephones).isEmpty()) {
                         stringBuilder.append("\n");
-                        List phoneList = (List) contact.third;
+                        List phoneList = (List) contact.telephones;
                         Intrinsics.checkNotNullExpressionValue(phoneList, "getTelephones(...)");
 
                         Iterator phoneIterator = phoneList.iterator();
@@ -252,34 +245,34 @@ public abstract class QrUtilsKt {
                         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                     }
 
-                    if (contact.fourth != null && !((List) contact.fourth).isEmpty()) {
+                    if (contact.emails != null && !((List) contact.emails).isEmpty()) {
                         // Only the first entry of this list is shown.
-                        stringBuilder.append("\n" + ((List) contact.fourth).get(0));
+                        stringBuilder.append("\n" + ((List) contact.emails).get(0));
                     }
 
-                    if (contact.fifth != null && ((String) contact.fifth).length() != 0) {
-                        stringBuilder.append("\n" + (String) contact.fifth);
+                    if (contact.address != null && ((String) contact.address).length() != 0) {
+                        stringBuilder.append("\n" + (String) contact.address);
                     }
 
-                    if (contact.sixth != null && ((String) contact.sixth).length() != 0) {
-                        stringBuilder.append("\n" + (String) contact.sixth);
+                    if (contact.im != null && ((String) contact.im).length() != 0) {
+                        stringBuilder.append("\n" + (String) contact.im);
                     }
                 } else if (StringsKt.startsWith(content, "mecard:", true)) {
-                    MeCardFields meCard = MeCardParser.parseMeCard(content);
+                    MeCardParser.MeCard meCard = MeCardParser.parse(content);
                     // The first MeCard field is not displayed; output starts with the second.
-                    if (meCard.second != null && ((String) meCard.second).length() != 0) {
-                        stringBuilder.append((String) meCard.second);
+                    if (meCard.name != null && ((String) meCard.name).length() != 0) {
+                        stringBuilder.append((String) meCard.name);
                     }
 
-                    if (meCard.third != null && ((String) meCard.third).length() != 0) {
-                        stringBuilder.append("\n" + (String) meCard.third);
+                    if (meCard.address != null && ((String) meCard.address).length() != 0) {
+                        stringBuilder.append("\n" + (String) meCard.address);
                     }
 
-                    if (meCard.fourth != null && ((String) meCard.fourth).length() != 0) {
-                        stringBuilder.append("\n" + (String) meCard.fourth);
+                    if (meCard.email != null && ((String) meCard.email).length() != 0) {
+                        stringBuilder.append("\n" + (String) meCard.email);
                     }
 
-                    List phoneList = (List) meCard.fifth;
+                    List phoneList = (List) meCard.phones;
                     if (phoneList != null && !phoneList.isEmpty()) {
                         stringBuilder.append("\n");
 
@@ -291,8 +284,8 @@ public abstract class QrUtilsKt {
                         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                     }
 
-                    if (meCard.sixth != null && ((String) meCard.sixth).length() != 0) {
-                        stringBuilder.append("\n" + (String) meCard.sixth);
+                    if (meCard.note != null && ((String) meCard.note).length() != 0) {
+                        stringBuilder.append("\n" + (String) meCard.note);
                     }
                 }
                 break;
@@ -308,21 +301,21 @@ public abstract class QrUtilsKt {
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     Matcher matcher = pattern.matcher(content);
                     Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                    o1.e_2 matchResult;
+                    java.util.regex.MatchResult matchResult;
                     if (!matcher.matches()) {
                         matchResult = null;
                     } else {
-                        matchResult = new o1.e_2(matcher, content);
+                        matchResult = matcher.toMatchResult();
                     }
                     if (matchResult != null) {
-                        emailParams.put("to", (String) ((List) matchResult.q()).get(1));
-                        String queryString = (String) ((List) matchResult.q()).get(2);
-                        List queryParts = m_2.G(queryString, new String[]{"&"}, 0, 6);
+                        emailParams.put("to", matchResult.group(1));
+                        String queryString = matchResult.group(2);
+                        List queryParts = StringsKt.split(queryString, new String[]{"&"}, false, 0);
 
                         Iterator partIterator = queryParts.iterator();
                         while (partIterator.hasNext()) {
                             String part = (String) partIterator.next();
-                            List keyValue = m_2.G(part, new String[]{"="}, 0, 6);
+                            List keyValue = StringsKt.split(part, new String[]{"="}, false, 0);
                             try {
                                 // URLDecoder turns '+' into a space, so a literal plus must arrive
                                 // as %2B. The UnsupportedEncodingException branch cannot trigger,
@@ -377,46 +370,46 @@ public abstract class QrUtilsKt {
                     }
                 }
 
-                String locationQuery = m_2.I(content, "?q=");
-                String geoCoordinates = m_2.K(m_2.I(content, "geo:"), "?");
+                String locationQuery = StringsKt.substringAfter(content, "?q=", content);
+                String geoCoordinates = StringsKt.substringBefore(StringsKt.substringAfter(content, "geo:", content), "?", StringsKt.substringAfter(content, "geo:", content));
                 stringBuilder.append(locationQuery).append("\n").append(geoCoordinates);
                 break;
             case "EVENT": {
-                ParsedFields calendar = VEventParser.parseVEvent(content);
-                if (calendar.first != null && ((String) calendar.first).length() != 0) {
-                    stringBuilder.append((String) calendar.first).append("\n");
+                EventParser.CalendarEvent calendar = EventParser.parse(content);
+                if (calendar.title != null && ((String) calendar.title).length() != 0) {
+                    stringBuilder.append((String) calendar.title).append("\n");
                 }
 
-                if (calendar.second != null && ((String) calendar.second).length() != 0) {
-                    stringBuilder.append((String) calendar.second).append("\n");
+                if (calendar.location != null && ((String) calendar.location).length() != 0) {
+                    stringBuilder.append((String) calendar.location).append("\n");
                 }
 
-                if (calendar.third != null && ((String) calendar.third).length() != 0) {
-                    stringBuilder.append((String) calendar.third).append("\n");
+                if (calendar.description != null && ((String) calendar.description).length() != 0) {
+                    stringBuilder.append((String) calendar.description).append("\n");
                 }
 
-                if (calendar.fourth != null && ((String) calendar.fourth).length() != 0) {
-                    String dtStart = (String) calendar.fourth;
+                if (calendar.dtStart != null && ((String) calendar.dtStart).length() != 0) {
+                    String dtStart = (String) calendar.dtStart;
                     Intrinsics.checkNotNullExpressionValue(dtStart, "getDtStart(...)");
                     // parseDateToMillis throws on a malformed start or end value, and that
                     // exception escapes formatContent. The " - " separator is appended even when
                     // no end date follows.
-                    stringBuilder.append(com.bumptech.glide.d_2.k(parseDateToMillis(dtStart), "HH:mm:ss dd/MM/yyyy")).append(" - ");
+                    stringBuilder.append(formatDate(parseDateToMillis(dtStart), "HH:mm:ss dd/MM/yyyy")).append(" - ");
                 }
 
-                if (calendar.fifth != null && ((String) calendar.fifth).length() != 0) {
-                    String dtEnd = (String) calendar.fifth;
+                if (calendar.dtEnd != null && ((String) calendar.dtEnd).length() != 0) {
+                    String dtEnd = (String) calendar.dtEnd;
                     Intrinsics.checkNotNullExpressionValue(dtEnd, "getDtEnd(...)");
-                    stringBuilder.append(com.bumptech.glide.d_2.k(parseDateToMillis(dtEnd), "HH:mm:ss dd/MM/yyyy"));
+                    stringBuilder.append(formatDate(parseDateToMillis(dtEnd), "HH:mm:ss dd/MM/yyyy"));
                 }
 
-                if (calendar.sixth != null && !m_2.x((String) calendar.sixth)) {
-                    stringBuilder.append("\n" + (String) calendar.sixth);
+                if (calendar.url != null && !StringsKt.isBlank((String) calendar.url)) {
+                    stringBuilder.append("\n" + (String) calendar.url);
                 }
                 break;
             }
             case "WIFI":
-                WifiInfo wifiInfo = CommonUtils.parseWifiQr(content);
+                WifiCredentials wifiInfo = CommonUtils.parseWifiQr(content);
                 if (wifiInfo.ssid != null && ((String) wifiInfo.ssid).length() != 0) {
                     stringBuilder.append((String) wifiInfo.ssid + "\n");
                 }
@@ -430,7 +423,7 @@ public abstract class QrUtilsKt {
                 }
                 break;
             case "SMS":
-                List smsDetail = m_2.G(content, new String[]{":"}, 0, 6);
+                List smsDetail = StringsKt.split(content, new String[]{":"}, false, 0);
                 if (smsDetail.size() > 1) {
                     stringBuilder.append((String) smsDetail.get(1));
                 }
@@ -466,9 +459,9 @@ public abstract class QrUtilsKt {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(barcodeFormat, "barcodeFormat");
 
-        g4.e_2 barcodeEncoder = new g4.e_2();
+        com.journeyapps.barcodescanner.BarcodeEncoder barcodeEncoder = new com.journeyapps.barcodescanner.BarcodeEncoder();
         String foreGround = foregroundColor;
-        if (foregroundColor == null || m_2.x(foregroundColor)) {
+        if (foregroundColor == null || StringsKt.isBlank(foregroundColor)) {
             foreGround = "#000000";
         }
 
@@ -477,22 +470,22 @@ public abstract class QrUtilsKt {
         int width = barcodeFormat == BarcodeFormat.QR_CODE || barcodeFormat == BarcodeFormat.DATA_MATRIX || barcodeFormat == BarcodeFormat.AZTEC ? 400 : 600;
         int height = barcodeFormat == BarcodeFormat.QR_CODE || barcodeFormat == BarcodeFormat.DATA_MATRIX || barcodeFormat == BarcodeFormat.AZTEC ? 400 : 300;
         String bgColor = backgroundColor;
-        if (backgroundColor == null || m_2.x(backgroundColor)) {
+        if (backgroundColor == null || StringsKt.isBlank(backgroundColor)) {
             bgColor = "#FFFFFF";
         }
 
         try {
             HashMap hints = new HashMap();
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-            O4.b_2 bitMatrix = barcodeEncoder.r(content, barcodeFormat, width, height, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = barcodeEncoder.encode(content, barcodeFormat, width, height, hints);
             Intrinsics.checkNotNullExpressionValue(bitMatrix, "encode(...)");
             // Color.parseColor throws IllegalArgumentException on an unrecognised string. That
             // exception, like any encoding failure, is caught below, so callers must handle a null
             // bitmap.
             int foreGroundColor = Color.parseColor(foreGround);
             int backGroundColor = Color.parseColor(bgColor);
-            int bitMatrixWidth = bitMatrix.a;
-            int bitMatrixHeight = bitMatrix.b;
+            int bitMatrixWidth = bitMatrix.getWidth();
+            int bitMatrixHeight = bitMatrix.getHeight();
             Bitmap bitmap;
             // Pixels are stored row-major, so (x, y) sits at y * width + x. For example, with
             // width 400, pixel (5, 2) is at index 805.
@@ -502,7 +495,7 @@ public abstract class QrUtilsKt {
                 int offset = y * bitMatrixWidth;
 
                 for(int x = 0; x < bitMatrixWidth; ++x) {
-                    pixels[offset + x] = bitMatrix.b(x, y) ? foreGroundColor : backGroundColor;
+                    pixels[offset + x] = bitMatrix.get(x, y) ? foreGroundColor : backGroundColor;
                 }
             }
 
@@ -574,9 +567,9 @@ public abstract class QrUtilsKt {
     public static final String detectQrType(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
 
-        String trimmed = m_2.M(content).toString();
+        String trimmed = StringsKt.trim((CharSequence) content).toString();
         String type;
-        if (!m_2.H(trimmed, "begin:vcard", true) && !StringsKt.startsWith(content, "mecard", true)) {
+        if (!StringsKt.startsWith(trimmed, "begin:vcard", true) && !StringsKt.startsWith(content, "mecard", true)) {
             if (!StringsKt.startsWith(content, "mailto:", true) && !StringsKt.startsWith(content, "matmsg:", true)) {
                 if (!StringsKt.startsWith(content, "sms:", true) && !StringsKt.startsWith(content, "smsto:", true)) {
                     if (StringsKt.startsWith(content, "begin:vevent", true)) {
@@ -625,9 +618,8 @@ public abstract class QrUtilsKt {
 
         Pattern pattern = Pattern.compile(";|;;");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        CharSequence input = m_2.M(content).toString();
+        CharSequence input = StringsKt.trim((CharSequence) content).toString();
         Intrinsics.checkNotNullParameter(input, "input");
-        m_2.E(0);
         Matcher matcher = pattern.matcher(input);
         List matchMsg;
         if (matcher.find()) {
@@ -642,16 +634,16 @@ public abstract class QrUtilsKt {
             parts.add(input.subSequence(startIndex, input.length()).toString());
             matchMsg = parts;
         } else {
-            matchMsg = VCardParser.listOf(input.toString());
+            matchMsg = java.util.Collections.singletonList(input.toString());
         }
 
         LinkedHashMap map = new LinkedHashMap();
-        String recipientLine = m_2.M((String) matchMsg.get(0)).toString();
-        map.put("TO", m_2.B(m_2.y((CharSequence) matchMsg.get(0), ':') + 1, recipientLine).toString());
-        map.put("SUB", m_2.B(4, m_2.M((String) matchMsg.get(1)).toString()).toString());
+        String recipientLine = StringsKt.trim((CharSequence) matchMsg.get(0)).toString();
+        map.put("TO", StringsKt.drop(recipientLine, StringsKt.indexOf((CharSequence) matchMsg.get(0), ':', 0, false) + 1));
+        map.put("SUB", StringsKt.drop(StringsKt.trim((CharSequence) matchMsg.get(1)).toString(), 4));
         // Indices 1 and 2 are read unconditionally. With only one ';' the parts list holds two
         // entries and get(2) throws IndexOutOfBoundsException, which this method does not catch.
-        map.put("BODY", m_2.B(5, m_2.M((String) matchMsg.get(2)).toString()).toString());
+        map.put("BODY", StringsKt.drop(StringsKt.trim((CharSequence) matchMsg.get(2)).toString(), 5));
         return map;
     }
 
@@ -663,5 +655,10 @@ public abstract class QrUtilsKt {
         // method never returns; its RuntimeException return type exists so callers can write
         // "throw sneakyThrow(e)" and satisfy the compiler's definite-return check.
         throw (T) thrown;
+    }
+
+    /** The time in the device's default time zone, in the given SimpleDateFormat pattern. */
+    public static final String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }
