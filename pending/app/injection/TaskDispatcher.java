@@ -4,7 +4,7 @@ import tracking.MetadataWriter;
 import tracking.RefreshTask;
 import tracking.TrackerClient;
 
-import finder.ViewFinder;
+import app.util.ViewFinder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -279,8 +279,8 @@ public final class TaskDispatcher implements Runnable {
                 target.getClass();
                 // A native ad is requested only when all three checks pass. Otherwise the
                 // container is emptied so no earlier view stays visible.
-                if (com.bumptech.glide.c_2.o(target) && ConsentHelper.getInstance(target).canRequestAds() && android.support.v4.media.session.a_2.d) {
-                    List list = lists.ListUtils.listOf(ads.AdHelper.resolveAdUnitId(ViewFinder.getInstance(), target, R.string.native_language));
+                if (app.util.CommonUtils.isNetworkAvailable(target) && ConsentHelper.getInstance(target).canRequestAds() && android.support.v4.media.session.AppState.d) {
+                    List list = java.util.Collections.singletonList(app.ads.AdHelper.getAdUnitId(ViewFinder.getAdConfig(), target, R.string.native_language));
                     Admob.getInstance().loadNativeAd(target, list, new app.ads.language.LanguageNativeAdCallback(target, 1));
                 } else {
                     ((app.ui.binding.LanguageActivityBinding) target.getBinding()).nativeContainer.removeAllViews();
@@ -289,12 +289,12 @@ public final class TaskDispatcher implements Runnable {
             }
             case 4: {
                 int defaultValue = MainActivity.DEFAULT_INDEX;
-                boolean enabled = android.support.v4.media.session.a_2.N;
+                boolean enabled = android.support.v4.media.session.AppState.N;
                 MainActivity target = (MainActivity) this.target;
                 // 8 is View.GONE, so the banner area takes no space when ads are not shown.
                 if (enabled && Admob.getInstance().isLoadFullAds() && !target.isAdFree()) {
                     BannerPlugin.Config config = new BannerPlugin.Config();
-                    config.defaultAdUnitId = ads.AdHelper.resolveAdUnitId(ViewFinder.getInstance(), target, R.string.banner_all);
+                    config.defaultAdUnitId = app.ads.AdHelper.getAdUnitId(ViewFinder.getAdConfig(), target, R.string.banner_all);
                     config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
                     Admob.getInstance()
                           .loadBannerPlugin(target, (ViewGroup) target.findViewById(R.id.banner),
