@@ -408,8 +408,232 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 }
                 return;
             }
+            default: {
+                a3.o_2 menuHolder = (a3.o_2) memuholderbase;
+                int itemViewType = c(i);
+                ArrayList entries = this.items;
+                View view = menuHolder.a;
+                a3.p_2 presenter = (a3.p_2) this.data;
+
+                // The view type is asked again from c(i) rather than read from the holder.
+                switch (itemViewType) {
+                    case 0: {
+                        NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+                        navigationMenuItemView.setIconTintList(presenter.l);
+                        navigationMenuItemView.setTextAppearance(presenter.i);
+                        ColorStateList colorStateList = presenter.k;
+                        // A null color keeps whatever text color the view already has.
+                        if (colorStateList != null) {
+                            navigationMenuItemView.setTextColor(colorStateList);
+                        }
+                        Drawable itemBackground = presenter.m;
+                        // Each row gets its own drawable built from the constant state, so rows do
+                        // not share one instance and its state. The ripple foreground below is
+                        // handled the same way.
+                        Drawable background = itemBackground != null ? itemBackground.getConstantState().newDrawable() : null;
+                        WeakHashMap viewProperties = V_2.a;
+                        navigationMenuItemView.setBackground(background);
+                        RippleDrawable rippleDrawable = presenter.C;
+                        if (rippleDrawable != null) {
+                            navigationMenuItemView.setForeground(rippleDrawable.getConstantState().newDrawable());
+                        }
+                        a3.l_2 entry = (a3.l_2) entries.get(i);
+                        // b is set by buildMenuItems when any item in the same group or submenu
+                        // has an icon, so the text of all rows lines up.
+                        navigationMenuItemView.setNeedsEmptyIcon(entry.b);
+                        int horizontalPadding = presenter.D;
+                        int verticalPadding = presenter.E;
+                        // Horizontal padding goes on the left and right, vertical padding on the
+                        // top and bottom.
+                        navigationMenuItemView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                        navigationMenuItemView.setIconPadding(presenter.F);
+                        // The icon size is applied only when presenter.L is set.
+                        if (presenter.L) {
+                            navigationMenuItemView.setIconSize(presenter.G);
+                        }
+                        navigationMenuItemView.setMaxLines(presenter.N);
+                        navigationMenuItemView.N_3 = presenter.j;
+                        navigationMenuItemView.a(entry.a);
+                        V_2.m(navigationMenuItemView, new a3.h_2(this, i, false));
+
+                        break;
+                    }
+                    case 1: {
+                        TextView subheaderView = (TextView) view;
+                        subheaderView.setText(((a3.l_2) entries.get(i)).a.e);
+                        subheaderView.setTextAppearance(presenter.g);
+                        // Only left and right padding change; top and bottom stay as they are.
+                        subheaderView.setPadding(presenter.J, subheaderView.getPaddingTop(), presenter.K, subheaderView.getPaddingBottom());
+                        ColorStateList subheaderColor = presenter.h;
+                        if (subheaderColor != null) {
+                            subheaderView.setTextColor(subheaderColor);
+                        }
+                        V_2.m(subheaderView, new a3.h_2(this, i, true));
+
+                        break;
+                    }
+                    case 2: {
+                        a3.k_2 separatorEntry = (a3.k_2) entries.get(i);
+                        // Top and bottom come from the entry: presenter.P and 0 before a submenu,
+                        // P on both sides between groups.
+                        view.setPadding(presenter.H, separatorEntry.a, presenter.I, separatorEntry.b);
+
+                        break;
+                    }
+                }
+                return;
+            }
         }
 
+    }
+
+    @Override
+    public int c(int i) {
+        switch (this.type) {
+            // Must agree with h: separator 2, a3.i 3, item with a submenu 1, plain item 0. An
+            // entry of any other class throws.
+            case 4: {
+                ArrayList entries = this.items;
+                a3.j menuEntry = (a3.j) entries.get(i);
+                if (menuEntry instanceof a3.k_2) {
+                    return 2;
+                }
+                if (menuEntry instanceof a3.i) {
+                    return 3;
+                }
+                if (menuEntry instanceof a3.l_2) {
+                    return ((a3.l_2) menuEntry).a.hasSubMenu() ? 1 : 0;
+                }
+                throw new RuntimeException("Unknown item type.");
+            }
+            default:
+                return super.c(i);
+        }
+    }
+
+    @Override
+    public long b(int i) {
+        switch (this.type) {
+            // The position doubles as the id, so ids change whenever entries shift.
+            case 4:
+                return i;
+            default:
+                return super.b(i);
+        }
+    }
+
+    /**
+     * Here selectionMode acts as a re-entry guard. It is set while building and cleared at the
+     * end, so a nested call returns at once.
+     */
+    public void buildMenuItems() {
+        if (this.selectionMode) {
+            return;
+        }
+        this.selectionMode = true;
+        ArrayList entries = this.items;
+        entries.clear();
+        // Entry 0 is always an a3.i, whatever the menu holds.
+        entries.add(new a3.i());
+        a3.p_2 presenter = (a3.p_2) this.data;
+        int size = presenter.c.l().size();
+        int lastGroupId = -1;
+        boolean groupHasIcon = false;
+        int groupStart = 0;
+        for (int index = 0; index < size; index++) {
+            m.m_2 menuItem = (m.m_2) presenter.c.l().get(index);
+            // A checked item found during the build becomes the adapter's checked item.
+            if (menuItem.isChecked()) {
+                setCheckedItem(menuItem);
+            }
+            if (menuItem.isCheckable()) {
+                menuItem.g(false);
+            }
+            if (menuItem.hasSubMenu()) {
+                m.k_2 subMenu = menuItem.D;
+                if (subMenu.hasVisibleItems()) {
+                    // A submenu gets a separator (P on top, 0 below) unless it is the first
+                    // top-level item. Then come its header entry and its visible children.
+                    if (index != 0) {
+                        entries.add(new a3.k_2(presenter.P, 0));
+                    }
+                    entries.add(new a3.l_2(menuItem));
+                    // Index of the first child entry, used below to backfill the icon flag.
+                    int subStart = entries.size();
+                    int subSize = subMenu.f.size();
+                    boolean subMenuHasIcon = false;
+                    for (int subIndex = 0; subIndex < subSize; subIndex++) {
+                        m.m_2 subItem = (m.m_2) subMenu.getItem(subIndex);
+                        if (subItem.isVisible()) {
+                            if (!subMenuHasIcon && subItem.getIcon() != null) {
+                                subMenuHasIcon = true;
+                            }
+                            if (subItem.isCheckable()) {
+                                subItem.g(false);
+                            }
+                            if (menuItem.isChecked()) {
+                                setCheckedItem(menuItem);
+                            }
+                            entries.add(new a3.l_2(subItem));
+                        }
+                    }
+                    // If any visible child has an icon, every child entry gets b, so all of them
+                    // reserve icon space.
+                    if (subMenuHasIcon) {
+                        int end = entries.size();
+                        for (int position = subStart; position < end; position++) {
+                            ((a3.l_2) entries.get(position)).b = true;
+                        }
+                    }
+                }
+            } else {
+                int groupId = menuItem.b;
+                // A new group id starts a group. groupStart points at the group's first item,
+                // which comes after the separator when one is added.
+                if (groupId != lastGroupId) {
+                    groupStart = entries.size();
+                    groupHasIcon = menuItem.getIcon() != null;
+                    if (index != 0) {
+                        groupStart++;
+                        int padding = presenter.P;
+                        entries.add(new a3.k_2(padding, padding));
+                    }
+                } else if (!groupHasIcon && menuItem.getIcon() != null) {
+                    // Backfills b on the group's earlier entries. Example: A (group 1, no icon)
+                    // lands at index 1. B (group 1, icon) sets A.b and B.b. C (group 2) adds a
+                    // separator at 3, lands at 4, and groupStart becomes 4.
+                    int end = entries.size();
+                    for (int position = groupStart; position < end; position++) {
+                        ((a3.l_2) entries.get(position)).b = true;
+                    }
+                    groupHasIcon = true;
+                }
+                a3.l_2 menuItemEntry = new a3.l_2(menuItem);
+                menuItemEntry.b = groupHasIcon;
+                entries.add(menuItemEntry);
+                lastGroupId = groupId;
+            }
+        }
+        // Cleared only when the build completes normally.
+        this.selectionMode = false;
+    }
+
+    /**
+     * For type 4 the checked item lives in fragment. If it is the same item or not checkable,
+     * nothing changes. Otherwise the previous item is unchecked before the new one is checked, so
+     * at most one item is checked through this adapter.
+     */
+    public void setCheckedItem(m.m_2 item) {
+        m.m_2 checkedItem = (m.m_2) this.fragment;
+        if (checkedItem == item || !item.isCheckable()) {
+            return;
+        }
+        m.m_2 previousItem = (m.m_2) this.fragment;
+        if (previousItem != null) {
+            previousItem.setChecked(false);
+        }
+        this.fragment = item;
+        item.setChecked(true);
     }
 
     /**
@@ -445,5 +669,30 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // Selection mode is set before d() so the new rows bind with it.
         this.selectionMode = inSelection;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Only type 4 acts here. For navigation items it removes the views in P_3 when present and
+     * clears the compound drawables of O. Other holders are left as they are.
+     */
+    @Override
+    public void l(s0_2 memuholderbase) {
+        switch (this.type) {
+            case 4: {
+                a3.o_2 menuHolder = (a3.o_2) memuholderbase;
+                if (menuHolder instanceof a3.n_2) {
+                    NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) menuHolder.a;
+                    ViewGroup actionArea = navigationMenuItemView.P_3;
+                    if (actionArea != null) {
+                        actionArea.removeAllViews();
+                    }
+                    navigationMenuItemView.O.setCompoundDrawables(null, null, null, null);
+                    return;
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }
