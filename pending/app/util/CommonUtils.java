@@ -1,5 +1,7 @@
 package app.util;
 
+import app.util.ViewFinder;
+
 import app.coderesult.MultiTaskRunner;
 
 import app.function.AdLoader;

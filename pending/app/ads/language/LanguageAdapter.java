@@ -1,5 +1,7 @@
 package app.ads.language;
 
+import app.util.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app.qrcode.create;
 
+import app.util.ViewFinder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;

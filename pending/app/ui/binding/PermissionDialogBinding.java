@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.util.ViewFinder;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;

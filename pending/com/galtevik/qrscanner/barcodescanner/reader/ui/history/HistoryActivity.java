@@ -1,5 +1,7 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
+import app.util.ViewFinder;
+
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;

@@ -1,5 +1,7 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.intro;
 
+import app.util.ViewFinder;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
