@@ -44,7 +44,7 @@ public final class DailyScannedHandler implements Function {
                 if (!list.isEmpty()) {
                     List<CodeContent> sortedWith = CollectionsKt.sortedWith(HistoryGroups.ofStyle(list, "scanned"), new ComparatorFactory(3));
                     Calendar calendar = Calendar.getInstance();
-                    String todayDate = com.bumptech.glide.d_2.k(calendar.getTimeInMillis(), "dd/MM/yyyy");
+                    String todayDate = app.qr.QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
 
                     // On day 1 the code steps back a month and takes that month's last day. For
                     // example, the 1st of March gives the last day of February.
@@ -54,14 +54,14 @@ public final class DailyScannedHandler implements Function {
                         calendar.add(Calendar.MONTH, -1);
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
                     }
-                    String yesterdayDate = com.bumptech.glide.d_2.k(calendar.getTimeInMillis(), "dd/MM/yyyy");
+                    String yesterdayDate = app.qr.QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
 
                     // Group the sorted codes by their day, keeping the sort order
                     Map<String, List<CodeContent>> groupedByDate = new LinkedHashMap<>();
                     // LinkedHashMap keeps the first-seen date order from the ComparatorFactory(3)
                     // sort.
                     for (CodeContent item : sortedWith) {
-                        String date = com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy");
+                        String date = app.qr.QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy");
                         List<CodeContent> dateItems = groupedByDate.get(date);
                         if (dateItems == null) {
                             dateItems = new ArrayList<>();

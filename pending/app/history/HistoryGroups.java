@@ -2,7 +2,7 @@ package app.history;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import app.qr.QrUtilsKt;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import java.util.ArrayList;
@@ -41,12 +41,12 @@ public final class HistoryGroups {
         ArrayList<CodeContent> sorted = ofStyle(codes, style);
         Collections.sort(sorted, new ComparatorFactory(5));
         Calendar calendar = Calendar.getInstance();
-        String today = d_2.k(calendar.getTimeInMillis(), "dd/MM/yyyy");
+        String today = QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
         calendar.add(Calendar.DAY_OF_MONTH, -1);
-        String yesterday = d_2.k(calendar.getTimeInMillis(), "dd/MM/yyyy");
+        String yesterday = QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
         Map<String, ArrayList<CodeContent>> byDate = new LinkedHashMap<>();
         for (CodeContent code : sorted) {
-            String date = d_2.k(code.dateTime, "dd/MM/yyyy");
+            String date = QrUtilsKt.formatDate(code.dateTime, "dd/MM/yyyy");
             ArrayList<CodeContent> day = byDate.get(date);
             if (day == null) {
                 day = new ArrayList<>();

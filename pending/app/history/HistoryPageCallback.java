@@ -59,7 +59,7 @@ public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
             case 1:
                 // Kind 1 stores only the page position; both offsets are ignored.
                 int defaultValue = IntroActivity.defaultIntValue;
-                ((IntroState) ((IntroActivity) obj).viewModel.getValue()).position = position;
+                ((IntroState) ((IntroActivity) obj).viewModel.getValue()).currentPage = position;
                 break;
             case 3:
                 try {

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 
 
-import layouts.LazyViewModel;
+import binding.LazyViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,11 +158,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 binding.shareButton.setOnClickListener(shareListener);
 
-                String title = com.bumptech.glide.d_2.E(adapter.activity, item.resultType);
+                String title = app.qr.QrUtilsKt.typeLabel(adapter.activity, item.resultType);
                 binding.title.setText(title);
                 // The line is the formatted dateTime, then " | ", then codeFormat. The pattern
                 // itself also contains " | ".
-                String dateLine = new StringBuilder(com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
+                String dateLine = new StringBuilder(app.qr.QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
                 binding.dateTime.setText(dateLine);
 
                 String content = item.qrCodeContent;
@@ -184,7 +184,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView typeView = (TextView) binding.thirdView;
                 String qrType = parentItem.qrType;
                 SearchHistoryActivity activity = adapter.activity;
-                typeView.setText(com.bumptech.glide.d_2.E(activity, qrType));
+                typeView.setText(app.qr.QrUtilsKt.typeLabel(activity, qrType));
 
                 // Group children use type 1, so they get item rows with save and share listeners.
                 HistoryAdapter childAdapter = new HistoryAdapter(activity, 1);
@@ -226,9 +226,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 binding.shareButton.setOnClickListener(shareListener);
 
-                String title = com.bumptech.glide.d_2.E(adapter.activity, item.resultType);
+                String title = app.qr.QrUtilsKt.typeLabel(adapter.activity, item.resultType);
                 binding.title.setText(title);
-                String dateLine = new StringBuilder(com.bumptech.glide.d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
+                String dateLine = new StringBuilder(app.qr.QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
                 binding.dateTime.setText(dateLine);
 
                 String content = item.qrCodeContent;

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 import app.coderesult.NativeAdLoadCallback;
-import config.AdConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import databinding.LayoutItemHistoryBinding;
 import app.ui.binding.LayoutItemGeneratedBinding;
 import app.history.GeneratedHistoryFragment;
@@ -18,13 +18,13 @@ import app.ui.listing.ItemClickListener;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 import app.qr.QrUtilsKt;
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,8 +36,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import app.util.CommonUtils;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
@@ -290,10 +289,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView textView = layoutItemHistoryBinding.titleText;
                 Context requireContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                textView.setText(d_2.E(requireContext, item.resultType));
+                textView.setText(QrUtilsKt.typeLabel(requireContext, item.resultType));
                 // The date text is the pattern dd/MM/yyyy | HH:mm:ss, followed by " | " and the
                 // code format.
-                layoutItemHistoryBinding.dateText.setText(new StringBuilder(d_2.k(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(item.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(item.resultType));
                 // The ad hint is hidden for every row, whether or not it carries an ad.
@@ -303,17 +302,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                    boolean nativeAdsAllowed = c_2.o(fragmentActivity);
+                    boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
                     // All three checks must pass, including ad consent. The callback receives the
                     // adapter and this holder, and the return skips the hiding below.
-                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && a_2.m) {
+                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
                         Admob instance = Admob.getInstance();
                         FragmentActivity adActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
-                        AdConfig adConfig = ViewFinder.getAdConfig();
+                        FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
                         Context adContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
                         Intrinsics.checkNotNullExpressionValue(adContext, "requireContext(...)");
-                        instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getNativeAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, fragment, holder));
+                        instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, fragment, holder));
                         return;
                     }
                     // The container is emptied before hiding, so no earlier ad view stays inside
@@ -346,8 +345,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     View clickOverlay = layoutItemHistoryBinding.clickOverlay;
                     clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 2));
                 }
-                layoutItemHistoryBinding.titleText.setText(d_2.E((HistoryActivity) historyAdapter.fragment, qrCodeInfoItem.resultType));
-                layoutItemHistoryBinding.dateText.setText(new StringBuilder(d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.titleText.setText(QrUtilsKt.typeLabel((HistoryActivity) historyAdapter.fragment, qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
                 // Type 2 rows never load ads.
@@ -380,8 +379,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView textView = layoutItemHistoryBinding.titleText;
                 Context context = ((HistoryFragment) scannedAdapter.fragment).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                textView.setText(d_2.E(context, qrCodeInfoItem.resultType));
-                layoutItemHistoryBinding.dateText.setText(new StringBuilder(d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                textView.setText(QrUtilsKt.typeLabel(context, qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource((QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType)));
                 layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
@@ -389,9 +388,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = ((HistoryFragment) scannedAdapter.fragment).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                    boolean nativeAdsAllowed = c_2.o(fragmentActivity);
+                    boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
-                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && a_2.m) {
+                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
                         Log.d("jdoe", "1");
                         Admob instance = Admob.getInstance();
                         Context adContext = ((HistoryFragment) scannedAdapter.fragment).requireContext();

@@ -10,7 +10,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 
 import qr.history.QrCodeInfoItem;
-import navigation.ResultIntents;
 
 /**
  * Click handler for type-2 rows. The adapter's fragment must be a HistoryActivity and its data a
@@ -53,7 +52,7 @@ public final class HistoryItemListener implements View.OnClickListener {
 
                 HistoryActivity lastIndexActivityForQrcode = (HistoryActivity) historyAdapter.fragment;
                 ActivityResultLauncher lastIndexForQrcode = lastIndexActivityForQrcode.lookupLauncher;
-                Intent intent = ResultIntents.create(lastIndexActivityForQrcode, qrCodeInfoItem.id, false, false);
+                Intent intent = CodeGenerationResultActivity.createIntent(lastIndexActivityForQrcode, qrCodeInfoItem.id, false, false);
                 if ("scanned".equals(qrCodeInfoItem.style)) {
                     // A scanned code opens its scan result, without the history button.
                     intent = new Intent(lastIndexActivityForQrcode, ScanResultActivity.class);

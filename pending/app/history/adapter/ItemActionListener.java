@@ -11,7 +11,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenera
 
 import app.history.GeneratedHistoryFragment;
 import qr.history.QrCodeInfoItem;
-import navigation.ResultIntents;
 
 /**
  * Click handler for type-1 rows. The adapter's fragment must be a GeneratedHistoryFragment and its
@@ -63,7 +62,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 Context lastIndexRequireContext = lastIndexFragmentQrCreate.requireContext();
                 Intrinsics.checkNotNullExpressionValue(lastIndexRequireContext, "requireContext(...)");
 
-                lastIndexLauncher.launch(ResultIntents.create(lastIndexRequireContext, qrCodeInfoItem.id, false, true));
+                lastIndexLauncher.launch(CodeGenerationResultActivity.createIntent(lastIndexRequireContext, qrCodeInfoItem.id, false, true));
 
                 break;
         }

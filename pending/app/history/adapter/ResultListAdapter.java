@@ -203,11 +203,11 @@ public final class ResultListAdapter extends RecyclerView.Adapter
                         ScanResultClickListener scanResultClickListener = new ScanResultClickListener(result, qrCodeInfoItem, 2);
                         binding.itemContainer.setOnClickListener(scanResultClickListener);
                     }
-                    binding.tvType.setText(com.bumptech.glide.d_2.E(scanResultListActivity, qrCodeInfoItem.resultType));
+                    binding.tvType.setText(app.qr.QrUtilsKt.typeLabel(scanResultListActivity, qrCodeInfoItem.resultType));
                     binding.icType.setImageResource(app.qr.QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
                     // The date pattern carries its own " | " separator, matching the one placed
                     // before the code format.
-                    binding.tvDateTime.setText(new StringBuilder(com.bumptech.glide.d_2.k(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                    binding.tvDateTime.setText(new StringBuilder(app.qr.QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                     binding.tvContent.setText(qrCodeInfoItem.qrCodeContent);
                     // Scan result rows have no padding view, so only the divider toggles.
                     if (Intrinsics.areEqual(CollectionsKt.last(result.items), qrCodeInfoItem)) {

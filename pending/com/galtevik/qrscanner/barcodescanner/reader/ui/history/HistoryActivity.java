@@ -190,7 +190,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.c_2.z(this, language);
+        com.bumptech.glide.LocaleHelper.setLocale(this, language);
 
         // Inflated without a parent. The root must be a ConstraintLayout because of the cast in
         // the binding constructor.
@@ -403,8 +403,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // The app-open resume ad is enabled only when the elapsed time is strictly greater than
         // the threshold. For example, 30,000 ms elapsed against a 30,000 ms threshold keeps it
         // disabled.
-        long j = System.currentTimeMillis() - android.support.v4.media.session.a_2.c;
-        long l = android.support.v4.media.session.a_2.b;
+        long j = System.currentTimeMillis() - android.support.v4.media.session.AppState.c;
+        long l = android.support.v4.media.session.AppState.b;
         boolean bl = j > l;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("timeShowInterready:");
@@ -544,7 +544,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
             intent.setAction("android.intent.action.SEND");
 
             // Items are joined one per line. With an empty list, the shared text is empty.
-            String e = CollectionsKt.joinToString$default(qrCodeItems, "\n", null, null, 0, null, new HistoryMapper(0), 30, null);
+            String e = CollectionsKt.joinToString(qrCodeItems, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(0));
 
             intent.putExtra("android.intent.extra.TEXT", e);
             intent.setType("text/plain");

@@ -3,7 +3,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import coderesult.BaseActivity;
+import app.coderesult.InjectableActivity;
 import app.coderesult.LambdaObserver;
 import app.coderesult.ListActionHandler;
 import app.coderesult.PermissionResultCallback;
@@ -23,7 +23,7 @@ import app.searchhistory.HistoryAdapter;
 
 
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ import app.ui.binding.SearchHistoryBinding;
 import androidx.viewbinding.ViewBinding;
 
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
@@ -88,7 +88,7 @@ import qr.history.QrCodeInfoItem;
  * History search screen: shows all saved codes in rcvListAll and, once a query is typed, the
  * matches grouped by result type in rcvSearchList.
  */
-public final class SearchHistoryActivity extends BaseActivity {
+public final class SearchHistoryActivity extends InjectableActivity {
     public final ViewModelLazy viewModel;
     public HistoryAdapter dailyHistoryAdapter;
     public final ArrayList allHistoryItems;
@@ -115,9 +115,9 @@ public final class SearchHistoryActivity extends BaseActivity {
     public final void initViews() {
         // The banner loads only if consent allows ads, a_2.N is set and the user is not premium;
         // otherwise its container is GONE and takes no space.
-        if (ConsentHelper.getInstance(this).canRequestAds() && a_2.N && !isPremium()) {
+        if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
-            configBanner.defaultAdUnitId = AdHelper.getBannerId(ViewFinder.getAppContext(), this, R.string.banner_all);
+            configBanner.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
             configBanner.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             Admob.getInstance().loadBannerPlugin(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBanner);
 
@@ -138,7 +138,7 @@ public final class SearchHistoryActivity extends BaseActivity {
         ListActionHandler function = new ListActionHandler(this, 3);
         qrInfoViewModel.selectedQrCode.observe(this, new LambdaObserver(5, function));
 
-        a_2.q(this, new PermissionResultCallback(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new app.history.BackPressCallback(true, new PermissionResultCallback(this, 10)));
         ((SearchHistoryBinding) this.getBinding()).imgBack.setOnClickListener(new SearchHistoryClickListener(this, 0));
         TextView editText = ((SearchHistoryBinding) this.getBinding()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(editText, "edtSearch");
@@ -223,8 +223,8 @@ public final class SearchHistoryActivity extends BaseActivity {
         // back to VISIBLE or GONE.
         this.updateBannerVisibility();
         // App-open ads come back only once the interstitial interval has passed
-        boolean interstitialAdReady = System.currentTimeMillis() - a_2.c > a_2.b;
-        Log.d("jdoe", "timeShowInterready:" + a_2.b);
+        boolean interstitialAdReady = System.currentTimeMillis() - AppState.c > AppState.b;
+        Log.d("jdoe", "timeShowInterready:" + AppState.b);
         if (interstitialAdReady) {
             // This pairs with the disable calls made before a share intent starts. Coming back
             // from the share sheet re-enables app-open ads only after the interval check.
@@ -268,7 +268,7 @@ public final class SearchHistoryActivity extends BaseActivity {
     public final void updateBannerVisibility() {
         // Same conditions as the banner load in initViews, with the c_2.o check added. Called from
         // onResume so the state is re-evaluated each time.
-        if (com.bumptech.glide.c_2.o(this) && ConsentHelper.getInstance(this).canRequestAds() && a_2.N && !isPremium()) {
+        if (app.util.CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.VISIBLE);
         } else {
             ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public final class SearchHistoryActivity extends BaseActivity {
         ArrayList matches = new ArrayList<>();
         for (Object item : allHistory) {
             QrCodeInfoItem qrItem = (QrCodeInfoItem) item;
-            String typeLabel = com.bumptech.glide.d_2.E(this, qrItem.resultType);
+            String typeLabel = app.qr.QrUtilsKt.typeLabel(this, qrItem.resultType);
             if (StringsKt.contains(typeLabel, this.searchQuery, true)) {
                 matches.add(item);
             }
