@@ -329,6 +329,11 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         return this.getComponentManager().generatedComponent();
     }
 
+    /** The component, under the name ActivityInjector uses. */
+    public final Object a() {
+        return generatedComponent();
+    }
+
     public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The second null check inside the lock stops two threads from
         // each creating a manager.
