@@ -138,7 +138,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
         ListActionHandler function = new ListActionHandler(this, 3);
         qrInfoViewModel.selectedQrCode.observe(this, new LambdaObserver(5, function));
 
-        getOnBackPressedDispatcher().addCallback(this, new app.history.BackPressCallback(true, new PermissionResultCallback(this, 10)));
+        AppState.q(this, new PermissionResultCallback(this, 10));
         ((SearchHistoryBinding) this.getBinding()).imgBack.setOnClickListener(new SearchHistoryClickListener(this, 0));
         TextView editText = ((SearchHistoryBinding) this.getBinding()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(editText, "edtSearch");
