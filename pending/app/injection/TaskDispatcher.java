@@ -283,12 +283,12 @@ public final class TaskDispatcher implements Runnable {
                     List list = java.util.Collections.singletonList(app.ads.AdHelper.getAdUnitId(ViewFinder.getAdConfig(), target, R.string.native_language));
                     Admob.getInstance().loadNativeAd(target, list, new app.ads.language.LanguageNativeAdCallback(target, 1));
                 } else {
-                    ((app.ui.binding.LanguageActivityBinding) target.getBinding()).nativeContainer.removeAllViews();
+                    ((app.ui.binding.LanguageActivityBinding) target.getBinding()).fragAds.removeAllViews();
                 }
                 return;
             }
             case 4: {
-                int defaultValue = MainActivity.DEFAULT_INDEX;
+                int defaultValue = MainActivity.defaultIntValue;
                 boolean enabled = android.support.v4.media.session.AppState.N;
                 MainActivity target = (MainActivity) this.target;
                 // 8 is View.GONE, so the banner area takes no space when ads are not shown.
@@ -300,7 +300,7 @@ public final class TaskDispatcher implements Runnable {
                           .loadBannerPlugin(target, (ViewGroup) target.findViewById(R.id.banner),
                                             (ViewGroup) target.findViewById(R.id.shimmer), config);
                 } else {
-                    ((databinding.MainActivityBinding) target.getBinding()).bannerContainer.setVisibility(8);
+                    ((bindings.MainBinding) target.getBinding()).banner.setVisibility(8);
                 }
                 return;
             }

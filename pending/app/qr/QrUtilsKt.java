@@ -661,4 +661,31 @@ public abstract class QrUtilsKt {
     public static final String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
+
+    /** The localized label of a result type ("WEB", "WIFI", ...); unknown types read as Text. */
+    public static final String typeLabel(Context context, String type) {
+        int res;
+        switch (type == null ? "" : type) {
+            case "BARCODE": res = R.string.Product; break;
+            case "CONTACT": res = R.string.Contact; break;
+            case "WEB": res = R.string.Link_web; break;
+            case "WIFI": res = R.string.Wifi; break;
+            case "EMAIL": res = R.string.Email; break;
+            case "SMS": res = R.string.SMS; break;
+            case "EVENT": res = R.string.Calendar; break;
+            case "LOCATION": res = R.string.Map; break;
+            case "FACEBOOK": res = R.string.Facebook; break;
+            case "YOUTUBE": res = R.string.Youtube; break;
+            case "SPOTIFY": res = R.string.Spotify; break;
+            case "INSTAGRAM": res = R.string.Instagram; break;
+            case "X": res = R.string.X; break;
+            case "WHATSAPP": res = R.string.Whatsapp; break;
+            case "TELEGRAM": res = R.string.Telegram; break;
+            case "TIKTOK": res = R.string.Tiktok; break;
+            case "VIBER": res = R.string.Viber; break;
+            case "APPLICATION": res = R.string.Application; break;
+            default: res = R.string.Text; break;
+        }
+        return context.getString(res);
+    }
 }

@@ -1,5 +1,8 @@
 package android.support.v4.media.session;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.functions.Function1;
@@ -22,4 +25,9 @@ public final class AppState {
     public static Function1<Object, Object> a;
     /** Interstitial interval and time of the last interstitial, in ms. */
     public static long b, c;
+
+    /** Runs onBack (given the OnBackPressedCallback) on each back press while the activity lives. */
+    public static void q(ComponentActivity activity, Function1 onBack) {
+        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, onBack);
+    }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import common.LayoutIdLookup;
 
-import app.ui.binding.ExitDialogBinding;
+import databinding.DialogExitAppBinding;
 import app.ui.binding.HomeLayoutBinding;
 import app.ui.binding.MainLayoutBinding;
-import databinding.NavLayoutBinding;
+import bindings.SettingMenuBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_exit_app_0".equals(tag)) {
             // The array size must equal the number of tagged or id'd views in the layout, because
             // y fills it by index.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, ExitDialogBinding.viewsWithIds);
-            ExitDialogBinding binding = new ExitDialogBinding(view, (FrameLayout) bindings[1],
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, DialogExitAppBinding.viewsWithIds);
+            DialogExitAppBinding binding = new DialogExitAppBinding(view, (FrameLayout) bindings[1],
                 (TextView) bindings[5], (TextView) bindings[6]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Clearing the layout tags on bound views stops them from being taken for unbound
             // roots later on.
-            binding.firstBoundView.setTag(null);
+            binding.adContainer.setTag(null);
             // Storing the binding on the root lets a later lookup for this view return this same
             // instance.
             view.setTag(R.id.dataBinding, binding);
@@ -138,8 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NAVLAYOUT: {
           if ("layout/nav_layout_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 16, NavLayoutBinding.viewsWithIds);
-            NavLayoutBinding binding = new NavLayoutBinding(view, (ImageView) bindings[2],
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 16, SettingMenuBinding.viewsWithIds);
+            SettingMenuBinding binding = new SettingMenuBinding(view, (ImageView) bindings[2],
                 (RelativeLayout) bindings[10], (RelativeLayout) bindings[6], (RelativeLayout) bindings[12],
                 (RelativeLayout) bindings[14], (RelativeLayout) bindings[4], (RelativeLayout) bindings[8]);
             binding.dirtyFlags = -1L;
