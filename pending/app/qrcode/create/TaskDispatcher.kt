@@ -27,7 +27,7 @@ import dialogs.DialogAction
 import executors.PriorityThreadFactory
 import executors.ResultFuture
 import flags.FlagStore
-import fonts.TypefaceReceiver
+import androidx.core.content.res.ResourcesCompat
 import futures.FutureCompleter
 import lists.PendingListDelivery
 import profile.AsyncHandlers
@@ -194,8 +194,8 @@ class TaskDispatcher(
                     NativeFullscreenDialog(this, argument as NativeAd?, action).show()
                 }
             }
-            24 -> (target as TypefaceReceiver).run {
-                onTypefaceLoaded(argument as Typeface?)
+            24 -> (target as ResourcesCompat.FontCallback).run {
+                onFontRetrieved(argument as Typeface)
             }
             25 -> (target as FlagStore).run {
                 setFlag(argument as String?, false)

@@ -1,8 +1,8 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
-import ads.AdUnits;
+import app.ads.AdHelper;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBindings;
 
 import app.coderesult.PermissionResultCallback;
-import base.BaseActivity;
+import app.coderesult.InjectableActivity;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,13 +45,13 @@ import app.qrcode.create.CreateYoutubeFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import utils.Utils;
+import app.util.ViewFinder;
 
 /**
  * Hosts a single QR input form. The "QR_TYPE" intent extra picks which form fragment fills
  * R.id.frameLayout.
  */
-public final class CreateQrCodeActivity extends BaseActivity {
+public final class CreateQrCodeActivity extends InjectableActivity {
     public static final int DEFAULT_ID = 0;
     /**
      * This plain Fragment is only a placeholder until initView replaces it. With an unknown QR
@@ -64,16 +64,16 @@ public final class CreateQrCodeActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // Ad setup comes first and has no early return, unlike the barcode screen. The form below
         // is set up whether or not ads show.
-        if (!ConsentHelper.getInstance(this).canRequestAds() || !a_2.N || isAdFree()) {
+        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
             ((ActivityCreateQrCodeBinding) getBinding()).banner.setVisibility(8);
         } else {
             BannerPlugin.Config config = new BannerPlugin.Config();
             // The ad unit id is resolved from the ad config for the shared banner_all slot. The
             // barcode screen uses the same slot.
-            config.defaultAdUnitId = AdUnits.getAdUnitId(Utils.getAdConfig(), this, R.string.banner_all);
+            config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
             config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             // The banner and shimmer views are found by id. inflateBinding has already required
             // both ids to exist.
@@ -211,7 +211,7 @@ public final class CreateQrCodeActivity extends BaseActivity {
                 emailTransaction.commit();
                 break;
         }
-        a_2.q(this, new PermissionResultCallback(this, 2));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new PermissionResultCallback(this, 2));
     }
 
     @Override
@@ -220,13 +220,13 @@ public final class CreateQrCodeActivity extends BaseActivity {
         // is cast to one when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_create_qr_code, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(inflate, R.id.banner);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
         if (frameLayout != null) {
             i = R.id.frameLayout;
-            FrameLayout frameLayout2 = (FrameLayout) Utils.findChildViewById(inflate, R.id.frameLayout);
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.frameLayout);
             if (frameLayout2 != null) {
                 i = R.id.shimmer;
-                View shimmer = Utils.findChildViewById(inflate, R.id.shimmer);
+                View shimmer = ViewFinder.findChildViewById(inflate, R.id.shimmer);
                 if (shimmer != null) {
                     // frameLayout is the container that initView puts the chosen form into. Its id
                     // has to stay R.id.frameLayout to match.
