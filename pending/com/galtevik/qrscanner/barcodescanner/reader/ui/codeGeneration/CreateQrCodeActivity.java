@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.coderesult.PermissionResultCallback;
 import app.coderesult.InjectableActivity;
-import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -211,7 +210,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
                 emailTransaction.commit();
                 break;
         }
-        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new PermissionResultCallback(this, 2));
+        AppState.q(this, new PermissionResultCallback(this, 2));
     }
 
     @Override
