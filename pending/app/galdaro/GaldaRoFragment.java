@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 
 import android.content.Context;
@@ -29,14 +29,14 @@ import app.qrcode.create.FragmentOwnerLambda;
 import app.ui.binding.GaldaRoFragmentBinding;
 import app.ui.listing.ControlClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import intro.IntroItem;
-import intro.IntroState;
+import introflow.IntroState;
 
-import config.AdConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import data.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nlbn.ads.util.Admob;
@@ -154,23 +154,23 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         // exactly four ids when onViewCreated runs again for a recreated view.
         this.nativeAds.clear();
         ArrayList arrayList = this.nativeAds;
-        AdConfig adConfig1 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig1 = ViewFinder.getAdConfig();
         Context context = requireContext();
         // The add order must follow IntroType.value. updateNativeAd reads nativeAds.get(value), so
         // entry 0 is page 1 and entry 3 is page 4.
-        arrayList.add(AdHelper.getAdId(adConfig1, context, R.string.native_intro1));
+        arrayList.add(AdHelper.getAdUnitId(adConfig1, context, R.string.native_intro1));
         ArrayList arrayList2 = this.nativeAds;
-        AdConfig adConfig2 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig2 = ViewFinder.getAdConfig();
         Context context2 = requireContext();
-        arrayList2.add(AdHelper.getAdId(adConfig2, context2, R.string.native_intro2));
+        arrayList2.add(AdHelper.getAdUnitId(adConfig2, context2, R.string.native_intro2));
         ArrayList arrayList3 = this.nativeAds;
-        AdConfig adConfig3 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig3 = ViewFinder.getAdConfig();
         Context context3 = requireContext();
-        arrayList3.add(AdHelper.getAdId(adConfig3, context3, R.string.native_intro3));
+        arrayList3.add(AdHelper.getAdUnitId(adConfig3, context3, R.string.native_intro3));
         ArrayList arrayList4 = this.nativeAds;
-        AdConfig adConfig4 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig4 = ViewFinder.getAdConfig();
         Context context4 = requireContext();
-        arrayList4.add(AdHelper.getAdId(adConfig4, context4, R.string.native_intro4));
+        arrayList4.add(AdHelper.getAdUnitId(adConfig4, context4, R.string.native_intro4));
         // This must come after introType is set and nativeAds is filled, because updateNativeAd
         // reads both.
         updateNativeAd();
@@ -229,7 +229,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
     public final void updateNativeAd() {
         switch (this.introType) {
             case INTRO1:
-                if (!android.support.v4.media.session.a_2.g_3) {
+                if (!android.support.v4.media.session.AppState.g_3) {
                     ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
                     return;
                 }
@@ -241,13 +241,13 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
             case INTRO3:
                 // Page 3 shows its ad only when full ads are not loaded. Page 4, below, requires
                 // the opposite.
-                if (!android.support.v4.media.session.a_2.h || Admob.getInstance().isLoadFullAds()) {
+                if (!android.support.v4.media.session.AppState.h || Admob.getInstance().isLoadFullAds()) {
                     ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
                     return;
                 }
                 break;
             case INTRO4:
-                if (!android.support.v4.media.session.a_2.i_2 || !Admob.getInstance().isLoadFullAds()) {
+                if (!android.support.v4.media.session.AppState.i_2 || !Admob.getInstance().isLoadFullAds()) {
                     ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
                     return;
                 }
@@ -258,7 +258,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         // Even when the page allows an ad, both of these checks must pass before anything is
         // loaded.
         FragmentActivity activity = requireActivity();
-        if (!com.bumptech.glide.c_2.o(activity) || !ConsentHelper.getInstance(requireContext()).canRequestAds()) {
+        if (!app.util.CommonUtils.isNetworkAvailable(activity) || !ConsentHelper.getInstance(requireContext()).canRequestAds()) {
             ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
             return;
         }
@@ -266,9 +266,9 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         // Page 1 reads its ad id fresh and uses a plain load. The other pages use the id stored in
         // nativeAds and reload when the ad is clicked.
         if (this.introType == IntroType.INTRO1) {
-            AdConfig adConfig = ViewFinder.getAdConfig();
+            FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
             Context context = requireContext();
-            List listId = CollectionsKt.listOf(AdHelper.getAdId(adConfig, context, R.string.native_intro1));
+            List listId = CollectionsKt.listOf(AdHelper.getAdUnitId(adConfig, context, R.string.native_intro1));
             Admob.getInstance().loadNativeAd(getActivity(), listId, new IntroAdCallback(this, 0));
             return;
         }

@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 
 import rating.dialog.BaseBindingFragment;
 
-import data.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;

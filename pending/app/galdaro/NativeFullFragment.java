@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 
 import android.content.Context;
@@ -29,11 +29,11 @@ import app.ui.listing.ControlClickListener;
 
 import rating.dialog.BaseBindingFragment;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
-import intro.IntroState;
+import introflow.IntroState;
 
-import config.AdConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
@@ -111,7 +111,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         boolean adEnabled;
         switch (this.introType) {
             case INTRO_FULL_2:
-                if (!android.support.v4.media.session.a_2.V || !Admob.getInstance().isLoadFullAds()) {
+                if (!android.support.v4.media.session.AppState.V || !Admob.getInstance().isLoadFullAds()) {
                     adEnabled = false;
                     break;
                 } else {
@@ -119,7 +119,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
                     break;
                 }
             case INTRO_FULL_3:
-                if (!android.support.v4.media.session.a_2.W_3 || !Admob.getInstance().isLoadFullAds()) {
+                if (!android.support.v4.media.session.AppState.W_3 || !Admob.getInstance().isLoadFullAds()) {
                     adEnabled = false;
                     break;
                 } else {
@@ -132,7 +132,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         }
         // If any one condition fails, the page advances instead of loading. This branch does not
         // look at adRequested, so it advances on every call.
-        if (!adEnabled || !com.bumptech.glide.c_2.o(requireContext()) || !ConsentHelper.getInstance(requireContext()).canRequestAds()) {
+        if (!adEnabled || !app.util.CommonUtils.isNetworkAvailable(requireContext()) || !ConsentHelper.getInstance(requireContext()).canRequestAds()) {
             // no ad to show: skip straight to the next page
             ((NativeFullFragmentBinding) getBinding()).adContainer.removeAllViews();
             getIntroState().page.setValue(getIntroState().currentPage + 1);
@@ -140,13 +140,13 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         }
         String id;
         if (this.introType == FullIntroType.INTRO_FULL_2) {
-            AdConfig adConfig = ViewFinder.getAdConfig();
+            FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
             Context context = requireContext();
-            id = AdHelper.getAdId(adConfig, context, R.string.native_full_intro2);
+            id = AdHelper.getAdUnitId(adConfig, context, R.string.native_full_intro2);
         } else {
-            AdConfig adConfig2 = ViewFinder.getAdConfig();
+            FirebaseRemoteConfig adConfig2 = ViewFinder.getAdConfig();
             Context context2 = requireContext();
-            id = AdHelper.getAdId(adConfig2, context2, R.string.native_full_intro3);
+            id = AdHelper.getAdUnitId(adConfig2, context2, R.string.native_full_intro3);
         }
         // Later calls return here once a request has gone out, leaving the container untouched.
         if (this.adRequested) {

@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         if (!injected) {
             injected = true;
             ScanQrCodeFragmentInjector injector = (ScanQrCodeFragmentInjector) generatedComponent();
-            ((ScanQrCodeFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).appComponent.preferenceHelperProvider.get();
+            ((ScanQrCodeFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
         }
     }
 

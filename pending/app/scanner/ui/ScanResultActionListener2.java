@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.history.DialogClickListener;
+import app.history.DialogDismissListener;
 import app.history.adapter.ResultListAdapter;
 import app.qr.ChoiceData;
 import app.ui.binding.ScanResultListBinding;
@@ -141,7 +141,7 @@ public final class ScanResultActionListener2 implements View.OnClickListener {
                                 window2.setLayout(-1, -2);
                             }
                             ((TextView) inflate.btnDelete).setOnClickListener(new ItemClickListener(13, activity, dialog));
-                            ((TextView) inflate.btnCancel).setOnClickListener(new DialogClickListener(dialog, 5));
+                            ((TextView) inflate.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 5));
                             dialog.show();
                             return;
                         }

@@ -9,19 +9,19 @@ import app.coderesult.AdCallback
 import app.coderesult.ReflectionLookup
 import app.function.AdLoader
 import app.ui.base.BaseDialog
-import databinding.DialogExitAppBinding
-import app.view.ViewFinder
+import app.ui.binding.ExitDialogBinding
+import app.util.ViewFinder
 import com.nlbn.ads.util.Admob
 import com.galtevik.qrscanner.barcodescanner.reader.R
 
-class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding>() {
+class ExitDialog(private val context: Context) : BaseDialog<ExitDialogBinding>() {
     var exitAdLoader: AdLoader = ReflectionLookup(1)
     var backAdLoader: AdLoader = ReflectionLookup(1)
 
     override fun setupViews() {
         // Falls back to "en" when no language is stored.
         val lang = preferenceHelper.language ?: "en"
-        com.bumptech.glide.c_2.z(context, lang)
+        com.bumptech.glide.LocaleHelper.setLocale(context, lang)
         // Back press and outside taps do not dismiss; only the two buttons act.
         dialog?.setCancelable(false)
         dialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -38,13 +38,13 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
                         || networkCapabilities.hasTransport(0)
                         || networkCapabilities.hasTransport(3)
                         || networkCapabilities.hasTransport(2))
-                && android.support.v4.media.session.a_2.H
+                && android.support.v4.media.session.AppState.H
                 && Admob.getInstance().isLoadFullAds()
             ) {
                 // Loading needs a network with capabilities and both ad flags set.
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     requireContext(),
-                    AdHelper.getNativeAdId(
+                    AdHelper.getAdUnitId(
                         ViewFinder.getAdConfig(),
                         requireContext(),
                         R.string.native_exit

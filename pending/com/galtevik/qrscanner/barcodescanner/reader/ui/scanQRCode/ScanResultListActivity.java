@@ -1,6 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode;
 
-import coderesult.BindingActivity;
+import app.coderesult.InjectableActivity;
 import app.coderesult.PermissionResultCallback;
 import app.coderesult.ViewModelSource;
 
@@ -18,7 +18,7 @@ import app.scanner.ui.ScanResultActionListener2;
 import app.scanner.ui.ScanHistorySaver;
 import app.scanner.ui.ScanResultShareListener;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.skydoves.balloon.BalloonSizeSpec;
 
 import android.content.Intent;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,21 +67,21 @@ import app.ui.binding.ScanResultListBinding;
 
 import qr.history.QrCodeInfoItem;
 
-import util.NativeAdBinder;
+import app.util.NativeAdBinder;
 
 import app.history.HistoryMapper;
 
 import androidx.core.content.ContextCompat;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
-import com.bumptech.glide.c_2;
+import app.util.CommonUtils;
 
 /**
  * Lists the results held in the shared ChoiceData.scanResults. It supports a selection mode for
  * delete, download and share, and all edits act on that shared list.
  */
-public final class ScanResultListActivity extends BindingActivity {
+public final class ScanResultListActivity extends InjectableActivity {
    public static final int DEFAULT_VALUE;
    public boolean selectionMode;
    public ResultListAdapter scanResultListAdapter;
@@ -146,9 +146,9 @@ public final class ScanResultListActivity extends BindingActivity {
 
       // The banner loads only with consent, flag a_2.N set and ads not disabled; otherwise it is
       // hidden. onResume applies the same test plus c_2.o.
-      if (ConsentHelper.getInstance(this).canRequestAds() && a_2.N && !this.isAdsDisabled()) {
+      if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
          BannerPlugin.Config config = new BannerPlugin.Config();
-         config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAppContext(), this, R.string.banner_all);
+         config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
          config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
          Admob.getInstance().loadBannerPlugin(this, (ViewGroup)this.findViewById(R.id.banner), (ViewGroup)this.findViewById(R.id.shimmer), config);
       } else {
@@ -270,8 +270,8 @@ public final class ScanResultListActivity extends BindingActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      boolean bannerAllowed = c_2.o(this);
-      if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && a_2.N && !this.isAdsDisabled()) {
+      boolean bannerAllowed = CommonUtils.isNetworkAvailable(this);
+      if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(0);
       } else {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
@@ -280,8 +280,8 @@ public final class ScanResultListActivity extends BindingActivity {
       // App-open ads come back only when strictly more than a_2.b milliseconds have passed since
       // a_2.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
       // does not. shareFile disables them before leaving.
-      long elapsed = System.currentTimeMillis() - a_2.c;
-      long interReadyTime = a_2.b;
+      long elapsed = System.currentTimeMillis() - AppState.c;
+      long interReadyTime = AppState.b;
       boolean intervalPassed = elapsed > interReadyTime;
       Log.d("alexr", "timeShowInterready:" + interReadyTime);
       if (intervalPassed) {
@@ -402,7 +402,7 @@ public final class ScanResultListActivity extends BindingActivity {
       if (Intrinsics.areEqual(typeShare, "share")) {
          Intent intent = new Intent();
          intent.setAction("android.intent.action.SEND");
-         intent.putExtra("android.intent.extra.TEXT", CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", new HistoryMapper(6)));
+         intent.putExtra("android.intent.extra.TEXT", CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(6)));
          intent.setType("text/plain");
          this.startActivity(Intent.createChooser(intent, null));
       } else {

@@ -1,4 +1,4 @@
-package databinding;
+package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 /**
  * Data binding of dialog_exit_app (ExitDialog): the native ad frame and the two buttons.
  */
-public final class DialogExitAppBinding extends ViewDataBinding {
+public final class ExitDialogBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -32,9 +32,14 @@ public final class DialogExitAppBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 
-    public DialogExitAppBinding(View root, FrameLayout adContainer, TextView btnCancel, TextView btnExit) {
+    /** The first view the layout tags for binding (the ad frame); its tag is cleared once bound. */
+    @NonNull
+    public final FrameLayout firstBoundView;
+
+    public ExitDialogBinding(View root, FrameLayout adContainer, TextView btnCancel, TextView btnExit) {
         super((Object) null, root, 0);
         this.adContainer = adContainer;
+        this.firstBoundView = adContainer;
         this.btnCancel = btnCancel;
         this.btnExit = btnExit;
     }
