@@ -17,6 +17,8 @@ public final class MeCardParser {
         public String email;
         public List<String> phones;
         public String note;
+        /** The instant-messaging handle; a MeCard read by ZXing carries none, so it stays null. */
+        public String im;
     }
 
     /** Null when the text is not a MeCard; the prefix may be in any case. */

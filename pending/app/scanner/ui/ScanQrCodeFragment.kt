@@ -35,7 +35,7 @@ import com.journeyapps.barcodescanner.camera.CameraSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.qrcode.model.CodeContent
-import prefs.PreferenceHelper
+import app.prefs.PreferenceHelper
 import qr.history.QrCodeInfoItem
 import java.io.File
 import kotlinx.coroutines.launch
@@ -321,8 +321,8 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         // Camera settings are rebuilt only when the stored mode differs from the cached one.
         // cameraMode starts at 0, so a stored 0 leaves the settings untouched on first resume.
         // Mode 1 sets a = 1, and any other value sets a = 0.
-        if (cameraMode != preferenceHelper.getPreference(0, "pref_camera_mode")) {
-            cameraMode = preferenceHelper.getPreference(0, "pref_camera_mode")
+        if (cameraMode != preferenceHelper.getInt(0, "pref_camera_mode")) {
+            cameraMode = preferenceHelper.getInt(0, "pref_camera_mode")
             isCameraModeOn = cameraMode == 1
             if (isCameraModeOn) {
                 binding.barcodeView.setCameraSettings(CameraSettings().apply { requestedCameraId = 1 })

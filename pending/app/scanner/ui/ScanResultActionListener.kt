@@ -14,7 +14,7 @@ import android.os.Build
 import android.os.PatternMatcher
 import android.provider.CalendarContract
 import android.provider.ContactsContract
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -231,7 +231,7 @@ class ScanResultActionListener(
                             activity.startActivity(intent)
                         }
                         if (content.startsWith("matmsg:")) {
-                            val arrRead = parseMatMsg(activity.scanResult)
+                            val arrRead = parseMatMsg(activity.scanResult) as Map<String, String>?
                             val composeMail = Intent(Intent.ACTION_SENDTO)
                             // Each MATMSG field goes through Uri.encode, so spaces or '&' in the
                             // subject or body cannot break the query. For example, subject "Hi
@@ -400,8 +400,7 @@ class ScanResultActionListener(
                             if (!contactInfo.im.isNullOrEmpty()) {
                                 addContactIntent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, contactInfo.im)
                             }
-                        } else if (TextMatcher.matches(
-                                mContactFrame,
+                        } else if (mContactFrame.startsWith(
                                 "mecard:",
                                 true
                             )
@@ -479,13 +478,13 @@ class ScanResultActionListener(
                 System.currentTimeMillis()
                 // A zero a_2.c goes straight to openSearchHistory(). Otherwise the time since
                 // a_2.c is compared with a_2.b in milliseconds.
-                if (a_2.c.toInt() == 0) {
+                if (AppState.c.toInt() == 0) {
                     activity.openSearchHistory()
                 } else {
-                    val timeoutMillis = a_2.b
+                    val timeoutMillis = AppState.b
                     // Example: if a_2.c was 1,000 ms ago and a_2.b is 30,000, timeShow is false
                     // and SearchHistoryActivity opens directly.
-                    val timeShow = System.currentTimeMillis() - a_2.c > timeoutMillis
+                    val timeShow = System.currentTimeMillis() - AppState.c > timeoutMillis
 
                     Log.d("qrlog", "timeShowInterready:$timeoutMillis")
                     if (!timeShow) {

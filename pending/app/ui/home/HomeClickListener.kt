@@ -1,7 +1,7 @@
 package app.ui.home
 
 import android.content.Intent
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState
 import android.util.Log
 import android.view.View
 import com.nlbn.ads.util.Admob
@@ -25,11 +25,11 @@ class HomeClickListener(
                     // When a_2.c is zero the interstitial is tried right away. Otherwise it is
                     // tried only if now minus a_2.c exceeds a_2.b. For example, 1,030,000 −
                     // 1,000,000 = 30,000 > 20,000 shows it. An exact tie navigates directly.
-                    if (a_2.c.toInt() == 0) {
+                    if (AppState.c.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.scanTag)
                     } else {
-                        val elapsed = System.currentTimeMillis() - a_2.c
-                        val interval = a_2.b
+                        val elapsed = System.currentTimeMillis() - AppState.c
+                        val interval = AppState.b
                         Log.d("AdTimer", "timeShowInterready:$interval")
                         if (elapsed > interval) {
                             fragment.showInterstitialThenNavigate(fragment.scanTag)
@@ -46,11 +46,11 @@ class HomeClickListener(
             ACTION_CREATE -> {
                 if (Admob.getInstance().isLoadFullAds) {
                     System.currentTimeMillis()
-                    if (a_2.c.toInt() == 0) {
+                    if (AppState.c.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.createTag)
                     } else {
-                        val elapsed = System.currentTimeMillis() - a_2.c
-                        val interval = a_2.b
+                        val elapsed = System.currentTimeMillis() - AppState.c
+                        val interval = AppState.b
                         Log.d("AdTimer", "timeShowInterready:$interval")
                         if (elapsed > interval) {
                             fragment.showInterstitialThenNavigate(fragment.createTag)
@@ -67,11 +67,11 @@ class HomeClickListener(
             ACTION_HISTORY -> {
                 if (Admob.getInstance().isLoadFullAds) {
                     System.currentTimeMillis()
-                    if (a_2.c.toInt() == 0) {
+                    if (AppState.c.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.historyTag)
                     } else {
-                        val elapsed = System.currentTimeMillis() - a_2.c
-                        val interval = a_2.b
+                        val elapsed = System.currentTimeMillis() - AppState.c
+                        val interval = AppState.b
                         Log.d("AdTimer", "timeShowInterready:$interval")
                         if (elapsed > interval) {
                             fragment.showInterstitialThenNavigate(fragment.historyTag)

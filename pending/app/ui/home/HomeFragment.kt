@@ -1,9 +1,9 @@
 package app.ui.home
 
-import adunit.AdHelper
+import app.ads.AdHelper
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,6 @@ import app.scanner.ui.ScanQrCodeFragment
 import app.util.CommonUtils
 import rating.dialog.BaseBindingFragment
 import listeners.SafeClickListener
-import com.bumptech.glide.c_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.banner.BannerPlugin
 import com.nlbn.ads.util.Admob
@@ -33,7 +32,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
 import androidx.core.content.ContextCompat
 import app.ui.binding.BaseMainBinding
 import app.ui.binding.BaseHomeBinding
-import helpers.ViewFinder
+import app.util.ViewFinder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class HomeFragment : BaseBindingFragment<ViewBinding>() {
@@ -59,7 +58,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
      * up below.
      */
     override fun createBinding(): ViewBinding =
-        if (a_2.M_3) {
+        if (AppState.M_3) {
             DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home, null, false) as BaseHomeBinding
         } else {
             DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home_1, null, false) as BaseMainBinding
@@ -68,15 +67,14 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
     fun loadBannerAd() {
         // The banner frame is made visible whenever full ads are on and the user is not ad-free,
         // even if a_2.N then hides include.
-        if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdsDisabled()) {
+        if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
             getBinding().root.findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
-            if (a_2.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdsDisabled()) {
+            if (AppState.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
                 val config = BannerPlugin.Config()
-                val adHelper = AdHelper
-                val remoteConfig = ViewFinder.getRemoteConfig()
+                val remoteConfig = ViewFinder.getAdConfig()
                 val requireContext = requireContext()
                 val i = R.string.banner_all
-                config.defaultAdUnitId = adHelper.resolveAdUnitId(remoteConfig, requireContext, i)
+                config.defaultAdUnitId = AdHelper.getAdUnitId(remoteConfig, requireContext, i)
                 config.defaultBannerType = BannerPlugin.BannerType.Adaptive
                 // One remote value drives both the fetch interval and the refresh rate, in
                 // seconds. A value of 30 gives 30 and 30. toInt truncates the long.
@@ -116,16 +114,15 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                 if (!isAdded) {
                     return
                 }
-                if (a_2.l) {
+                if (AppState.l) {
                     val admob = Admob.getInstance()
                     val activity = requireActivity()
-                    val adHelper = AdHelper
-                    val remoteConfig = ViewFinder.getRemoteConfig()
+                    val remoteConfig = ViewFinder.getAdConfig()
                     val requireContext = requireContext()
                     val i = R.string.native_home
                     admob.loadNativeAdWithAutoReloadWhenClick(
                         activity,
-                        adHelper.resolveAdUnitId(remoteConfig, requireContext, i),
+                        AdHelper.getAdUnitId(remoteConfig, requireContext, i),
                         NativeAdLoadCallback(3, this, nativeAdView),
                     )
                     return
@@ -188,20 +185,19 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
      */
     fun showInterstitialThenNavigate(tag: String) {
         val context = requireContext()
-        if (!c_2.o(context) ||
-            !a_2.P ||
+        if (!CommonUtils.isNetworkAvailable(context) ||
+            !AppState.P ||
             !CommonUtils.canShowInterReady()
         ) {
             navigate(tag)
 
         } else {
             val activity = requireActivity()
-            val adHelper = AdHelper
-            val element = ViewFinder.getRemoteConfig()
+            val element = ViewFinder.getAdConfig()
             val requireActivity = requireActivity()
             val i = R.string.inter_home
-            val adUnitId = adHelper.resolveAdUnitId(element, requireActivity, i)
-            val flag = a_2.P && Admob.getInstance().isLoadFullAds
+            val adUnitId = AdHelper.getAdUnitId(element, requireActivity, i)
+            val flag = AppState.P && Admob.getInstance().isLoadFullAds
             val callback = ShowInterCallback(0, this, tag)
             CommonUtils.showInterOrRun(activity, adUnitId, flag, callback)
 
@@ -221,11 +217,11 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         val context = requireActivity()
         // onStart runs after onViewCreated, so this fuller check overrides the isLoadFullAds-only
         // visibility set there.
-        if (!c_2.o(context) ||
+        if (!CommonUtils.isNetworkAvailable(context) ||
             !Admob.getInstance().isLoadFullAds ||
             !ConsentHelper.getInstance(requireContext()).canRequestAds() ||
-            !a_2.N ||
-            (activity as MainActivity).isAdsDisabled()
+            !AppState.N ||
+            (activity as MainActivity).isAdFree()
         ) {
             getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
         } else {
@@ -272,14 +268,14 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
             )
         val context3 = requireContext()
         // Ad loading and the consent request happen only when c_2.o returns true for the context.
-        if (c_2.o(context3)) {
+        if (CommonUtils.isNetworkAvailable(context3)) {
             loadNativeAd()
             val context2 = requireContext()
             // The native_all request is made only while a_2.a0 is null.
-            if (a_2.a0 == null) {
+            if (AppState.a0 == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     context2,
-                    AdHelper.resolveAdUnitId(ViewFinder.getRemoteConfig(), context2, R.string.native_all),
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context2, R.string.native_all),
                     AdLoadCallback(),
                 )
             }

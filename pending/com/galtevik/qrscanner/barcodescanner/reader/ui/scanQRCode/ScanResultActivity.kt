@@ -1,7 +1,7 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode
 
-import ad.AdHelper
-import adview.NativeAdBinder
+import app.ads.AdHelper
+import app.binder.NativeAdBinder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +37,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.history.SearchHistoryActi
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ViewFinder
+import app.util.ViewFinder
 import app.scanner.ui.ScanResultActionListener
 import rating.dialog.BaseActivity
 import java.util.regex.Pattern
@@ -72,9 +72,8 @@ class ScanResultActivity :
         return getComponentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked lazy creation. The volatile field plus the lock mean only one
@@ -129,12 +128,12 @@ class ScanResultActivity :
     override fun initViews() {
         // The native ad is requested only when consent allows ads and both further checks are
         // true. Otherwise the ad frame is removed from layout.
-        if (ConsentHelper.getInstance(this@ScanResultActivity).canRequestAds() && com.bumptech.glide.c.o(this) && android.support.v4.media.session.a.E) {
+        if (ConsentHelper.getInstance(this@ScanResultActivity).canRequestAds() && CommonUtils.isNetworkAvailable(this) && android.support.v4.media.session.AppState.E) {
             loadNativeAd()
         }else{
             binding.adContainer.visibility = View.GONE
         }
-        android.support.v4.media.session.a.a = ListActionHandler(this, 7)
+        android.support.v4.media.session.AppState.a = ListActionHandler(this, 7)
         intent.apply {
             scanResult = getStringExtra("SCAN_RESULT") ?: ""
             var strBarcodeFormat = getStringExtra("BARCODE_FORMAT") ?: ""
@@ -162,7 +161,7 @@ class ScanResultActivity :
                 binding.tvResult.text = resultText
                 val bitmap = generateBarcodeBitmap(scanResult, BarcodeFormat.valueOf(strBarcodeFormat), "#000000", "#FFFFFF")
                 binding.imgQrCode.setImageBitmap(bitmap)
-                binding.tvDateTime.text = com.bumptech.glide.d.k(dateTime, "dd/MM/yyyy HH:mm")
+                binding.tvDateTime.text = app.qr.QrUtilsKt.formatDate(dateTime, "dd/MM/yyyy HH:mm")
                 binding.tvResultType.visibility = View.VISIBLE
                 // There is no else branch. An unlisted type keeps the action row visible with
                 // whatever text and icon the layout defines.
@@ -358,9 +357,9 @@ class ScanResultActivity :
      * result delivered through NativeAdLoadCallback.
      */
     fun loadNativeAd() {
-        val nativeAd: NativeAd? = android.support.v4.media.session.a.a0
+        val nativeAd: NativeAd? = android.support.v4.media.session.AppState.a0
         if (nativeAd == null) {
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(ViewFinder.getAppConfig(), this, R.string.native_all), AdCallback(this, 5))
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all), AdCallback(this, 5))
         } else {
             // isLoadFullAds selects which of the two small native layouts is inflated.
             val adView: NativeAdView = if (Admob.getInstance().isLoadFullAds()) {
@@ -372,7 +371,7 @@ class ScanResultActivity :
             // Clearing the frame first keeps a previously bound ad from staying stacked under the
             // new one.
             binding.adContainer.removeAllViews()
-            NativeAdBinder.bind(binding.adContainer, adView, nativeAd, adView)
+            NativeAdBinder.populate(binding.adContainer, adView, nativeAd, adView)
         }
     }
 
@@ -383,9 +382,9 @@ class ScanResultActivity :
      * empty TYPE extra.
      */
     fun openSearchHistory(){
-        if (com.bumptech.glide.c.o(this) && android.support.v4.media.session.a.S){
-            if (CommonUtils.canShowInterReady() && !android.support.v4.media.session.a.b0){
-                CommonUtils.showInterOrRun(this,AdHelper.getAdUnitId(ViewFinder.getAppConfig(), this, R.string.inter_scan_history),android.support.v4.media.session.a.S,MultiTaskRunner(this, 7))
+        if (CommonUtils.isNetworkAvailable(this) && android.support.v4.media.session.AppState.S){
+            if (CommonUtils.canShowInterReady() && !android.support.v4.media.session.AppState.b0){
+                CommonUtils.showInterOrRun(this,AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_scan_history),android.support.v4.media.session.AppState.S,MultiTaskRunner(this, 7))
             }else{
                 val intent = Intent(this, SearchHistoryActivity::class.java).apply {
                     putExtra("TYPE", "")
@@ -404,8 +403,8 @@ class ScanResultActivity :
         super.onResume()
         // This is the elapsed milliseconds since timestamp c. For example, if c was 10000 ms ago
         // and b is 5000, then 10000 > 5000 and app-open ads are re-enabled for this activity.
-        val timeShowInterReady = System.currentTimeMillis() - android.support.v4.media.session.a.c
-        val timeToShowInterReady = android.support.v4.media.session.a.b
+        val timeShowInterReady = System.currentTimeMillis() - android.support.v4.media.session.AppState.c
+        val timeToShowInterReady = android.support.v4.media.session.AppState.b
         // The log prints the threshold b, not the elapsed time.
         Log.d("qrdebug", "timeShowInterready:$timeToShowInterReady")
         if (timeShowInterReady > timeToShowInterReady) {
