@@ -96,7 +96,7 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
             // The assignment also stores the saved mode on the fragment. Mode 1 picks camera 1
             // (front); any other value, including the default 0 when the key is absent, picks
             // camera 0.
-            if ((qrCodeFragment.cameraMode = qrCodeFragment.getPreferenceHelper().getPreferences().getInt("pref_camera_mode", 0)) == 1) {
+            if ((qrCodeFragment.cameraMode = qrCodeFragment.getPreferenceHelper().getPrefs().getInt("pref_camera_mode", 0)) == 1) {
                 cameraId = 1;
             }
             qrCodeFragment.isCameraModeOn = cameraId != 0;

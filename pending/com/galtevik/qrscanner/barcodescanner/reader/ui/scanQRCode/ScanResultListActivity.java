@@ -355,6 +355,12 @@ public final class ScanResultListActivity extends InjectableActivity {
       ((ScanResultListBinding)this.getBinding()).tvCountSelected.setText(this.getString(R.string.Select));
    }
 
+   /** Redraws what depends on the shared list after an item is removed: the no-data view and the selection count. */
+   public final void refreshView() {
+      this.updateEmptyState();
+      this.updateSelectionCount();
+   }
+
    public final void updateEmptyState() {
       if (ChoiceData.scanResults.isEmpty()) {
          ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(0);
