@@ -54,7 +54,7 @@ class ScanResultActivity :
     @Volatile
     var currentComponentManager: ActivityComponentManager? = null
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     companion object {
         const val DEFAULT_FLAG = 0
