@@ -7,7 +7,7 @@ import app.ui.listing.ControlClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 
 /**
  * The type decides the target: 0 a PermissionSheetFragment, 1 a StoragePermissionDialog.
@@ -31,13 +31,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Turning the switch on asks for the camera; turning it off only shows the
                 // container again when a_2.k is set.
                 if (isChecked) {
-                    if (a_2.k) {
+                    if (AppState.k) {
                         permissionSheetFragment.getBinding().adContainer.setVisibility(4);
                     }
                     permissionSheetFragment.permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
-                    if (a_2.k) {
+                    if (AppState.k) {
                         permissionSheetFragment.getBinding().adContainer.setVisibility(0);
                         return;
                     }

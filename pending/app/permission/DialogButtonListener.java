@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 
 /**
  * The constructor's argument order sets type: (AlertDialog, StoragePermissionDialog) gives 1,
@@ -36,14 +36,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Both types dismiss the alert and, when a_2.k is set, show the container again (0
                 // is View.VISIBLE).
                 alertDialog.dismiss();
-                if (a_2.k) {
+                if (AppState.k) {
                     storagePermissionDialog.getBinding().adContainer.setVisibility(0);
                     return;
                 }
                 return;
             default:
                 alertDialog.dismiss();
-                if (a_2.k) {
+                if (AppState.k) {
                     storagePermissionDialog.getBinding().adContainer.setVisibility(0);
                     return;
                 }

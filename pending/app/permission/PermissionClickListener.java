@@ -9,7 +9,7 @@ import app.ui.binding.ActivityPermissionBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 
 /**
  * Click handler chosen by type: 0 requests camera, 1 requests storage, 2 and any other type leave
@@ -36,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
                 // 4 is View.INVISIBLE, so the container keeps its space while the system dialog is
                 // up.
-                if (a_2.j) {
+                if (AppState.j) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
                 }
                 permissionActivity.notificationPermissionLauncher.launch("android.permission.CAMERA");
@@ -47,7 +47,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (QrUtilsKt.hasStoragePermission(permissionActivity)) {
                     return;
                 }
-                if (a_2.j) {
+                if (AppState.j) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
                 }
                 // Both storage permissions are asked together; the answer arrives as one Map in

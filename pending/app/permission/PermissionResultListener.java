@@ -1,6 +1,6 @@
 package app.permission;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -37,7 +37,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // permission was granted.
                 if (!bool.booleanValue()) {
                     permissionActivity.showPermissionDeniedDialog();
-                } else if (a_2.L_3) {
+                } else if (AppState.L_3) {
                     permissionActivity.loadCameraAd();
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                 } else {
@@ -54,13 +54,13 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. Permissions are read again from the system instead of
                 // from the result.
                 if (activityResult.getResultCode() == -1) {
-                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && a_2.L_3) {
+                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.L_3) {
                         permissionActivity.loadCameraAd();
                     }
-                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && a_2.K) {
+                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && AppState.K) {
                         permissionActivity.loadStorageAd();
                     }
-                    if (a_2.j) {
+                    if (AppState.j) {
                         ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                         return;
                     }
@@ -68,7 +68,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 }
                 // On any other result code the container is hidden (8 is View.GONE), but only when
                 // a_2.j is set.
-                if (a_2.j) {
+                if (AppState.j) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
                     return;
                 }
@@ -85,7 +85,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 }
                 if (denied) {
                     permissionActivity.showPermissionDeniedDialog();
-                } else if (a_2.K) {
+                } else if (AppState.K) {
                     permissionActivity.loadStorageAd();
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                 } else {

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,14 +18,14 @@ import app.qr.QrUtilsKt;
 
 import app.ui.binding.PermissionDialogBinding;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +33,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -52,7 +53,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
     public PermissionSheetFragment() {
         // Registered in the constructor because AndroidX only allows result launchers to be
         // registered before the fragment is created; registering later throws.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 15));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new PermissionResultCallback(this, 15));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
@@ -132,10 +133,10 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // When com.bumptech.glide.c_2.o is false, the container is left as inflated.
-        if (com.bumptech.glide.c_2.o(requireContext)) {
+        if (app.util.CommonUtils.isNetworkAvailable(requireContext)) {
             // With a_2.k unset, old ad views are removed and the container is hidden (8 is
             // View.GONE).
-            if (!a_2.k) {
+            if (!AppState.k) {
                 getBinding().adContainer.removeAllViews();
                 FrameLayout frAds = getBinding().adContainer;
                 Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
@@ -150,7 +151,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
             Context it = getContext();
             // getContext() is null once detached, and then no ad is requested.
             if (it != null) {
-                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(it, AdHelper.getNativeAdIds(ViewFinder.getInstance(), it, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app), new NativeAdLoadCallback(it, this));
+                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(it, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), it, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app), new NativeAdLoadCallback(it, this));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 
 import com.nlbn.ads.util.AppOpenManager;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
@@ -54,7 +54,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // Request code 100 identifies this return in onActivityResult.
                 permissionSheetFragment.startActivityForResult(intent2, 100);
                 dialog.dismiss();
-                if (a_2.k) {
+                if (AppState.k) {
                     permissionSheetFragment.getBinding().adContainer.setVisibility(0);
                     return;
                 }

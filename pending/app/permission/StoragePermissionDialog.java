@@ -2,6 +2,7 @@ package app.permission;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import kotlin.LazyKt;
@@ -11,7 +12,7 @@ import app.coderesult.NativeAdLoadCallback;
 import app.coderesult.PermissionResultCallback;
 import app.function.AdLoader;
 import app.qr.QrUtilsKt;
-import app.scanner.ViewFinder;
+import app.util.ViewFinder;
 import app.ads.AdHelper;
 import app.ui.binding.PermissionDialogBinding;
 
@@ -47,7 +48,7 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
     public StoragePermissionDialog() {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
-                new PermissionResultCallback(this, 16)
+                (ActivityResultCallback) new PermissionResultCallback(this, 16)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
@@ -127,7 +128,7 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         if (context != null && ConsentHelper.getInstance(context).canRequestAds()) {
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     context,
-                    AdHelper.getAdUnitId(ViewFinder.getInstance(), context, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app),
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app),
                     new NativeAdLoadCallback(5, this, context)
             );
         }

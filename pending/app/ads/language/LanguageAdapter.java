@@ -56,7 +56,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ExecutorService executor = ExecutorHolder.executor;
         AsyncDifferConfig config = new AsyncDifferConfig.Builder(itemCallback).setBackgroundThreadExecutor(executor).build();
         differ = new AsyncListDiffer(listProvider, config);
-        callback = new HistoryMapper(5);
+        callback = (Function1) new HistoryMapper(5);
     }
 
     @Override

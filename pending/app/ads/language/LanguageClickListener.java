@@ -13,7 +13,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
 
 import java.util.List;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 public final class LanguageClickListener implements View.OnClickListener {
     public final int action;

@@ -22,4 +22,6 @@ public final class AppState {
     public static Function1<Object, Object> a;
     /** Interstitial interval and time of the last interstitial, in ms. */
     public static long b, c;
+    /** The full-screen native ad the language screen preloads for the intro (native_full_splash). */
+    public static NativeAd nativeFullSplash;
 }

@@ -1,12 +1,12 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.information;
 
-import coderesult.BaseActivity;
+import app.coderesult.InjectableActivity;
 
 import binding.InformationBinding;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
@@ -33,7 +33,7 @@ import info.InformationClickListener;
 /**
  * Information screen: banner, back button and share-app button.
  */
-public final class InformationActivity extends BaseActivity {
+public final class InformationActivity extends InjectableActivity {
     public static final int initialPosition = 0;
 
     public InformationActivity() {
@@ -44,9 +44,9 @@ public final class InformationActivity extends BaseActivity {
     public final void initViews() {
         // The banner loads only if consent allows ads, a_2.N is set and the user is not premium.
         // Otherwise the container is GONE so the layout closes up.
-        if (ConsentHelper.getInstance(this).canRequestAds() && a_2.N && !isPremium()) {
+        if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
-            configBanner.defaultAdUnitId = AdHelper.getBannerId(ViewFinder.getAppContext(), this, R.string.banner_all);
+            configBanner.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
             configBanner.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             Admob.getInstance().loadBannerPlugin(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBanner);
             
@@ -102,8 +102,8 @@ public final class InformationActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // App-open ads come back only once the interstitial interval has passed
-        boolean interstitialAdReady = System.currentTimeMillis() - a_2.c > a_2.b;
-        Log.d("jdoe", "timeShowInterready:" + a_2.b);
+        boolean interstitialAdReady = System.currentTimeMillis() - AppState.c > AppState.b;
+        Log.d("jdoe", "timeShowInterready:" + AppState.b);
         if (interstitialAdReady) {
             // Re-enables app-open ads for this screen on each resume once the interval check
             // passes. Before that, any earlier disable stays in effect.

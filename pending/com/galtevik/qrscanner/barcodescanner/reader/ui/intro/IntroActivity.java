@@ -4,7 +4,7 @@ import app.util.ViewFinder;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,7 +36,7 @@ import app.galdaro.NativeFullFragment;
 import pagetransform.EdgePageTransformer;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
+import app.util.CommonUtils;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
@@ -60,7 +60,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
     public volatile ActivityComponentManager componentManager;
     public DesignPagerAdapter adapter;
     public final Object componentManagerLock = new Object();
-    public boolean injected = false;
+    public boolean isInjected = false;
     public final ViewModelLazy viewModel;
 
     static {
@@ -82,6 +82,11 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         return componentManager().generatedComponent();
     }
 
+    // The component as ActivityInjector asks for it.
+    public final Object a() {
+        return generatedComponent();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -91,11 +96,11 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
     public final void initViews() {
         // Page order is intro 0, intro 1, optional ad page (value 4), intro 2, optional ad page
         // (value 5), intro 3. The pager therefore holds 4 to 6 pages.
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(IntroPages.newPage(0));
         fragments.add(IntroPages.newPage(1));
         // Full-screen native ad pages are placed between the intro pages when ads may be shown
-        if (Admob.getInstance().isLoadFullAds() && a_2.V && c_2.o(this)) {
+        if (Admob.getInstance().isLoadFullAds() && AppState.V && CommonUtils.isNetworkAvailable(this)) {
             Fragment fragment = new NativeFullFragment();
             Pair[] arguments = new Pair[1];
             Integer introValue = 4;
@@ -107,7 +112,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
 
         // The second ad page is gated on its own flag, so either ad page can appear without the
         // other.
-        if (Admob.getInstance().isLoadFullAds() && a_2.W_3 && c_2.o(this)) {
+        if (Admob.getInstance().isLoadFullAds() && AppState.W_3 && CommonUtils.isNetworkAvailable(this)) {
             Fragment fragment = new NativeFullFragment();
             Pair[] arguments = new Pair[1];
             Integer introValue = 5;

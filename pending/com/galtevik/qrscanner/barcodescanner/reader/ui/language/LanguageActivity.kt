@@ -1,9 +1,9 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.language
 
-import ads.AdHelper
+import app.ads.AdHelper
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -12,14 +12,14 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LanguageActivityBinding
-import com.bumptech.glide.c_2
+import app.util.CommonUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.galtevik.qrscanner.barcodescanner.reader.R
-import common.ViewFinder
+import app.util.ViewFinder
 import androidx.viewbinding.ViewBindings
 import app.ads.language.LanguageCallback
 import app.ads.language.LanguageClickListener
@@ -29,13 +29,16 @@ import app.ads.language.LanguageModel
 import rating.dialog.BaseActivity
 import java.util.Locale
 import javax.inject.Inject
+import app.coderesult.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Activity for selecting app language.
  * Integrates Admob ads and supports switching languages.
  */
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
+class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var languageAdapter: LanguageAdapter
@@ -44,6 +47,34 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
     @JvmField
     var initialLoad = true
     private val languages = arrayListOf<LanguageModel>()
+
+    // Hilt's activity code, written out as for the other screens: ActivityInjector (key 9) sets
+    // preferenceHelper and languageAdapter once a context is available.
+    @JvmField
+    var injected = false
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 9))
+    }
+
+    override fun generatedComponent(): Any {
+        val manager = componentManager ?: synchronized(this) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+        return manager.generatedComponent()
+    }
+
+    fun a(): Any = generatedComponent()
+
+    /** Shows a loaded native ad in the ad frame. */
+    fun displayNativeAd(ad: NativeAd) {
+        val adView = LayoutInflater.from(this).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
+        binding.fragAds.removeAllViews()
+        binding.fragAds.addView(adView)
+        Admob.getInstance().pushAdsToViewCustom(ad, adView)
+    }
 
     override fun inflateBinding(inflater: LayoutInflater): LanguageActivityBinding {
         val view = inflater.inflate(R.layout.activity_language, null, false)
@@ -60,9 +91,9 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
                 val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout?
                 if (frAds != null) {
                     missingId = R.id.layoutAds
-                    if (ViewFinder.findChildViewById(view, R.id.layoutAds) != null) {
+                    if (ViewFinder.findChildViewById<View>(view, R.id.layoutAds) != null) {
                         missingId = R.id.layoutHeader
-                        if (ViewFinder.findChildViewById(view, R.id.layoutHeader) != null) {
+                        if (ViewFinder.findChildViewById<View>(view, R.id.layoutHeader) != null) {
                             missingId = R.id.lv_language
                             val lvLanguage = ViewFinder.findChildViewById(view, R.id.lv_language) as RecyclerView?
                             if (lvLanguage != null) {
@@ -87,18 +118,18 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         if (fromSplash) {
             // This request runs only when c_2.o(this) holds, isLoadFullAds is set and a_2.U is
             // already true. Its callback updates a_2.U and stores the ad in a_2.V.
-            if (c_2.o(this) && Admob.getInstance().isLoadFullAds) {
-                if (a_2.U) {
+            if (CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds) {
+                if (AppState.U) {
                     Admob.getInstance().loadNativeAd(this,
-                        AdHelper.getAdUnitId(ViewFinder.adConfig(), this, R.string.native_full_splash),
+                        AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_full_splash),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                                a_2.U = true
-                                a_2.V = nativeAd
+                                AppState.U = true
+                                AppState.nativeFullSplash = nativeAd
                             }
 
                             override fun onAdFailedToLoad() {
-                                a_2.U = false
+                                AppState.U = false
                             }
                         })
                 }
@@ -107,7 +138,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
             // After 2000 ms on the main thread, the saved language is marked active and the list
             // is redrawn. When no code is saved, none of the five entries matches.
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                var selectedLang = preferenceHelper.getLanguageCode() ?: ""
+                var selectedLang = preferenceHelper.language ?: ""
                 languages.forEach {
                     it.active = it.code == selectedLang
                 }
@@ -132,7 +163,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         }
         // Assigning here replaces any callback set by another screen. A non-null argument shows
         // the native ad again.
-        a_2.a = {
+        AppState.a = {
             if (it != null) {
                 showNativeAd()
             }
@@ -143,7 +174,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
 
             binding.backBtn.visibility = View.GONE
         } else {
-            var selectedLang = preferenceHelper.getLanguageCode() ?: ""
+            var selectedLang = preferenceHelper.language ?: ""
             if (languages.any { it.code == selectedLang }) {
                 binding.btnDone.apply {
                     isClickable = true
@@ -187,7 +218,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
                 // Outside the splash flow, the ad is shown only when consent, c_2.o and a_2.e all
                 // hold. Otherwise the ad container is hidden.
                 if (ConsentHelper.getInstance(this@LanguageActivity)
-                        .canRequestAds() && c_2.o(this@LanguageActivity) && a_2.e
+                        .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.e
                 ) {
                     showNativeAd()
                 } else {
@@ -202,8 +233,8 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         // Any exception from inflating or attaching the ad is printed rather than thrown out of
         // this method.
         try {
-            if (a_2.e) {
-                val sampleNativeAd = a_2.a0
+            if (AppState.e) {
+                val sampleNativeAd = AppState.a0
                 if (sampleNativeAd != null) {
                     val adView: NativeAdView = (if (Admob.getInstance().isLoadFullAds) {
                         LayoutInflater.from(this)
@@ -219,17 +250,17 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
                     // The callback only records the result in a_2.e and a_2.a0. The ad is
                     // displayed on a later call.
                     Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@LanguageActivity,
-                        AdHelper.getAdUnitId(ViewFinder.adConfig(), this@LanguageActivity,
+                        AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this@LanguageActivity,
                             R.string.native_all
                         ),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                                a_2.e = true
-                                a_2.a0 = nativeAd
+                                AppState.e = true
+                                AppState.a0 = nativeAd
                             }
 
                             override fun onAdFailedToLoad() {
-                                a_2.e = false
+                                AppState.e = false
                             }
                         })
                 }
@@ -247,12 +278,12 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         // This ad is requested only with consent, c_2.o and a_2.f. On failure, or when it is not
         // requested, the container is emptied but keeps its visibility.
         if (ConsentHelper.getInstance(this@LanguageActivity)
-                .canRequestAds() && c_2.o(this@LanguageActivity) && a_2.f
+                .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.f
         ) {
             binding.fragAds.visibility = View.VISIBLE
             Log.e("pth", "AdsInter.nativeLanguageSelected == null: ")
             val listIds = listOf(
-                AdHelper.getAdUnitId(ViewFinder.adConfig(), this@LanguageActivity,
+                AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this@LanguageActivity,
                     R.string.native_language_select
                 )
             )

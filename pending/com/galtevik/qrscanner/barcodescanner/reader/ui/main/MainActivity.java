@@ -24,21 +24,21 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import app.util.CommonUtils;
-import adunits.AdHelper;
+import app.ads.AdHelper;
 import rating.dialog.RatingDialog;
 import bindings.MainBinding;
 import bindings.SettingMenuBinding;
 import callbacks.ReadPermissionCallback;
-import common.ViewBindingActivity;
+import app.coderesult.InjectableActivity;
 import app.injection.TaskDispatcher;
 import app.ui.dialog.ExitDialog;
 import listeners.LinkedNode;
 import app.ui.home.HomeFragment;
 import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LocaleHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Main screen. It hosts the home fragment in fragment_container, asks for notification permission
  * and consent, and routes back presses to the exit, rate or interstitial flow.
  */
-public final class MainActivity extends ViewBindingActivity {
+public final class MainActivity extends InjectableActivity {
     public static final int defaultIntValue;
     public HomeFragment homeFragment;
     public boolean exitDialogEnabled = true;
@@ -125,7 +125,7 @@ public final class MainActivity extends ViewBindingActivity {
         if (language == null) {
             language = "en";
         }
-        c_2.z(this, language);
+        LocaleHelper.setLocale(this, language);
         View view = inflater.inflate(R.layout.activity_main, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view. Some views are only checked for presence and are not kept in the binding.
@@ -227,8 +227,8 @@ public final class MainActivity extends ViewBindingActivity {
         super.onResume();
         // The check is repeated on every resume, so app-resume ads for this activity are switched
         // on or off each time. Only the threshold is logged, not the result.
-        boolean timeShowInterready = (System.currentTimeMillis() - android.support.v4.media.session.a_2.c > android.support.v4.media.session.a_2.b);
-        Log.d("qrtrace", "timeShowInterready:" + android.support.v4.media.session.a_2.b);
+        boolean timeShowInterready = (System.currentTimeMillis() - android.support.v4.media.session.AppState.c > android.support.v4.media.session.AppState.b);
+        Log.d("qrtrace", "timeShowInterready:" + android.support.v4.media.session.AppState.b);
         if (timeShowInterready) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity.class);
         } else {
@@ -244,15 +244,15 @@ public final class MainActivity extends ViewBindingActivity {
         // If any ad condition fails, the home fragment is replaced directly and no interstitial is
         // attempted.
         if (!consentHelper.canRequestAds() || !Admob.getInstance().isLoadFullAds()
-                || !android.support.v4.media.session.a_2.I || !CommonUtils.canShowInterAds()) {
+                || !android.support.v4.media.session.AppState.I || !CommonUtils.canShowInterAds()) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, new HomeFragment());
             transaction.commit();
             return;
         }
-        String adId = AdHelper.getInterstitialId(ViewFinder.getAppContext(), this, R.string.inter_back);
-        CommonUtils.showInterOrRun(this, adId, android.support.v4.media.session.a_2.I, new MainCallback(this, 0));
+        String adId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_back);
+        CommonUtils.showInterOrRun(this, adId, android.support.v4.media.session.AppState.I, new MainCallback(this, 0));
     }
 
     /**

@@ -16,7 +16,7 @@ import bindings.SettingMenuBinding;
 import app.coderesult.ActivityInjector;
 import mainscreen.MenuClickListener;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LocaleHelper;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -50,6 +50,11 @@ public final class SettingMenuActivity extends BaseActivity implements Generated
         return componentManager().generatedComponent();
     }
 
+    // The component as ActivityInjector asks for it.
+    public final Object a() {
+        return generatedComponent();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -64,7 +69,7 @@ public final class SettingMenuActivity extends BaseActivity implements Generated
             language = "en";
         }
 
-        c_2.z(this, language);
+        LocaleHelper.setLocale(this, language);
         // Inflated with no parent. A null binding fails immediately with the "inflate(...)"
         // message.
         SettingMenuBinding binding = (SettingMenuBinding) DataBindingUtil.inflate(layoutInflater, R.layout.nav_layout, null, false);

@@ -11,7 +11,7 @@ import app.qr.QrUtilsKt;
 
 import app.ui.binding.ActivityPermissionBinding;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
 import android.content.DialogInterface;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import app.util.CommonUtils;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rating.dialog.BaseActivity;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Screen with camera and storage switches plus a continue button. Each switch mirrors the current
@@ -91,6 +91,11 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
       return this.getActivityComponentManager().generatedComponent();
    }
 
+   // The component as ActivityInjector asks for it.
+   public final Object a() {
+      return generatedComponent();
+   }
+
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -104,13 +109,13 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    @Override
    public final void initViews() {
       if (ConsentHelper.getInstance(this).canRequestAds()) {
-         if (ConsentHelper.getInstance(this).canRequestAds() && c_2.o(this) && Admob.getInstance().isLoadFullAds()) {
-            if (android.support.v4.media.session.a_2.j) {
+         if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
+            if (android.support.v4.media.session.AppState.j) {
                ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
                ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
                Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
-               Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAppContext(), this, R.string.native_permission), new AdReloadListener(this, 0));
+               Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission), new AdReloadListener(this, 0));
             } else {
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
             }
@@ -218,13 +223,13 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
     * outer consent gate here, so without consent the plain continue button is shown.
     */
    public final void loadCameraAd() {
-      if (ConsentHelper.getInstance(this).canRequestAds() && c_2.o(this) && Admob.getInstance().isLoadFullAds()) {
-         if (android.support.v4.media.session.a_2.L_3) {
+      if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
+         if (android.support.v4.media.session.AppState.L_3) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAppContext(), this, R.string.native_permission_camera_record), new AdReloadListener(this, 1));
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_camera_record), new AdReloadListener(this, 1));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
@@ -240,13 +245,13 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
     * Storage variant of loadCameraAd, keyed on flag a_2.K with the storage ad unit.
     */
    public final void loadStorageAd() {
-      if (ConsentHelper.getInstance(this).canRequestAds() && c_2.o(this) && Admob.getInstance().isLoadFullAds()) {
-         if (android.support.v4.media.session.a_2.K) {
+      if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
+         if (android.support.v4.media.session.AppState.K) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAppContext(), this, R.string.native_permission_storage), new AdReloadListener(this, 2));
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_storage), new AdReloadListener(this, 2));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }

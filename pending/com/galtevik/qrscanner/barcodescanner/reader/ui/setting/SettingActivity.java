@@ -1,8 +1,8 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.setting;
 
-import app.coderesult.BaseBindingActivity;
+import app.coderesult.InjectableActivity;
 
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 import app.ui.adapter.DropDownAdapter;
 
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * click listeners with codes 0 to 5 and spinner listeners with codes 0 and 1. The shared listener
  * classes tell the controls apart only by these codes, so the codes must stay as assigned.
  */
-public final class SettingActivity extends BaseBindingActivity {
+public final class SettingActivity extends InjectableActivity {
 
     /**
      * Fallback spinner index when nothing is saved. Index 0 is the first entry of each list:
@@ -151,11 +151,11 @@ public final class SettingActivity extends BaseBindingActivity {
 
         // The banner is hidden if consent does not allow ad requests, if the flag is off, or if
         // the user is ad-free. All three must pass before a banner is loaded.
-        if(!ConsentHelper.getInstance( SettingActivity.this).canRequestAds() || !android.support.v4.media.session.a_2.N || isAdFree()){
+        if(!ConsentHelper.getInstance( SettingActivity.this).canRequestAds() || !android.support.v4.media.session.AppState.N || isAdFree()){
             ( ( SettingBinding ) getBinding()).banner.setVisibility(View.GONE);
         } else {
              final BannerPlugin.Config config = new BannerPlugin.Config();
-            config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getConfig(), SettingActivity.this, R.string.banner_all);
+            config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SettingActivity.this, R.string.banner_all);
             config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             // The banner and shimmer containers are found by id rather than through the binding.
             // inflateBinding has already ensured both exist.

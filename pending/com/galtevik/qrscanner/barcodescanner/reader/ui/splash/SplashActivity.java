@@ -6,7 +6,7 @@ import app.coderesult.PermissionResultCallback;
 
 import progress.ProgressListener;
 
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import app.qr.AppUpdateManager;
@@ -30,11 +30,11 @@ import completion.ConfigCompleteListener;
 
 import kotlin.collections.CollectionsKt;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,6 +50,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -112,7 +113,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.c_2.z(this, language);
+        com.bumptech.glide.LocaleHelper.setLocale(this, language);
         View view = layoutInflater.inflate(R.layout.activity_splash, null, false);
         int missingId;
         // Every required view is looked up in turn; the first missing one leaves the block with its id.
@@ -147,7 +148,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         // class's own onCreate body.
         this.addOnContextAvailableListener(new ActivityInjector(this, 16));
 
-        ActivityResultLauncher activityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 22));
+        ActivityResultLauncher activityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new PermissionResultCallback(this, 22));
 
         this.resultLauncher = activityResult;
     }
@@ -156,6 +157,11 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    // The component as ActivityInjector asks for it.
+    public final Object a() {
+        return generatedComponent();
     }
 
 
@@ -195,11 +201,11 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         // The callback is created before the branch, so onResume has it on both paths. Until this
         // method runs, the field is null.
         interSplashCallback = new InterSplashCallback(this, 0);
-        if(!com.bumptech.glide.c_2.o(this) || !a_2.Y){
+        if(!app.util.CommonUtils.isNetworkAvailable(this) || !AppState.Y){
             // Without the ad, the flow continues after a fixed 3000 ms delay on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this, 0), 3000L);
         } else {
-            String unitid = AdHelper.getAdUnitId(ViewFinder.getConfig(), SplashActivity.this, R.string.inter_splash);
+            String unitid = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SplashActivity.this, R.string.inter_splash);
             List adUnitIds = CollectionsKt.listOf(unitid);
             Admob.getInstance().loadInterSplash(this, adUnitIds, interSplashCallback);
         }
@@ -290,7 +296,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                 getPreferenceHelper().putBoolean("pref_is_disable_ads", true);
                 // The static flag is set together with the stored preference so both agree for the
                 // rest of the process.
-                a_2.b0 = true;
+                AppState.b0 = true;
             }
 
             Intent intent = new Intent(this, MainActivity.class);

@@ -3,11 +3,11 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall;
 import app.coderesult.AdCallback;
 import app.coderesult.ActivityInjector;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LocaleHelper;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
@@ -34,7 +34,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import listeners.ActivityClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,6 +59,11 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    @Override
    public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
+   }
+
+   // The component as ActivityInjector asks for it.
+   public final Object a() {
+      return generatedComponent();
    }
 
    @Override
@@ -90,7 +95,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
          language = "en";
       }
 
-      c_2.z(this, language);
+      LocaleHelper.setLocale(this, language);
       // Inflated without a parent and not attached; the activity attaches the binding root itself.
       View view = inflater.inflate(R.layout.activity_uninstall, null, false);
       // Tracks the ID currently being checked, so the exception names the first view the layout
@@ -170,8 +175,8 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    public final void loadNativeAd() {
       // Both conditions must hold. Otherwise the ad frame is cleared, so no previously shown ad
       // stays visible.
-      if (Admob.getInstance().isLoadFullAds() && a_2.T) {
-         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getContext(), this, R.string.native_uninstall), new AdCallback(this, 6));
+      if (Admob.getInstance().isLoadFullAds() && AppState.T) {
+         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_uninstall), new AdCallback(this, 6));
       } else {
          ((ActivityUninstallBinding)this.getBinding()).frNativeAds.removeAllViews();
       }

@@ -2,7 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall;
 
 import app.coderesult.ActivityInjector;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import listeners.ReasonClickListener;
 
@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LocaleHelper;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -65,6 +65,11 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       return this.getComponentManager().generatedComponent();
    }
 
+   // The component as ActivityInjector asks for it.
+   public final Object a() {
+      return generatedComponent();
+   }
+
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -87,7 +92,7 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
          language = "en";
       }
 
-      c_2.z(this, language);
+      LocaleHelper.setLocale(this, language);
       View view = inflater.inflate(R.layout.activity_uninstall_reason, null, false);
       // Holds the ID being checked, so the exception names the first missing view. bottom_layout,
       // checkBoxDifficult and layout_header are only checked for presence and are left out of the
