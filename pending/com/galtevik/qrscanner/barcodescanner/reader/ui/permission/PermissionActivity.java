@@ -54,6 +54,7 @@ import app.ads.AdHelper;
  */
 public final class PermissionActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
+   public static final int DEFAULT_FLAG = 0;
    public final ActivityResultLauncher cameraPermissionLauncher;
    public SavedStateHandleHolder activityComponentManager;
    public volatile ActivityComponentManager componentManager;

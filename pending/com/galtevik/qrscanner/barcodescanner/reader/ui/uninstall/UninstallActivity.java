@@ -45,6 +45,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class UninstallActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int CLASS_INIT = 0;
+   public static final int defaultFlag = 0;
    public SavedStateHandleHolder componentManager;
    public volatile ActivityComponentManager activityComponent;
    public final Object componentLock = new Object();
