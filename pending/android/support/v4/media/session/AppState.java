@@ -18,10 +18,10 @@ public final class AppState {
     public static boolean introSeen;
     /** Shared preloaded native ad ("native_all"). */
     public static NativeAd a0;
+    /** The full-screen native ad the language screen preloads for the intro (native_full_splash). */
+    public static NativeAd nativeFullSplash;
     /** Listener told of native-ad clicks; each screen sets its own. */
     public static Function1<Object, Object> a;
     /** Interstitial interval and time of the last interstitial, in ms. */
     public static long b, c;
-    /** The full-screen native ad the language screen preloads for the intro (native_full_splash). */
-    public static NativeAd nativeFullSplash;
 }
