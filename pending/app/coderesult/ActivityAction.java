@@ -6,7 +6,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenera
  * No-argument action bound to the result activity. Mode 0 calls onPrimaryAction, and every other
  * mode, not only 1, calls onSecondaryAction.
  */
-public final class ActivityAction implements Z6.a_2 {
+public final class ActivityAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CodeGenerationResultActivity activity;
     public ActivityAction(CodeGenerationResultActivity activity,int mode) {
@@ -19,12 +19,12 @@ public final class ActivityAction implements Z6.a_2 {
             case 0: {
                 CodeGenerationResultActivity codeGenerationResultActivity = activity;
                 codeGenerationResultActivity.onPrimaryAction();
-                return L6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CodeGenerationResultActivity codeGenerationResultActivity = activity;
                 codeGenerationResultActivity.onSecondaryAction();
-                return L6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

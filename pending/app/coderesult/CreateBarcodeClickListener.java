@@ -10,7 +10,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CreateBarc
 import java.util.Calendar;
 import java.util.regex.Pattern;
 
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.ui.binding.CreateBarcodeBinding;
 import i7.m_2;
 

@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
 
     @Override // androidx.fragment.app.Fragment
     public final d0_2 getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.a_2.j(this, super.getDefaultViewModelProviderFactory());
+        return android.support.v4.media.session.AppState.j(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
         } else {
             sameContext = true;
         }
-        com.bumptech.glide.c_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;

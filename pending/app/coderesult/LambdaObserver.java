@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 public final class LambdaObserver implements Observer {
 
     public final int mode;
-    public final Z6.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LambdaObserver(int mode, Z6.l_2 callback) {
+    public LambdaObserver(int mode, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -50,7 +50,7 @@ public final class LambdaObserver implements Observer {
     /**
      * Returns the same callback for every mode. equals reads the other side through this getter.
      */
-    public final Z6.l_2 getCallback() {
+    public final kotlin.jvm.functions.Function1 getCallback() {
         switch (mode) {
             case 0: {
                 return callback;
@@ -87,9 +87,9 @@ public final class LambdaObserver implements Observer {
                 if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
                     return false;
                 }
-                Z6.l_2 callback = this.callback;
-                Z6.l_2 callback2 = ((LambdaObserver) other).getCallback();
-                if (a7.i.a(callback, callback2)) {
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = ((LambdaObserver) other).getCallback();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(callback, callback2)) {
                     matches = true;
                 }
                 return matches;
@@ -99,9 +99,9 @@ public final class LambdaObserver implements Observer {
                 if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
                     return false;
                 }
-                Z6.l_2 callback = this.callback;
-                Z6.l_2 callback2 = ((LambdaObserver) other).getCallback();
-                if (a7.i.a(callback, callback2)) {
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = ((LambdaObserver) other).getCallback();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(callback, callback2)) {
                     matches = true;
                 }
                 return matches;
@@ -111,9 +111,9 @@ public final class LambdaObserver implements Observer {
                 if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
                     return false;
                 }
-                Z6.l_2 callback = this.callback;
-                Z6.l_2 callback2 = ((LambdaObserver) other).getCallback();
-                if (a7.i.a(callback, callback2)) {
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = ((LambdaObserver) other).getCallback();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(callback, callback2)) {
                     matches = true;
                 }
                 return matches;
@@ -123,9 +123,9 @@ public final class LambdaObserver implements Observer {
                 if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
                     return false;
                 }
-                Z6.l_2 callback = this.callback;
-                Z6.l_2 callback2 = ((LambdaObserver) other).getCallback();
-                if (a7.i.a(callback, callback2)) {
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = ((LambdaObserver) other).getCallback();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(callback, callback2)) {
                     matches = true;
                 }
                 return matches;
@@ -135,9 +135,9 @@ public final class LambdaObserver implements Observer {
                 if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
                     return false;
                 }
-                Z6.l_2 callback = this.callback;
-                Z6.l_2 callback2 = ((LambdaObserver) other).getCallback();
-                if (a7.i.a(callback, callback2)) {
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = ((LambdaObserver) other).getCallback();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(callback, callback2)) {
                     matches = true;
                 }
                 return matches;
@@ -147,9 +147,9 @@ public final class LambdaObserver implements Observer {
                 if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
                     return false;
                 }
-                Z6.l_2 callback = this.callback;
-                Z6.l_2 callback2 = ((LambdaObserver) other).getCallback();
-                if (a7.i.a(callback, callback2)) {
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = ((LambdaObserver) other).getCallback();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(callback, callback2)) {
                     matches = true;
                 }
                 return matches;

@@ -1,13 +1,13 @@
 package app.coderesult;
 
 import adapter.DailyScannedAdapter;
-import app.function.Function;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.SearchHistoryBinding;
 import collections.CollectionUtils;
 import collections.CollectionWrapper;
 import helpers.NativeAdBinder;
 import app.searchhistory.HistoryAdapter;
-import lang.UnitValue;
+import kotlin.Unit;
 import persistence.DatabaseFactoryConfig;
 import persistence.RoomDatabaseHandle;
 import provider.DatabaseProvider;
@@ -25,9 +25,9 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActi
 
 import qr.history.DailyHistoryItem;
 
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 import util.ListUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public final class ListActionHandler implements Function {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:

@@ -12,7 +12,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import coroutine.AppDispatchers;
 import coroutine.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the result of the edit screen, and any other kind handles the logo picker result.
@@ -64,7 +64,7 @@ public final class LogoPickerResultCallback implements ActivityResultCallback {
                         // shown and updated right away on the calling thread.
                         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppDispatchers.IO), null, new ResultIdleTask(resultActivity, intValue, null), 3);
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(com.bumptech.glide.e_2.h(resultActivity, intValue));
+                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, intValue));
                     }
                     ((QrInfoViewModel) resultActivity.viewModel.getValue()).loadQrCode(resultActivity.qrId);
                     return;

@@ -31,10 +31,10 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall.UninstallReason
 import compat.CompatActivity;
 import config.AdConfig;
 import consent.ConsentCallback;
-import lang.UnitValue;
+import kotlin.Unit;
 import persistence.PreferenceSource;
-import prefs.PreferenceHelper;
-import runtime.Intrinsics;
+import app.prefs.PreferenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 import splash.SplashDelayedTask;
 import sqlite.DatabaseConfig;
 import sqlite.DatabaseOpenHelper;
@@ -56,7 +56,7 @@ public final class MultiTaskRunner implements AdLoader {
 
     @Override
     public final Object invoke() {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int i = SamplingActivity.DEFAULT_INDEX;

@@ -81,7 +81,7 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
             case 16: {
                 StoragePermissionDialog dialog = (StoragePermissionDialog) target;
                 if (AppState.k) {
-                    dialog.getBinding().layoutContent.setVisibility(View.VISIBLE);
+                    dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                 }
                 if (((Map<?, ?>) result).containsValue(Boolean.FALSE)) {
                     dialog.getBinding().cameraSwitch.setChecked(false);

@@ -8,7 +8,7 @@ import app.function.AdLoader;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import sqlite.ThreadSessionLookup;
 
@@ -27,7 +27,7 @@ public final class ReflectionLookup implements AdLoader {
 
     @Override
     public final Object invoke() {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object found = null;
         switch (kind) {
             case 0: {

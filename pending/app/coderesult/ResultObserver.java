@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.ui.binding.HomeContentBinding;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.qr.QrUtilsKt;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -16,7 +16,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenera
  * Callback bound to one result activity. Mode 0 renders an emitted code on screen. Any other mode
  * only tells the activity that its text was updated.
  */
-public final class ResultObserver implements Z6.l_2 {
+public final class ResultObserver implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final CodeGenerationResultActivity activity;
@@ -112,7 +112,7 @@ public final class ResultObserver implements Z6.l_2 {
                     ((HomeContentBinding) resultActivity.getBinding()).labelOne.setText(formattedText);
                     // The bitmap is drawn from the raw value, not the formatted text shown in
                     // labelOne.
-                    Bitmap bitmap = QrUtilsKt.createCodeBitmap(content.value, H4.a_2.valueOf(content.format), content.foregroundColor, content.backgroundColor);
+                    Bitmap bitmap = QrUtilsKt.createCodeBitmap(content.value, H4.AppState.valueOf(content.format), content.foregroundColor, content.backgroundColor);
                     ((HomeContentBinding) resultActivity.getBinding()).imageThree.setImageBitmap(bitmap);
                     Uri uri = content.logoUri;
                     // A logo URI takes priority over logoResId. With neither, imageTwo is hidden
@@ -121,7 +121,7 @@ public final class ResultObserver implements Z6.l_2 {
                         Integer num = content.logoResId;
                         if (num != null) {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(com.bumptech.glide.e_2.h(resultActivity, num));
+                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num));
                         } else {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(8);
                         }
@@ -141,12 +141,12 @@ public final class ResultObserver implements Z6.l_2 {
                     // emission is cleared.
                     if (num2 != null) {
                         ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(com.bumptech.glide.e_2.h(resultActivity, num2));
-                        return L6.m_2.a;
+                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num2));
+                        return kotlin.Unit.INSTANCE;
                     }
                     ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(8);
                 }
-                return L6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every mode other than 0 lands here. The emitted value is cast to String, so a
             // non-String emission throws ClassCastException.
@@ -154,7 +154,7 @@ public final class ResultObserver implements Z6.l_2 {
                 String str = (String) it;
                 CodeGenerationResultActivity resultActivity = activity;
                 resultActivity.onTextUpdated();
-                return L6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

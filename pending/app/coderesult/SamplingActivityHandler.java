@@ -2,13 +2,13 @@ package app.coderesult;
 
 import android.net.Uri;
 
-import app.function.Function;
+import kotlin.jvm.functions.Function1;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 
-import lang.UnitValue;
-import model.CodeContent;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import app.qrcode.model.CodeContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback shared by several SamplingActivity events, with kind choosing the branch. 0 reloads the
@@ -25,7 +25,7 @@ public final class SamplingActivityHandler implements Function {
 
     @Override
     public final Object invoke(Object p) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SamplingActivity samplingActivity = this.activity;
         switch (kind) {
             case 0: {

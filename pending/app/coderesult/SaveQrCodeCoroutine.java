@@ -10,15 +10,15 @@ import com.galtevik.qrscanner.barcodescanner.reader.database.QRDatabase;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import continuation.Continuation;
-import coroutine.CoroutineScope;
-import lambdas.SuspendLambda;
-import lang.UnitValue;
-import model.CodeContent;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import app.qrcode.model.CodeContent;
 import persistence.RoomDatabaseHandle;
 import preconditions.Preconditions;
 import repository.QrRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements SuspendF
         // -1 is Activity.RESULT_OK, and it is set whether or not anything was saved.
         samplingActivity.setResult(-1);
         samplingActivity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements SuspendF
         // Each call builds a fresh instance through create and runs it once, with Unit as the
         // resume value.
         SaveQrCodeCoroutine create = (SaveQrCodeCoroutine) create((Continuation) p1, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
  * every three: mode % 3 == 0 gives the default factory, 1 the ViewModelStore, and 2 the default
  * creation extras. For example, mode 7 gives 7 % 3 = 1, the store.
  */
-public final class ViewModelSource extends a7.j implements Z6.a_2 {
+public final class ViewModelSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ComponentActivity owner;
     public ViewModelSource(ComponentActivity owner, int mode) {

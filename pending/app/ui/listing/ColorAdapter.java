@@ -1,9 +1,9 @@
 package app.ui.listing;
 
-import I0.U_2;
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import R3.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Color swatch list for SamplingActivity. selectedColor and currentFolder start empty until
  * updateColors sets them.
  */
-public final class ColorAdapter extends U_2 {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public final SamplingActivity activity;
     public final ArrayList colors;
     public String currentFolder;
@@ -49,12 +49,12 @@ public final class ColorAdapter extends U_2 {
     }
 
     @Override
-    public final void g(s0_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         ColorAdapter colorAdapter = colorViewHolder.adapter;
         // Reads through the holder's adapter, which is this adapter.
         String s = (String) colorAdapter.colors.get(position);
-        boolean areEqual = a7.i.a(colorAdapter.selectedColor, s);
+        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(colorAdapter.selectedColor, s);
         ValueBuilder valueBuilder = colorViewHolder.binding;
         // The check mark shows only for the selected color, and never for a string where m_2.x
         // holds.
@@ -66,12 +66,12 @@ public final class ColorAdapter extends U_2 {
         // The existing background is recolored in place. Drawable types other than the three
         // checked keep whatever color they had.
         Drawable drawable = ((RelativeLayout) valueBuilder.payload).getBackground();
-        a7.i.e(drawable, "getBackground(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "getBackground(...)");
         View view = (RelativeLayout) valueBuilder.payload;
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so every
         // entry where m_2.x is false must be a valid color.
         if (m_2.x(s)) {
-            view.setBackground(com.bumptech.glide.e_2.h(colorAdapter.activity, R.drawable.ic_selected_no_color));
+            view.setBackground(androidx.core.content.ContextCompat.getDrawable(colorAdapter.activity, R.drawable.ic_selected_no_color));
         } else if (drawable instanceof ShapeDrawable) {
             ((ShapeDrawable) drawable).getPaint().setColor(Color.parseColor(s));
         } else if (drawable instanceof GradientDrawable) {
@@ -84,18 +84,18 @@ public final class ColorAdapter extends U_2 {
     }
 
     @Override
-    public final s0_2 h(int viewType, RecyclerView recyclerView) {
-        a7.i.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder h(int viewType, RecyclerView recyclerView) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int resId = R.layout.layout_item_color;
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(this.activity).inflate(resId, recyclerView, false);
         // nResId tracks which required child lookup failed, so the exception names that id.
         int nResId = R.id.icSelected;
-        ImageView icSelected = (ImageView) v0_2.f(view, R.id.icSelected);
+        ImageView icSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.icSelected);
         if (icSelected != null) {
 
             nResId = R.id.rlFillColor;
-            RelativeLayout rlFillColor = (RelativeLayout) v0_2.f(view, R.id.rlFillColor);
+            RelativeLayout rlFillColor = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlFillColor);
             if (rlFillColor != null) {
                 return new ColorViewHolder(this, new ValueBuilder((RelativeLayout) view, icSelected, rlFillColor));
 
@@ -111,9 +111,9 @@ public final class ColorAdapter extends U_2 {
      * show until the next call. An empty list leaves zero items.
      */
     public final void updateColors(ArrayList list, String selectedColor, String currentFm) {
-        a7.i.f(list, "list");
-        a7.i.f(selectedColor, "selectedColor");
-        a7.i.f(currentFm, "currentFm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedColor, "selectedColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFm, "currentFm");
         ArrayList items = this.colors;
         items.clear();
         items.addAll(list);

@@ -1,6 +1,6 @@
 package app.ui.listing;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
@@ -10,7 +10,7 @@ import app.ui.binding.ValueBuilder;
  * The item view is the binding's root RelativeLayout. The adapter reference lets a bind read the
  * current selection.
  */
-public final class ColorViewHolder extends s0_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
     public final ValueBuilder binding;
 

@@ -11,33 +11,23 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.internal.WebDialog;
-import com.facebook.login.DeviceAuthDialog;
-import com.facebook.login.widget.ToolTipPopup;
-import com.google.android.material.datepicker.l_2;
-import com.nlbn.ads.nativecollapse.BaseNativeAdView;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
-import com.skydoves.balloon.Balloon;
 
 import app.ads.AdHelper;
 import app.coderesult.MultiTaskRunner;
 import app.galdaro.GaldaRoFragment;
-import app.galdaro.IntroState;
+import introflow.IntroState;
 import app.galdaro.NativeFullFragment;
-import app.function.AdLoader;
 import app.permission.StoragePermissionDialog;
-import app.util.PermissionUtils;
+import app.qr.QrUtilsKt;
+import app.util.CommonUtils;
 import app.util.ViewFinder;
-import app.viewmodel.LazyViewModel;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
-
-import l3.d_2;
-import l3.j;
-import l3.v_2;
 
 // clickType selects which click handler runs on owner
 public final class ControlClickListener implements View.OnClickListener {
@@ -75,7 +65,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             StoragePermissionDialog dialog = new StoragePermissionDialog();
                             // onGranted runs this task once the dialog finds the permission held
                             // (see case 3).
-                            dialog.onGranted = new MultiTaskRunner(activity, 0);
+                            dialog.adLoader = new MultiTaskRunner(activity, 0);
                             dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                             dialog.setStyle(0, R.style.CustomAlertBottomSheet);
                         }
@@ -88,8 +78,8 @@ public final class ControlClickListener implements View.OnClickListener {
                 {
                     GaldaRoFragment fragment = (GaldaRoFragment) this.owner;
                     int currentPage = ((IntroState) fragment.viewModel.getValue()).currentPage;
-                    LazyViewModel viewModel = fragment.viewModel;
-                    int lastPage = ((IntroState) viewModel.getValue()).lastPage;
+                    Lazy viewModel = fragment.viewModel;
+                    int lastPage = ((IntroState) viewModel.getValue()).maxIndex;
                     boolean canShow = true;
                     // On the last page an interstitial is requested with a completion task on the
                     // fragment. On any other page the intro advances by one.
@@ -98,15 +88,15 @@ public final class ControlClickListener implements View.OnClickListener {
                         if (activity != null) {
                             // The show flag is false unless both a_2.O and isLoadFullAds() are
                             // true, because canShow is always true here.
-                            AdHelper.showInterstitial(activity, AdLoader.getAdIds(ViewFinder.getDefault(), activity, R.string.inter_intro),
-                                    !android.support.v4.media.session.a_2.O || !Admob.getInstance().isLoadFullAds()
+                            CommonUtils.showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_intro),
+                                    !android.support.v4.media.session.AppState.O || !Admob.getInstance().isLoadFullAds()
                                     ? false : canShow, new MultiTaskRunner(fragment, 2));
                         }
                     } else {
                         IntroState state = (IntroState) viewModel.getValue();
                         // nextPage is currentPage + 1, so page 1 passes 2 to pageData.h.
                         int nextPage = ((IntroState) viewModel.getValue()).currentPage + 1;
-                        state.pageData.h(nextPage);
+                        state.page.setValue(nextPage);
                     }
                     return;
                 }
@@ -115,7 +105,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     NativeFullFragment fragment = (NativeFullFragment) this.owner;
                     IntroState state = fragment.getIntroState();
                     int nextPage = fragment.getIntroState().currentPage + 1;
-                    state.pageData.h(nextPage);
+                    state.page.setValue(nextPage);
                     return;
                 }
             case 3:
@@ -124,95 +114,25 @@ public final class ControlClickListener implements View.OnClickListener {
                     Context context = dialog.requireContext();
                     // Without storage permission, both read and write permissions are requested.
                     // With it, onGranted runs if it is set and the dialog is dismissed.
-                    if (!PermissionUtils.hasStoragePermission(context)) {
-                        if (android.support.v4.media.session.a_2.k) {
+                    if (!QrUtilsKt.hasStoragePermission(context)) {
+                        if (android.support.v4.media.session.AppState.k) {
                             // layoutContent is hidden before the request, and only the granted
                             // branch makes it visible again. Both steps are gated by the same
                             // flag.
-                            dialog.getBinding().layoutContent.setVisibility(View.INVISIBLE);
+                            dialog.getBinding().adContainer.setVisibility(View.INVISIBLE);
                         }
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"};
-                        dialog.permissionLauncher.b(permissions);
+                        dialog.permissionLauncher.launch(permissions);
                     } else {
-                        Function0 onGranted = dialog.onGranted;
+                        Function0 onGranted = dialog.adLoader;
                         if (onGranted != null) {
                             onGranted.invoke();
                         }
                         dialog.dismiss();
-                        if (android.support.v4.media.session.a_2.k) {
-                            dialog.getBinding().layoutContent.setVisibility(View.VISIBLE);
+                        if (android.support.v4.media.session.AppState.k) {
+                            dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                         }
-                    }
-                    return;
-                }
-            case 4:
-                {
-                    Balloon balloon = (Balloon) this.owner;
-                    if (balloon.b.t) {
-                        balloon.g();
-                    }
-                    return;
-                }
-            case 5:
-                WebDialog.c((WebDialog) this.owner, view);
-                return;
-            case 6:
-                DeviceAuthDialog.j((DeviceAuthDialog) this.owner, view);
-                return;
-            case 7:
-                ToolTipPopup.b((ToolTipPopup) this.owner, view);
-                return;
-            case 8:
-                ((l_2) this.owner).h();
-                throw null;
-            case 9:
-                {
-                    BaseNativeAdView adView = (BaseNativeAdView) this.owner;
-                    adView.f.setVisibility(View.GONE);
-                    adView.g.setVisibility(View.VISIBLE);
-                    adView.h.setVisibility(View.GONE);
-                    return;
-                }
-            case 10:
-                {
-                    d_2 delegate = (d_2) this.owner;
-                    // Nothing happens when the field is absent. q() is called only after the text
-                    // has been cleared.
-                    EditText editText = delegate.i;
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        delegate.q();
-                    }
-                    return;
-                }
-            case 11:
-                ((j) this.owner).u();
-                return;
-            default:
-                {
-                    v_2 delegate = (v_2) this.owner;
-                    TextView editText = delegate.f;
-                    if (editText != null) {
-                        // This toggles password masking on field f. The selection end is saved
-                        // first and restored afterwards, because swapping the transformation
-                        // method can reset the cursor.
-                        int selectionEnd = editText.getSelectionEnd();
-                        TextView field = delegate.f;
-                        if (field != null && field.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            delegate.f.setTransformationMethod(null);
-                        } else {
-                            delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        // getSelectionEnd returns -1 when there is no selection, and in that case
-                        // nothing is restored.
-                        if (selectionEnd >= 0) {
-                            delegate.f.setSelection(selectionEnd);
-                        }
-                        delegate.q();
                     }
                     return;
                 }

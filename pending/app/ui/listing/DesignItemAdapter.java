@@ -1,11 +1,11 @@
 package app.ui.listing;
 
-import I0.U_2;
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LayoutItemLogoBinding;
 import app.util.ViewFinder;
-import app.viewmodel.LazyViewModel;
+import binding.LazyViewModel;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 // itemType 0 lists logos, any other value lists templates
-public final class DesignItemAdapter extends U_2 {
+public final class DesignItemAdapter extends RecyclerView.Adapter {
     /**
      * Both constructor branches set the same fields, so itemType only affects how items are bound
      * and which holders are created.
@@ -65,7 +65,7 @@ public final class DesignItemAdapter extends U_2 {
 
     // binds the item at position to the holder
     @Override
-    public final void g(s0_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         switch (this.itemType) {
             case 0:
                 {
@@ -134,7 +134,7 @@ public final class DesignItemAdapter extends U_2 {
 
     // creates the holder for a logo or template item
     @Override
-    public final s0_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
         switch (this.itemType) {
             case 0:
                 {

@@ -24,16 +24,16 @@ import app.searchhistory.SaveShareClickListenerAlt;
 import app.ui.binding.HistoryBinding;
 import app.ui.binding.ScanResultListBinding;
 
-import I0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import L.h_2;
+import androidx.core.content.ContextCompat;
 
 import L6.m_2;
 
 import M6.k_2;
 import M6.l_2;
 
-import X5.e_2;
+import com.skydoves.balloon.Balloon;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -85,11 +85,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ColorAdapter colorAdapter = (ColorAdapter) obj2;
                 // Folder "bgColor" writes the footer text. Any other folder value, including the
                 // empty default, writes the header text.
-                if (a7.i.a(colorAdapter.currentFolder, "bgColor")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(colorAdapter.currentFolder, "bgColor")) {
                     SamplingActivity samplingActivity = colorAdapter.activity;
                     String str = (String) obj;
                     samplingActivity.getClass();
-                    a7.i.f(str, "selectedColor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "selectedColor");
                     samplingActivity.footerText = str;
                     samplingActivity.showPreview(samplingActivity.logoResId);
                     // The selection is recorded after the preview refresh, then d() rebinds so the
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SamplingActivity samplingActivity2 = colorAdapter.activity;
                 String str2 = (String) obj;
                 samplingActivity2.getClass();
-                a7.i.f(str2, "selectedColor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "selectedColor");
                 samplingActivity2.headerText = str2;
                 samplingActivity2.showPreview(samplingActivity2.logoResId);
                 colorAdapter.selectedColor = (String) obj;
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HistoryActivity historyActivity = (HistoryActivity) obj2;
                 HistoryViewModel historyViewModel = historyActivity.viewModel;
                 if (historyViewModel == null) {
-                    a7.i.j("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     // The null branch always throws, so the code below can rely on a non-null view
                     // model.
                     throw null;
@@ -176,12 +176,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The adapter gets the pruned list before d() rebinds it.
                     resultListAdapter.setItems(arrayList2, historyActivity.isSelectMode);
                 } else {
-                    a7.i.j("dailyHistoryAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
-                U_2 recyclerAdapter = historyActivity.dailyHistoryAdapter;
+                RecyclerView.Adapter recyclerAdapter = historyActivity.dailyHistoryAdapter;
                 if (recyclerAdapter == null) {
-                    a7.i.j("dailyHistoryAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
                 recyclerAdapter.d();
@@ -200,7 +200,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GeneratedHistoryFragment generatedHistoryFragment = (GeneratedHistoryFragment) ((ResultListAdapter) obj2).host;
                 String str3 = ((DailyHistoryItem) obj).dateString;
                 generatedHistoryFragment.getClass();
-                a7.i.f(str3, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "day");
                 ArrayList arrayList4 = generatedHistoryFragment.dailyGroups;
                 int generatedGroupCount = l_2.F(arrayList4);
                 ArrayList arrayList5 = new ArrayList(generatedGroupCount);
@@ -211,7 +211,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Every group with a matching dateString toggles on its own flag. Its items
                     // are then all forced to the group's new state, overriding any single-item
                     // choices.
-                    if (a7.i.a(obj6, str3)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(obj6, str3)) {
                         if (dailyHistoryItem2.isSelected) {
                             dailyHistoryItem2.isSelected = false;
                             Iterable iterable = (Iterable) dailyHistoryItem2.listQrCodeInfoItem;
@@ -244,7 +244,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     generatedHistoryFragment.updateSelectedCount();
                     return;
                 } else {
-                    a7.i.j("dailyGeneratedAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
                     throw null;
                 }
             case 4:
@@ -252,7 +252,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HistoryActivity historyActivity2 = (HistoryActivity) ((ResultListAdapter) obj2).host;
                 String str4 = ((DailyHistoryItem) obj).dateString;
                 historyActivity2.getClass();
-                a7.i.f(str4, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "day");
                 ArrayList historyGroups = historyActivity2.historyGroups;
                 int historyGroupCount = l_2.F(historyGroups);
                 ArrayList groupResults = new ArrayList(historyGroupCount);
@@ -261,7 +261,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 while (it7.hasNext()) {
                     DailyHistoryItem dailyHistoryItem3 = (DailyHistoryItem) it7.next();
                     Object obj8 = dailyHistoryItem3.dateString;
-                    if (a7.i.a(obj8, str4)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(obj8, str4)) {
                         if (dailyHistoryItem3.isSelected) {
                             dailyHistoryItem3.isSelected = false;
                             Iterable iterable3 = (Iterable) dailyHistoryItem3.listQrCodeInfoItem;
@@ -288,18 +288,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 ResultListAdapter dailyHistoryAdapter = historyActivity2.dailyHistoryAdapter;
                 if (dailyHistoryAdapter == null) {
-                    a7.i.j("dailyHistoryAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
                 dailyHistoryAdapter.setItems(historyGroups, historyActivity2.isSelectMode);
-                U_2 recyclerAdapter2 = historyActivity2.dailyHistoryAdapter;
+                RecyclerView.Adapter recyclerAdapter2 = historyActivity2.dailyHistoryAdapter;
                 if (recyclerAdapter2 != null) {
                     // Only this screen also calls e() with the group count after setItems.
                     recyclerAdapter2.e(historyGroups.size());
                     historyActivity2.updateSelectedCount();
                     return;
                 } else {
-                    a7.i.j("dailyHistoryAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
             case 5:
@@ -307,7 +307,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ScannedHistoryFragment scannedHistoryFragment = (ScannedHistoryFragment) ((HistoryAdapter) obj2).host;
                 String str5 = ((DailyHistoryItem) obj).dateString;
                 scannedHistoryFragment.getClass();
-                a7.i.f(str5, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "day");
                 ArrayList arrayList6 = scannedHistoryFragment.dayGroups;
                 int scannedGroupCount = l_2.F(arrayList6);
                 ArrayList arrayList7 = new ArrayList(scannedGroupCount);
@@ -320,7 +320,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Object next3 = it10.next();
                     dailyHistoryItem4 = (DailyHistoryItem) next3;
                     Object obj9 = dailyHistoryItem4.dateString;
-                    if (a7.i.a(obj9, str5)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(obj9, str5)) {
                         if (dailyHistoryItem4.isSelected) {
                             dailyHistoryItem4.isSelected = false;
                             Iterable iterable5 = (Iterable) dailyHistoryItem4.listQrCodeInfoItem;
@@ -347,7 +347,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 HistoryAdapter dailyScannedAdapter = scannedHistoryFragment.dailyScannedAdapter;
                 if (dailyScannedAdapter == null) {
-                    a7.i.j("dailyScannedAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
                     throw null;
                 }
                 // The fourth argument is the fragment's showAll flag, where the other screens pass
@@ -359,11 +359,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6:
                 FragmentItemHolder fragmentItemHolder = (FragmentItemHolder) obj2;
                 ImageView imageView = fragmentItemHolder.binding.icOpenMenu;
-                a7.i.e(imageView, "icOpenMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "icOpenMenu");
                 // requireContext throws IllegalStateException if the fragment is detached, so the
                 // menu opens only while it is attached.
                 Context context = ((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext();
-                a7.i.e(context, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 e_2 builder = new e_2(context);
                 builder.r = R.layout.layout_action_option_popup;
                 builder.b();
@@ -371,7 +371,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder.f();
                 builder.e();
                 builder.d();
-                builder.j = h_2.getColor(((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext(), R.color.bg_dialog);
+                builder.j = ContextCompat.getColor(((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext(), R.color.bg_dialog);
                 builder.c();
                 Balloon balloon = builder.a();
                 // The popup is anchored to the row's menu icon.
@@ -385,7 +385,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 HistoryItemHolder historyItemHolder = (HistoryItemHolder) obj2;
                 ImageView imageView2 = historyItemHolder.binding.icOpenMenu;
-                a7.i.e(imageView2, "icOpenMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icOpenMenu");
                 // The host activity serves directly as the context for the builder and the color.
                 e_2 builder2 = new e_2((HistoryActivity) historyItemHolder.adapter.host);
                 builder2.r = R.layout.layout_action_option_popup;
@@ -394,7 +394,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder2.f();
                 builder2.e();
                 builder2.d();
-                builder2.j = h_2.getColor((HistoryActivity) historyItemHolder.adapter.host, R.color.bg_dialog);
+                builder2.j = ContextCompat.getColor((HistoryActivity) historyItemHolder.adapter.host, R.color.bg_dialog);
                 builder2.c();
                 Balloon balloon2 = builder2.a();
                 balloon2.p(imageView2, 110);
@@ -406,10 +406,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8:
                 ScannedItemHolder scannedItemHolder = (ScannedItemHolder) obj2;
                 ImageView imageView3 = scannedItemHolder.binding.icOpenMenu;
-                a7.i.e(imageView3, "icOpenMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "icOpenMenu");
                 // Same detached-fragment rule as the generated menu.
                 Context context2 = ((ScannedHistoryFragment) scannedItemHolder.adapter.host).requireContext();
-                a7.i.e(context2, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 e_2 builder3 = new e_2(context2);
                 builder3.r = R.layout.layout_action_option_popup;
                 builder3.b();
@@ -417,7 +417,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder3.f();
                 builder3.e();
                 builder3.d();
-                builder3.j = h_2.getColor(((ScannedHistoryFragment) scannedItemHolder.adapter.host).requireContext(), R.color.bg_dialog);
+                builder3.j = ContextCompat.getColor(((ScannedHistoryFragment) scannedItemHolder.adapter.host).requireContext(), R.color.bg_dialog);
                 builder3.c();
                 Balloon balloon3 = builder3.a();
                 balloon3.p(imageView3, 110);
@@ -429,7 +429,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj2;
                 ImageView imageView4 = itemViewHolder.binding.icOpenMenu;
-                a7.i.e(imageView4, "icOpenMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "icOpenMenu");
                 e_2 builder4 = new e_2(itemViewHolder.adapter.activity);
                 builder4.r = R.layout.layout_action_option_popup;
                 builder4.b();
@@ -437,7 +437,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder4.f();
                 builder4.e();
                 builder4.d();
-                builder4.j = h_2.getColor(itemViewHolder.adapter.activity, R.color.bg_dialog);
+                builder4.j = ContextCompat.getColor(itemViewHolder.adapter.activity, R.color.bg_dialog);
                 builder4.c();
                 Balloon balloon4 = builder4.a();
                 balloon4.p(imageView4, 110);
@@ -455,7 +455,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11:
                 ExtraItemViewHolder extraItemViewHolder = (ExtraItemViewHolder) obj2;
                 ImageView imageView5 = extraItemViewHolder.binding.icOpenMenu;
-                a7.i.e(imageView5, "icOpenMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView5, "icOpenMenu");
                 e_2 builder5 = new e_2(extraItemViewHolder.adapter.activity);
                 builder5.r = R.layout.layout_action_option_popup;
                 builder5.b();
@@ -463,7 +463,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder5.f();
                 builder5.e();
                 builder5.d();
-                builder5.j = h_2.getColor(extraItemViewHolder.adapter.activity, R.color.bg_dialog);
+                builder5.j = ContextCompat.getColor(extraItemViewHolder.adapter.activity, R.color.bg_dialog);
                 builder5.c();
                 Balloon balloon5 = builder5.a();
                 balloon5.p(imageView5, 110);
@@ -478,7 +478,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Object obj10 = qrCodeInfoItem4.style;
                 app.searchhistory.HistoryAdapter historyAdapter = (app.searchhistory.HistoryAdapter) obj;
                 // Scanned items reopen the scan result from the stored content, format and time.
-                if (a7.i.a(obj10, "scanned")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(obj10, "scanned")) {
                     Intent intent = new Intent(historyAdapter.activity, ScanResultActivity.class);
                     intent.putExtra("SCAN_RESULT", qrCodeInfoItem4.qrCodeContent);
                     intent.putExtra("BARCODE_FORMAT", qrCodeInfoItem4.codeFormat);
@@ -486,7 +486,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("SHOW_HIS", true);
                     historyAdapter.activity.startActivity(intent);
                     return;
-                } else if (a7.i.a(qrCodeInfoItem4.style, "generated")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(qrCodeInfoItem4.style, "generated")) {
                     Context context3 = historyAdapter.activity;
                     int resultDefaultValue = CodeGenerationResultActivity.DEFAULT_VALUE;
                     context3.startActivity(ResultIntentFactory.createIntent(context3, qrCodeInfoItem4.id, false, false));
@@ -500,7 +500,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int listDefaultValue = ScanResultListActivity.DEFAULT_VALUE;
                 // A shared static list edited in place, so every holder of it sees the removals.
                 ArrayList arrayList8 = ChoiceData.scanResults;
-                a7.i.f(arrayList8, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList8, "<this>");
                 int lastIndex = k_2.B(arrayList8);
                 int writeIndex;
                 // Compact the unselected items to the front, then drop the tail
@@ -512,7 +512,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     while (true) {
                         Object obj11 = arrayList8.get(readIndex);
                         QrCodeInfoItem qrCodeInfoItem5 = (QrCodeInfoItem) obj11;
-                        a7.i.f(qrCodeInfoItem5, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCodeInfoItem5, "it");
                         if (!qrCodeInfoItem5.isSelected) {
                             // Skips self-assignment while no selected item has been passed yet.
                             if (writeIndex != readIndex) {
@@ -555,13 +555,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     scanResultListActivity2.updateEmptyState();
                     return;
                 } else {
-                    a7.i.j("scanResultListAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                     throw null;
                 }
             case 14:
                 ScanResultItemHolder scanResultItemHolder = (ScanResultItemHolder) obj2;
                 ImageView imageView6 = scanResultItemHolder.binding.icOpenMenu;
-                a7.i.e(imageView6, "icOpenMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "icOpenMenu");
                 e_2 builder6 = new e_2((ScanResultListActivity) scanResultItemHolder.adapter.host);
                 builder6.r = R.layout.layout_action_option_popup;
                 builder6.b();
@@ -569,7 +569,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder6.f();
                 builder6.e();
                 builder6.d();
-                builder6.j = h_2.getColor((ScanResultListActivity) scanResultItemHolder.adapter.host, R.color.bg_dialog);
+                builder6.j = ContextCompat.getColor((ScanResultListActivity) scanResultItemHolder.adapter.host, R.color.bg_dialog);
                 builder6.c();
                 Balloon balloon6 = builder6.a();
                 balloon6.p(imageView6, 110);

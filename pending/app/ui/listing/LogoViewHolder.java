@@ -1,6 +1,6 @@
 package app.ui.listing;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LayoutItemLogoBinding;
 
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * Holds the logo item binding and its adapter. The binding's root FrameLayout is the item view.
  */
-public final class LogoViewHolder extends s0_2 {
+public final class LogoViewHolder extends RecyclerView.ViewHolder {
     public final DesignItemAdapter adapter;
     public final LayoutItemLogoBinding binding;
 

@@ -1,8 +1,8 @@
 package app.ui.listing;
 
-import I0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.LazyViewModel;
+import binding.LazyViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the template item binding and its adapter. The binding's root MaterialCardView is the item
  * view.
  */
-public final class TemplateViewHolder extends s0_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final DesignItemAdapter designItemAdapter;
     public final LazyViewModel binding;
 

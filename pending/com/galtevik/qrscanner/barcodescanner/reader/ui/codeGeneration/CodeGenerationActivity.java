@@ -12,15 +12,15 @@ import databinding.CodeGenerationBinding;
 
 import app.util.CommonUtils;
 
-import L.h_2;
+import androidx.core.content.ContextCompat;
 
-import O1.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import R3.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
 
     @Override
     public final d0_2 getDefaultViewModelProviderFactory() {
-        return a_2.e(this, super.getDefaultViewModelProviderFactory());
+        return AppState.e(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
         ((CodeGenerationBinding) this.getBinding()).tabLayout.setTabGravity(0);
         (new c_2(((CodeGenerationBinding) this.getBinding()).tabLayout, ((CodeGenerationBinding) this.getBinding()).pager, new PermissionResultCallback(this, 0))).b();
         CodeGenerationBinding binding = (CodeGenerationBinding) this.getBinding();
-        int color = h_2.getColor(this, R.color.main_color);
+        int color = ContextCompat.getColor(this, R.color.main_color);
         binding.tabLayout.setSelectedTabIndicatorColor(color);
         e_2.x(((CodeGenerationBinding) this.getBinding()).imgBack, new ListActionHandler(this, 1));
     }
@@ -90,21 +90,21 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.c_2.z(this, language);
+        com.bumptech.glide.LocaleHelper.setLocale(this, language);
         View view = inflater.inflate(R.layout.fragment_code_generation, null, false);
         // viewId always holds the id last looked up, so the exception names the first required
         // view that is absent.
         int viewId = R.id.imgBack;
-        ImageView imgBack = (ImageView) v0_2.f(view, R.id.imgBack);
+        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
         if (imgBack != null) {
             viewId = R.id.layoutHeader;
-            android.widget.RelativeLayout layoutHeader = (RelativeLayout) v0_2.f(view, R.id.layoutHeader);
+            android.widget.RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutHeader);
             if (layoutHeader != null) {
                 viewId = R.id.pager;
-                ViewPager2 pager = (ViewPager2) v0_2.f(view, R.id.pager);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                 if (pager != null) {
                     viewId = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) v0_2.f(view, R.id.tabLayout);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                     if (tabLayout != null) {
                         return new CodeGenerationBinding((ConstraintLayout) view, imgBack, pager, tabLayout);
                     }
@@ -165,8 +165,8 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
     public final void onResume() {
         super.onResume();
         long current = System.currentTimeMillis();
-        long time = a_2.c;
-        long readyThreshold = a_2.b;
+        long time = AppState.c;
+        long readyThreshold = AppState.b;
         // Strictly greater: app-open ads resume only after more than the threshold has passed
         // since the stored time.
         boolean timeFrame = current - time > readyThreshold;

@@ -2,7 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
 import ads.AdUnits;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +29,9 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import databinding.ActivityCreateBarcodeBinding;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import utils.Utils;
 
@@ -196,7 +196,7 @@ public final class CreateBarcodeActivity extends BaseActivity {
                     break;
                 }
         }
-        a_2.q(this, new ActivityCallback(this, 1));
+        AppState.q(this, new ActivityCallback(this, 1));
         ActivityCreateBarcodeBinding backBinding = (ActivityCreateBarcodeBinding) getBinding();
         backBinding.ivBack.setOnClickListener(new ClickListener(this, 0));
         ActivityCreateBarcodeBinding doneBinding = (ActivityCreateBarcodeBinding) getBinding();
@@ -204,7 +204,7 @@ public final class CreateBarcodeActivity extends BaseActivity {
         // Ads need consent to be requestable, a_2.N to be set, and the user not to be ad-free.
         // Otherwise the banner slot is hidden and the method returns. Setup added after this point
         // would be skipped whenever ads are off.
-        if (!ConsentHelper.getInstance(this).canRequestAds() || !a_2.N || isAdFree()) {
+        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
             ((ActivityCreateBarcodeBinding) getBinding()).banner.setVisibility(8);
             return;
         }
