@@ -18,12 +18,12 @@ public final class ActivityAction implements kotlin.jvm.functions.Function0 {
         switch (mode) {
             case 0: {
                 CodeGenerationResultActivity codeGenerationResultActivity = activity;
-                codeGenerationResultActivity.onPrimaryAction();
+                codeGenerationResultActivity.startSampling();
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 CodeGenerationResultActivity codeGenerationResultActivity = activity;
-                codeGenerationResultActivity.onSecondaryAction();
+                codeGenerationResultActivity.finishScreen();
                 return kotlin.Unit.INSTANCE;
             }
         }

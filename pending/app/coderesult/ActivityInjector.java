@@ -2,6 +2,9 @@ package app.coderesult;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CreateBarcodeActivity;
@@ -43,9 +46,9 @@ import rating.dialog.BaseActivity;
 
 // Injects the target activity's dependencies once its context is available;
 // the default branch prepares the AppCompat delegate instead.
-public final class ActivityInjector implements e.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int targetType;
-    public final h.g_2 target;
+    public final AppCompatActivity target;
 
     /**
      * targetType selects the case in a(). The activity passed must be the type that case casts to,
@@ -57,7 +60,7 @@ public final class ActivityInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Every numbered case follows one pattern: check the activity's flag, set it, then take
         // dependencies from its component. The flag is set before the lookup, so any repeat call
         // does nothing.
@@ -70,7 +73,7 @@ public final class ActivityInjector implements e.b_2 {
                         // The component returned by a() must be an ActivityComponentImpl.
                         // Otherwise the cast throws before preferenceHelper is assigned, but the
                         // flag is already set.
-                        codeGenerationActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (CodeGenerationActivity_GeneratedInjector) codeGenerationActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        codeGenerationActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (CodeGenerationActivity_GeneratedInjector) codeGenerationActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -79,7 +82,7 @@ public final class ActivityInjector implements e.b_2 {
                     CodeGenerationResultActivity codeGenerationResultActivity = (CodeGenerationResultActivity) this.target;
                     if (!codeGenerationResultActivity.injected) {
                         codeGenerationResultActivity.injected = true;
-                        codeGenerationResultActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (CodeGenerationResultActivity_GeneratedInjector) codeGenerationResultActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        codeGenerationResultActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (CodeGenerationResultActivity_GeneratedInjector) codeGenerationResultActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -110,7 +113,7 @@ public final class ActivityInjector implements e.b_2 {
                     SamplingActivity samplingActivity = (SamplingActivity) this.target;
                     if (!samplingActivity.injected) {
                         samplingActivity.injected = true;
-                        samplingActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (SamplingActivity_GeneratedInjector) samplingActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        samplingActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (SamplingActivity_GeneratedInjector) samplingActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -121,7 +124,7 @@ public final class ActivityInjector implements e.b_2 {
                     // injected.
                     if (!historyActivity.isInjected) {
                         historyActivity.isInjected = true;
-                        historyActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (HistoryActivity_GeneratedInjector) historyActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        historyActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (HistoryActivity_GeneratedInjector) historyActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -148,9 +151,9 @@ public final class ActivityInjector implements e.b_2 {
             case 8:
                 {
                     IntroActivity introActivity = (IntroActivity) this.target;
-                    if (!introActivity.isInjected) {
-                        introActivity.isInjected = true;
-                        introActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (IntroActivity_GeneratedInjector) introActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                    if (!introActivity.injected) {
+                        introActivity.injected = true;
+                        introActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (IntroActivity_GeneratedInjector) introActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -183,7 +186,7 @@ public final class ActivityInjector implements e.b_2 {
                     SettingMenuActivity settingMenuActivity = (SettingMenuActivity) this.target;
                     if (!settingMenuActivity.injected) {
                         settingMenuActivity.injected = true;
-                        settingMenuActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (SettingMenuActivity_GeneratedInjector) settingMenuActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        settingMenuActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (SettingMenuActivity_GeneratedInjector) settingMenuActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -192,7 +195,7 @@ public final class ActivityInjector implements e.b_2 {
                     PermissionActivity permissionActivity = (PermissionActivity) this.target;
                     if (!permissionActivity.injected) {
                         permissionActivity.injected = true;
-                        permissionActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (PermissionActivity_GeneratedInjector) permissionActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        permissionActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (PermissionActivity_GeneratedInjector) permissionActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -201,7 +204,7 @@ public final class ActivityInjector implements e.b_2 {
                     ScanResultActivity scanResultActivity = (ScanResultActivity) this.target;
                     if (!scanResultActivity.injected) {
                         scanResultActivity.injected = true;
-                        scanResultActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (ScanResultActivity_GeneratedInjector) scanResultActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        scanResultActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (ScanResultActivity_GeneratedInjector) scanResultActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -230,7 +233,7 @@ public final class ActivityInjector implements e.b_2 {
                     SplashActivity splashActivity = (SplashActivity) this.target;
                     if (!splashActivity.injected) {
                         splashActivity.injected = true;
-                        splashActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (SplashActivity_GeneratedInjector) splashActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        splashActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (SplashActivity_GeneratedInjector) splashActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -239,7 +242,7 @@ public final class ActivityInjector implements e.b_2 {
                     UninstallActivity uninstallActivity = (UninstallActivity) this.target;
                     if (!uninstallActivity.injected) {
                         uninstallActivity.injected = true;
-                        uninstallActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (UninstallActivity_GeneratedInjector) uninstallActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        uninstallActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (UninstallActivity_GeneratedInjector) uninstallActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
                 }
@@ -248,20 +251,8 @@ public final class ActivityInjector implements e.b_2 {
                     UninstallReasonActivity uninstallReasonActivity = (UninstallReasonActivity) this.target;
                     if (!uninstallReasonActivity.injected) {
                         uninstallReasonActivity.injected = true;
-                        uninstallReasonActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (UninstallReasonActivity_GeneratedInjector) uninstallReasonActivity.a()).singletonComponent.preferenceHelperProvider.get();
+                        uninstallReasonActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (UninstallReasonActivity_GeneratedInjector) uninstallReasonActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
-                    return;
-                }
-            default:
-                {
-                    // Any targetType outside 0 to 18 lands here and performs no injection. The
-                    // calls run in this order: delegate.a(), then the saved-state registry with
-                    // the "androidx:appcompat" key, then delegate.e().
-                    h.g_2 activity = this.target;
-                    h.k_2 delegate = activity.e();
-                    delegate.a();
-                    activity.getSavedStateRegistry().a("androidx:appcompat");
-                    delegate.e();
                     return;
                 }
         }

@@ -10,8 +10,11 @@ import app.ui.binding.HomeContentBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import coroutine.AppDispatchers;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,18 +36,16 @@ public final class LogoPickerResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int i = CodeGenerationResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. The code is reloaded only on success, but the activity
-                // finishes with a result either way.
+                // -1 is Activity.RESULT_OK. The code is reloaded only on success, but RESULT_OK is
+                // reported to the opener either way.
                 if (result.getResultCode() == -1) {
-                    ((QrInfoViewModel) resultActivity.viewModel.getValue()).loadQrCode(resultActivity.qrId);
+                    ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);
                 }
-                resultActivity.finishWithResult();
+                resultActivity.setResult(-1);
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) obj;
-                int i2 = CodeGenerationResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(result2, "result");
                 if (result2.getResultCode() == -1) {
                     Intent intent = result2.getData();
@@ -62,11 +63,11 @@ public final class LogoPickerResultCallback implements ActivityResultCallback {
                         resultActivity.getClass();
                         // The task is launched on IO with the chosen id, while the image view is
                         // shown and updated right away on the calling thread.
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppDispatchers.IO), null, new ResultIdleTask(resultActivity, intValue, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultIdleTask(resultActivity, intValue, null));
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, intValue));
                     }
-                    ((QrInfoViewModel) resultActivity.viewModel.getValue()).loadQrCode(resultActivity.qrId);
+                    ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);
                     return;
                 }
                 // Any result other than OK leaves the screen untouched.

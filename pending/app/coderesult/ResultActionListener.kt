@@ -5,12 +5,12 @@ import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState as a_2
 import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.qr.ActivityCodeGenerationResultBindingImpl
+import app.ui.binding.HomeContentBinding as ActivityCodeGenerationResultBindingImpl
 import app.qr.ChoiceData
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
@@ -28,7 +28,7 @@ class ResultActionListener(
         when (action) {
             // Show the interstitial unless one was shown within the interval.
             0 -> {
-                if (activity.interstitialLoaded) {
+                if (activity.showInter) {
                     val currentTime: Long = System.currentTimeMillis()
                     val lastTime: Long = a_2.c
                     Log.d(
@@ -52,7 +52,7 @@ class ResultActionListener(
                             "timeShowInterready:" + interval
                         )
                         if (!checkShowInter) {
-                            activity.showInterstitial()
+                            activity.finishScreen()
                         } else {
                             activity.navigateNext()
                         }
@@ -60,22 +60,22 @@ class ResultActionListener(
                 } else {
                     // Without a loaded interstitial, showInterstitial is called with no timing
                     // check.
-                    activity.showInterstitial()
+                    activity.finishScreen()
                 }
             }
 
             // Save the generated file and show its path.
             1 -> {
+                ChoiceData.folderName = "SavedFile"
                 activity.prepareFile()
-                ChoiceData.fileSource = "SavedFile"
-                Toast.makeText(activity, activity.getFilePath(), Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, activity.filePath, Toast.LENGTH_LONG).show()
             }
 
             // Share the generated file through a chooser.
             2 -> {
+                ChoiceData.folderName = "TemporaryFile"
                 activity.prepareFile()
-                ChoiceData.fileSource = "TemporaryFile"
-                val path: String = activity.getFilePath()
+                val path: String = activity.filePath
                 // The authority must equal packageName + ".provider", as declared for the
                 // FileProvider. A file outside its configured paths makes this throw
                 // IllegalArgumentException.
@@ -98,7 +98,7 @@ class ResultActionListener(
                     // takes the user out of the app. appResumeEnabled mirrors that state.
                     AppOpenManager.getInstance()
                         .disableAppResumeWithActivity(CodeGenerationResultActivity::class.java)
-                    activity.appResumeEnabled = false
+                    activity.resumeAppOpen = false
                     Log.d("linhd", "app resume false on ")
 
                     (activity.binding as ActivityCodeGenerationResultBindingImpl).apply {
@@ -131,13 +131,13 @@ class ResultActionListener(
                             (timeShowInterready > interval)
                         Log.d("linhd", "timeShowInterready:" + interval)
                         if (!checkShowInter) {
-                            activity.navigateAfterAd()
+                            activity.startSampling()
                         } else {
                             activity.showAppOpenAd()
                         }
                     }
                 } else {
-                    activity.navigateAfterAd()
+                    activity.startSampling()
                 }
             }
 

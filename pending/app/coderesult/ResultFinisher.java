@@ -9,17 +9,17 @@ public final class ResultFinisher extends kotlin.coroutines.jvm.internal.Suspend
         this.activity = activity;
     }
     @Override
-     public final kotlin.coroutines.Continuation d(kotlin.coroutines.Continuation continuation, Object obj) {
+     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResultFinisher(activity, continuation);
     }
     @Override
      public final Object invoke(Object coroutineScope, Object object) {
         // invoke always runs a fresh copy built with the same activity, never this instance
         // itself.
-        return ((ResultFinisher) d((kotlin.coroutines.Continuation) object, (kotlinx.coroutines.CoroutineScope) coroutineScope)).g(kotlin.Unit.INSTANCE);
+        return ((ResultFinisher) create(coroutineScope, (kotlin.coroutines.Continuation) object)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
-     public final Object g(Object result) {
+     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // -1 is Activity.RESULT_OK, set once the body runs.
         activity.setResult(-1);

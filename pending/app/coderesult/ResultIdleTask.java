@@ -13,17 +13,17 @@ public final class ResultIdleTask extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation d(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResultIdleTask(activity, kind,continuation);
     }
     @Override
     public final Object invoke(Object coroutineScope, Object object) {
         // invoke always runs a fresh copy that carries the same activity and kind. The step in g
         // returns without touching the activity.
-        return ((ResultIdleTask) d((kotlin.coroutines.Continuation) object, (kotlinx.coroutines.CoroutineScope) coroutineScope)).g(kotlin.Unit.INSTANCE);
+        return ((ResultIdleTask) create(coroutineScope, (kotlin.coroutines.Continuation) object)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }

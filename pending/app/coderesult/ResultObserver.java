@@ -35,17 +35,17 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                 // A null content leaves every view untouched, including the visibility of the
                 // result layout.
                 if (content != null) {
-                    ((HomeContentBinding) resultActivity.getBinding()).resultLayout.setVisibility(0);
-                    String formattedText = QrUtilsKt.formatContent(content.value, content.type);
+                    ((HomeContentBinding) resultActivity.getBinding()).rowTwo.setVisibility(0);
+                    String formattedText = QrUtilsKt.formatContent(content.qrCodeContent, content.resultType);
                     // The formatted text is stored on the activity before the label is chosen, so
                     // it is set even if the type switch below throws.
-                    resultActivity.formattedContent = formattedText;
+                    resultActivity.setResultText(formattedText);
                     // Title shown above the generated code, picked by content type
                     String string;
                     // Type strings match exactly and case-sensitively, so "web" gets the fallback
                     // Text label, as any unlisted type does. A null type throws
                     // NullPointerException at this switch.
-                    switch (content.type) {
+                    switch (content.resultType) {
                         case "BARCODE":
                             string = resultActivity.getString(R.string.Product);
                             break;
@@ -112,13 +112,13 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                     ((HomeContentBinding) resultActivity.getBinding()).labelOne.setText(formattedText);
                     // The bitmap is drawn from the raw value, not the formatted text shown in
                     // labelOne.
-                    Bitmap bitmap = QrUtilsKt.createCodeBitmap(content.value, H4.AppState.valueOf(content.format), content.foregroundColor, content.backgroundColor);
+                    Bitmap bitmap = QrUtilsKt.generateBarcodeBitmap(content.qrCodeContent, com.google.zxing.BarcodeFormat.valueOf(content.codeFormat), content.frontColor, content.backColor);
                     ((HomeContentBinding) resultActivity.getBinding()).imageThree.setImageBitmap(bitmap);
-                    Uri uri = content.logoUri;
+                    Uri uri = content.image;
                     // A logo URI takes priority over logoResId. With neither, imageTwo is hidden
                     // so a logo from an earlier emission does not stay on screen.
                     if (uri == null) {
-                        Integer num = content.logoResId;
+                        Integer num = content.logo;
                         if (num != null) {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num));
@@ -127,16 +127,11 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                         }
                     } else {
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                        com.bumptech.glide.m_2 manager = com.bumptech.glide.b_2.b(resultActivity).c(resultActivity);
-                        com.bumptech.glide.k_2 builder = new com.bumptech.glide.k_2(manager.a, manager, Drawable.class, manager.b);
-                        com.bumptech.glide.k_2 request = builder.z(uri);
-                        // Resource URIs get an extra step applied on the base builder
-                        if ("android.resource".equals(uri.getScheme())) {
-                            request = builder.t(request);
-                        }
-                        request.w(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
+                        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(resultActivity);
+                        com.bumptech.glide.RequestBuilder<Drawable> request = manager.load(uri);
+                        request.into(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
                     }
-                    Integer num2 = content.overlayResId;
+                    Integer num2 = content.template;
                     // Without an overlay id, imageFour is hidden, so an overlay from an earlier
                     // emission is cleared.
                     if (num2 != null) {
@@ -153,7 +148,7 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
             default: {
                 String str = (String) it;
                 CodeGenerationResultActivity resultActivity = activity;
-                resultActivity.onTextUpdated();
+                resultActivity.loadNativeAd();
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -4,8 +4,11 @@ import android.view.View;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 
-import coroutine.AppDispatchers;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 closes the screen and any other kind saves the code.
@@ -24,14 +27,12 @@ public final class SamplingActivityClickListener implements View.OnClickListener
         SamplingActivity samplingActivity = activity;
         switch (kind) {
             case 0:
-                int i = SamplingActivity.DEFAULT_INDEX;
                 samplingActivity.finish();
                 return;
             default:
-                int i2 = SamplingActivity.DEFAULT_INDEX;
                 // Saving runs on the IO dispatcher. SaveQrCodeCoroutine finishes the activity
                 // itself, so this branch does not call finish.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppDispatchers.IO), null, new SaveQrCodeCoroutine(samplingActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveQrCodeCoroutine(samplingActivity, null));
                 return;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback shared by several SamplingActivity events, with kind choosing the branch. 0 reloads the
  * native ad, 1 applies loaded code data, and any other value applies a picked image.
  */
-public final class SamplingActivityHandler implements Function {
+public final class SamplingActivityHandler implements Function1<Object, Object> {
     public final int kind;
     public final SamplingActivity activity;
 
@@ -30,7 +30,6 @@ public final class SamplingActivityHandler implements Function {
         switch (kind) {
             case 0: {
                 String it = (String) p;
-                int i = SamplingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.loadNativeAd();
                 return unit;
@@ -44,18 +43,15 @@ public final class SamplingActivityHandler implements Function {
                     samplingActivity.footerText = qrData.backColor;
                     // The logo id is stored on the activity, and the same value is handed to
                     // showPreview.
-                    Integer logo = samplingActivity.logoResId = qrData.logoResId;
-                    samplingActivity.templateResId = qrData.templateResId;
-                    samplingActivity.imageUri = qrData.imageUri;
+                    Integer logo = samplingActivity.logoResId = qrData.template;
+                    samplingActivity.templateResId = qrData.logo;
+                    samplingActivity.imageUri = qrData.image;
                     samplingActivity.showPreview(logo);
-                } else {
-                    int i2 = SamplingActivity.DEFAULT_INDEX;
                 }
                 return unit;
             }
             default: {
                 Uri selectedUri = (Uri) p;
-                int i3 = SamplingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(selectedUri, "uri");
                 samplingActivity.imageUri = selectedUri;
                 // A picked image replaces the template, so templateResId is cleared before the

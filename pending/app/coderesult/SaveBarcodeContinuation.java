@@ -14,24 +14,23 @@ public final class SaveBarcodeContinuation extends kotlin.coroutines.jvm.interna
     public final CodeContent barcodeInfo;
 
     public SaveBarcodeContinuation(CreateBarcodeActivity createBarcodeActivity, CodeContent codeContent, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = createBarcodeActivity;
         this.barcodeInfo = codeContent;
-        super(2, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation d(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SaveBarcodeContinuation(this.activity, this.barcodeInfo, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         CreateBarcodeActivity createBarcodeActivity = this.activity;
-        ((QrInfoViewModel) createBarcodeActivity.viewModel.getValue()).saveQrCode(this.barcodeInfo);
-        CodeContent qrCodeInfos = ((QrInfoViewModel) createBarcodeActivity.viewModel.getValue()).getQrCodeInfos();
-        int i = CodeGenerationResultActivity.DEFAULT_MODE;
-        createBarcodeActivity.startActivity(K3.b_2.j(this.activity, qrCodeInfos.id, true, false));
+        ((QrInfoViewModel) createBarcodeActivity.qrInfoViewModel.getValue()).saveQrCode(this.barcodeInfo);
+        CodeContent qrCodeInfos = ((QrInfoViewModel) createBarcodeActivity.qrInfoViewModel.getValue()).getQrCodeInfos();
+        createBarcodeActivity.startActivity(CodeGenerationResultActivity.createIntent(this.activity, qrCodeInfos.id, true, false));
         // Finishing after startActivity removes the form from the back stack.
         this.activity.finish();
         return kotlin.Unit.INSTANCE;
@@ -42,6 +41,6 @@ public final class SaveBarcodeContinuation extends kotlin.coroutines.jvm.interna
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance bound to the given continuation and runs it with the
         // unit value.
-        return ((SaveBarcodeContinuation) d((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(kotlin.Unit.INSTANCE);
+        return ((SaveBarcodeContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.coderesult;
 
 import android.net.Uri;
 
-import app.function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.qrcode.db.QrCodeDaoWrapper;
 import app.qrcode.db.QrCodeInfoUpsert;
 
@@ -15,17 +15,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.qrcode.model.CodeContent;
-import persistence.RoomDatabaseHandle;
-import preconditions.Preconditions;
-import repository.QrRepository;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import data.DatabaseHolder;
 import kotlin.jvm.internal.Intrinsics;
-import util.ListUtils;
 
 /**
  * Writes the activity's current customisation over the loaded code, then closes the activity with
  * a result.
  */
-public final class SaveQrCodeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveQrCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SamplingActivity activity;
 
     public SaveQrCodeCoroutine(SamplingActivity activity, Continuation continuation) {
@@ -34,14 +33,14 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveQrCodeCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resume value carries a failure, it is rethrown here before any work is done.
-        Preconditions.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SamplingActivity samplingActivity = this.activity;
         CodeContent source = samplingActivity.qrData;
         CodeContent codeContent = null;
@@ -67,15 +66,15 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements SuspendF
             // colors, logo and image come from the activity's current fields. headerText becomes
             // frontColor and footerText becomes backColor, matching how SamplingActivityHandler
             // filled them.
-            codeContent = new CodeContent(source.id, resultType, qrCodeContent, source.timestamp, codeFormat, num2, frontColor, backColor, num, style, imageUri);
+            codeContent = new CodeContent(source.id, resultType, qrCodeContent, source.dateTime, codeFormat, num2, frontColor, backColor, num, style, imageUri);
         }
         if (codeContent != null) {
-            QrRepository repository = ((QrInfoViewModel) samplingActivity.viewModel.getValue()).repository;
+            DatabaseHolder repository = ((QrInfoViewModel) samplingActivity.getViewModel()).databaseHolder;
             repository.getClass();
             QrCodeDaoWrapper qrCodeDao = ((QRDatabase) repository.database).qrCodeDao();
             qrCodeDao.getClass();
             // The write goes through runInTransaction on the DAO's own database.
-            ListUtils.runInTransaction((RoomDatabaseHandle) qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, codeContent, 0));
+            DBUtil.performBlocking((RoomDatabase) qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, codeContent, 0));
         }
         // -1 is Activity.RESULT_OK, and it is set whether or not anything was saved.
         samplingActivity.setResult(-1);
@@ -88,7 +87,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements SuspendF
         CoroutineScope scope = (CoroutineScope) p0;
         // Each call builds a fresh instance through create and runs it once, with Unit as the
         // resume value.
-        SaveQrCodeCoroutine create = (SaveQrCodeCoroutine) create((Continuation) p1, scope);
+        SaveQrCodeCoroutine create = (SaveQrCodeCoroutine) create(scope, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

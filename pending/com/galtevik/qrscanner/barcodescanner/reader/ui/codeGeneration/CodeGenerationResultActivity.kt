@@ -1,13 +1,14 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration
 
-import adsupport.AdHelper
+import app.ads.AdHelper
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState as a_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -19,20 +20,22 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.createBitmap
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import rating.dialog.BaseActivity
 import app.coderesult.ActivityAction
 import app.coderesult.ActivityInjector
-import coderesult.ActivityResultHandler
-import coderesult.InterstitialCallback
+import app.coderesult.LogoPickerResultCallback as ActivityResultHandler
+import app.coderesult.ActivityAction as InterstitialCallback
 import app.coderesult.LambdaObserver
-import coderesult.NativeAdCallback
+import app.coderesult.AdCallback as NativeAdCallback
 import app.coderesult.ResultActionListener
 import app.coderesult.ResultFinisher
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.LocaleHelper
+import app.qr.QrUtilsKt
+import app.coderesult.ResultObserver
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
@@ -41,27 +44,28 @@ import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.i
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as i
 import dagger.hilt.internal.GeneratedComponentManager
-import databinding.ActivityCodeGenerationResultBinding
-import k7.G_2
-import k7.x_2
-import nativeads.NativeAdBinder
+import app.ui.binding.HomeContentBinding as ActivityCodeGenerationResultBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.binder.NativeAdBinder
 import app.qr.ChoiceData
 import app.util.CommonUtils
-import views.ViewFinder
+import app.util.ViewFinder
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
 
-class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<Any> {
+class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBinding>(), GeneratedComponentManager<Any> {
     /**
      * Holds -1 until initViews reads the "id" extra.
      */
     var qrId: Int = -1
-    var qrData: String = ""
+    var resultText: String = ""
     val templateAnimationResId = R.drawable.animation1
-    var selectedTemplate: Int? = null
+    var currentIcon: Int? = null
     var showInter = false
 
     lateinit var qrCodeImageBitmap: Bitmap
@@ -72,23 +76,23 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
      * registered before the activity reaches STARTED.
      */
     val samplingActivityResultLauncher = registerForActivityResult(
-        X_2(5), ActivityResultHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)
     )
 
     init {
-        registerForActivityResult(X_2(5), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.e(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityCodeGenerationResultBinding {
         // Applied before inflation, falling back to "en" when no language is stored.
-        c_2.z(this, preferenceHelper.language ?: "en")
+        LocaleHelper.setLocale(this, preferenceHelper.language ?: "en")
         val view = inflater.inflate(R.layout.activity_code_generation_result, null, false)
         // Each required child is looked up in turn; the first one missing is reported below.
         var missingId = R.id.fr_ads
@@ -165,7 +169,7 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
 
         // The native ad loads only when both checks pass and the flag is true. Every other path
         // hides the frame with GONE so it takes no layout space.
-        if (c_2.o(this) && ConsentHelper.getInstance(this).canRequestAds()) {
+        if (CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds()) {
             a_2.F.let {
                 if (it) {
                     loadNativeAd()
@@ -177,12 +181,12 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
             (binding as ActivityCodeGenerationResultBinding).frameOne.setVisibility(View.GONE)
         }
 
-        a_2.a = ActivityAction(this, 1)
+        a_2.a = ResultObserver(this, 1)
 
         // Stays -1 when the extra is absent, and that value is passed to loadQrCode unchanged.
         qrId = intent.getIntExtra("id", -1)
         viewModel.loadQrCode(qrId)
-        viewModel.qrCodes.observe(this, LambdaObserver(0, ActivityAction(this, 0)))
+        viewModel.qrCodes.observe(this, LambdaObserver(0, ResultObserver(this, 0)))
 
         (binding as ActivityCodeGenerationResultBinding).rowThree.setOnClickListener(ResultActionListener(this, 1))
         (binding as ActivityCodeGenerationResultBinding).rowFour.setOnClickListener(ResultActionListener(this, 2))
@@ -215,7 +219,8 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
     }
 
     fun finishScreen() {
-        x_2.m(x_2.a(G_2.b), null, ResultFinisher(this, null), 3)
+        // Main.immediate runs the body at once on the main thread, so the result is set before finish().
+        CoroutineScope(Dispatchers.Main.immediate).launch(block = ResultFinisher(this, null) as suspend CoroutineScope.() -> Unit)
         finish()
     }
 
@@ -236,7 +241,7 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
     /**
      * A null id hides the preview entirely rather than leaving an empty image.
      */
-    fun showTemplatePreview(imageResId: Int?) {
+    fun setAnimationIcon(imageResId: Int?) {
         val imageView: ImageView = (binding as ActivityCodeGenerationResultBinding).imageFour
         if (imageResId != null) {
             imageView.visibility = View.VISIBLE
@@ -254,7 +259,7 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
             // The time is formatted with the pattern yyyyMMddHHmmss. Two saves in the same second
             // therefore share a name, and FileOutputStream truncates the existing file.
             val fileName =
-                "QR_Code_" + d_2.k(
+                "QR_Code_" + QrUtilsKt.formatDate(
                     Calendar.getInstance().timeInMillis,
                     "yyyyMMddHHmmss"
                 ) + ".jpg"
@@ -273,14 +278,14 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
         }
     }
 
-    fun showResultAdThenFinish() {
+    fun navigateNext() {
         // Any failed condition finishes the screen at once. Only the interstitial path hands
         // completion to the callback.
-        if (c_2.o(this) && a_2.R && !a_2.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && a_2.R && !a_2.b0) {
             if (CommonUtils.canShowInterReady()) {
                 CommonUtils.showInterOrRun(
                     this,
-                    AdHelper.getAdUnitId(ViewFinder.adSettings(), this, R.string.inter_result_code),
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_result_code),
                     a_2.R,
                     InterstitialCallback(this, 1)
                 )
@@ -292,12 +297,12 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
         }
     }
 
-    fun showTemplateAdThenStart() {
+    fun showAppOpenAd() {
         // All four conditions must hold. Otherwise sampling starts immediately with no ad.
-        if (c_2.o(this) && a_2.Q && CommonUtils.canShowInterReady() && !a_2.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && a_2.Q && CommonUtils.canShowInterReady() && !a_2.b0) {
             CommonUtils.showInterOrRun(
                 this,
-                AdHelper.getAdUnitId(ViewFinder.adSettings(), this, R.string.inter_template),
+                AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_template),
                 a_2.Q,
                 InterstitialCallback(this, 0)
             )
@@ -337,7 +342,7 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
             Admob.getInstance()
                 .loadNativeAdWithAutoReloadWhenClick(
                     this,
-                    AdHelper.getAdUnitId(ViewFinder.adSettings(), this, R.string.native_all),
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all),
                     NativeAdCallback(this, 0))
         } else {
             var adView = if (Admob.getInstance().isLoadFullAds) {
@@ -350,7 +355,7 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
             val container = (binding as ActivityCodeGenerationResultBinding).frameOne
             // Cleared first so repeated calls replace the ad instead of stacking views.
             container.removeAllViews()
-            NativeAdBinder.populateUnifiedNativeAdView(container, nativeAdView, nativeAd, nativeAdView)
+            NativeAdBinder.populate(container, nativeAdView, nativeAd, nativeAdView)
         }
     }
 
@@ -358,14 +363,14 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
         super.onDestroy()
         // Drops the creation extras stored on the holder in onCreate.
         _savedStateHandleHolder?.let {
-            it.b = null
+            it.clear()
         }
     }
 
     fun startSampling() {
         val intent = Intent(this, SamplingActivity::class.java)
         intent.putExtra("id", qrId)
-        intent.putExtra("selected_template", selectedTemplate)
+        intent.putExtra("selected_template", currentIcon)
 
         val intent2 = Intent(this, SamplingActivity::class.java)
         intent2.putExtra("id", qrId)
@@ -376,6 +381,22 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** The screen for the stored code [id]; the extras are the ones initViews reads. */
+        @JvmStatic
+        fun createIntent(context: Context, id: Int?, showInter: Boolean, isInterTemplate: Boolean): Intent =
+            Intent(context, CodeGenerationResultActivity::class.java)
+                .putExtra("id", id ?: -1)
+                .putExtra("showInter", showInter)
+                .putExtra("IS_INTER_TEMPLATE", isInterTemplate)
+    }
+
+    /** Captures the code panel and saves it into ChoiceData.folderName; getFilePath() gives the path. */
+    var filePath: String = ""
+
+    fun prepareFile() {
+        captureQrCode()
+        filePath = saveQrCodeImage()
     }
 
     /**
@@ -389,9 +410,9 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
         // The holder is created only for a generated-component application. Otherwise it stays
         // null and the cleanup in onDestroy is skipped.
         if (application is GeneratedComponentManager<*>) {
-            _savedStateHandleHolder = getComponentManager().c()
-            if (_savedStateHandleHolder!!.j()) {
-                _savedStateHandleHolder!!.b = defaultViewModelCreationExtras
+            _savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()
+            if (_savedStateHandleHolder!!.isInvalid()) {
+                _savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -408,6 +429,7 @@ class CodeGenerationResultActivity : BaseActivity(), GeneratedComponentManager<A
 
 
     val componentLock = Any()
+    @JvmField
     var injected = false
 
     /**

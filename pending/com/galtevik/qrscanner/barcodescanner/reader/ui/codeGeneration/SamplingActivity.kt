@@ -1,9 +1,9 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration
 
-import ads.AdHelper
+import app.ads.AdHelper
 import android.graphics.Bitmap
 import android.net.Uri
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState as a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -13,15 +13,22 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.X_2
-import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.coderesult.ActivityInjector
+import app.coderesult.AdCallback
+import app.coderesult.LambdaObserver
+import app.coderesult.SamplingActivityClickListener
+import app.coderesult.SamplingActivityHandler
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.viewpager2.widget.ViewPager2
-import app.qr.generateBarcodeBitmap
+import app.qr.QrUtilsKt.generateBarcodeBitmap
 import app.ui.binding.SamplingActivityBinding
 import app.ui.listing.DesignPagerAdapter
-import barcode.CodeFormat
+import com.google.zxing.BarcodeFormat as CodeFormat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.util.CommonUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.tabs.TabLayout
@@ -31,12 +38,12 @@ import com.nlbn.ads.util.ConsentHelper
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import common.ViewFinder
-import compat.ContextCompatHelper
+import app.util.ViewFinder
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import dagger.hilt.android.AndroidEntryPoint
-import model.CodeContent
+import app.qrcode.model.CodeContent
 import rating.dialog.BaseActivity
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 /**
  * SamplingActivity displays a preview of a QR or barcode with a template, a logo and
@@ -44,19 +51,18 @@ import tabs.TabPagerMediator
  * Uses ViewPager2 with a TabLayout for the design options.
  */
 @AndroidEntryPoint
-class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
+class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedComponentManager<Any> {
 
-    private val viewModel: QrInfoViewModel by viewModels()
+    val viewModel: QrInfoViewModel by viewModels()
     private lateinit var samplingAdapter: DesignPagerAdapter
-    private var qrData: CodeContent? = null
-    var logoResId: Int? = null
-    var templateResId: Int? = null
-    var imageUri: Uri? = null
-    var headerText: String = ""
-    var footerText: String = ""
+    @JvmField var qrData: CodeContent? = null
+    @JvmField var logoResId: Int? = null
+    @JvmField var templateResId: Int? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var headerText: String = ""
+    @JvmField var footerText: String = ""
     private var qrId: Int = -1
 
-    private val resultLauncher = registerForActivityResult(X_2(1)) { }
 
     override fun inflateBinding(inflater: LayoutInflater): SamplingActivityBinding {
         // The layout is inflated without a parent. Its root is later cast to ConstraintLayout, so
@@ -129,7 +135,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
     override fun initViews() {
         // The ad is loaded up front only when c_2.o(this) holds and consent allows ad requests.
         // Otherwise it depends on the a_2.a callback below.
-        if (c_2.o(this)) {
+        if (CommonUtils.isNetworkAvailable(this)) {
             if (ConsentHelper.getInstance(this).canRequestAds()) {
                 loadNativeAd()
             }
@@ -141,7 +147,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
                 loadNativeAd()
             }
         }
-        samplingAdapter = DesignPagerAdapter(this)
+        samplingAdapter = DesignPagerAdapter(this, 1)
         binding.pager.adapter = samplingAdapter
 
         // -1 is the fallback when the "id" extra is absent. Unless some entry carries id -1, the
@@ -149,19 +155,12 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
         qrId = intent.getIntExtra("id", -1)
         // Every emission looks the entry up again by qrId and redraws with the current
         // templateResId, so a list update refreshes the preview.
-        viewModel.qrCodes.observe(this, Observer { qrCodes ->
-            qrData = qrCodes.find { it.id == qrId }
-            showPreview(templateResId)
-        })
+        viewModel.qrCodes.observe(this, LambdaObserver(1, SamplingActivityHandler(this, 1)))
 
 
-        binding.ivBack.setOnClickListener {
-            finish()
-        }
+        binding.ivBack.setOnClickListener(SamplingActivityClickListener(this, 0))
 
-        binding.ivDone.setOnClickListener {
-            finish()
-        }
+        binding.ivDone.setOnClickListener(SamplingActivityClickListener(this, 1))
 
         // The observer is already registered at this point, so the preview is drawn whenever the
         // result arrives.
@@ -194,11 +193,11 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
     fun showPreview(template: Int?) {
         // This does nothing until the observer has found the entry for qrId.
         qrData?.let { codeData ->
-            val type = CodeFormat.valueOf(codeData.format)
+            val type = CodeFormat.valueOf(codeData.codeFormat)
             // Header and footer text are drawn into the bitmap itself, so a change to them shows
             // only after another call.
             val bitmap: Bitmap =
-                generateBarcodeBitmap(codeData.content, type, headerText, footerText)
+                generateBarcodeBitmap(codeData.qrCodeContent, type, headerText, footerText)
             binding.imgQrCode.setImageBitmap(bitmap)
             // A picked image takes precedence over logoResId. launchMediaPicker also clears
             // logoResId when an image is chosen.
@@ -213,7 +212,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
             } else {
                 // With neither an image nor a logo resource, the logo view is hidden rather than
                 // left showing a previous logo.
-                logoResId?.let { resId ->
+                templateResId?.let { resId ->
                     binding.imgLogo.setImageResource(resId)
                     binding.imgLogo.visibility = View.VISIBLE
                 } ?: run {
@@ -238,19 +237,19 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
     fun launchMediaPicker() {
         // The result is null when the user leaves the picker without choosing. In that case the
         // current preview and fields stay unchanged.
-        activityResultRegistry.register("pickMedia", X_2(2)) { result ->
+        activityResultRegistry.register("pickMedia", ActivityResultContracts.PickVisualMedia()) { result ->
             val uri = result as Uri?
             if (uri != null) {
                 imageUri = uri
-                logoResId = null
-                showPreview(templateResId)
+                templateResId = null
+                showPreview(logoResId)
             }
         }.launch(
             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
         )
     }
 
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         // When a_2.G is false, both ad containers are hidden and no load is attempted.
         if (a_2.G) {
             val sampleNativeAd = a_2.a0
@@ -268,20 +267,10 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
                 binding.frAds.addView(adView)
                 Admob.getInstance().pushAdsToViewCustom(sampleNativeAd, adView)
             } else {
-                // Without a stored ad, a load is started. The callback only records the result in
-                // a_2.G and a_2.a0 and does not display it here.
+                // Without a stored ad, a load is started; AdCallback kind 2 shows it in fr_ads.
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
-                    this, AdHelper.getAdUnitId(ViewFinder.adConfig(), this, R.string.native_all),
-                    object : NativeCallback() {
-                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                            a_2.G = true
-                            a_2.a0 = nativeAd
-                        }
-
-                        override fun onAdFailedToLoad() {
-                            a_2.G = false
-                        }
-                    })
+                    this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all),
+                    AdCallback(this, 2))
             }
         } else {
             binding.frAds.visibility = View.GONE
@@ -289,4 +278,24 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>() {
         }
     }
 
+    /** Same as launchMediaPicker: the storage check has already been made by the caller. */
+    fun openLibraryPermission() = launchMediaPicker()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** Hilt injection support, as in CodeGenerationResultActivity. */
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 4))
+    }
+
+    @JvmField
+    var injected = false
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    override fun generatedComponent(): Any = (componentManager
+        ?: synchronized(this) { componentManager ?: ActivityComponentManager(this).also { componentManager = it } })
+        .generatedComponent()
 }
