@@ -1,7 +1,7 @@
 package app.coderesult;
 
 import adapter.DailyScannedAdapter;
-import kotlin.jvm.functions.Function1;
+import app.function.Function;
 import app.ui.binding.SearchHistoryBinding;
 import collections.CollectionUtils;
 import collections.CollectionWrapper;

@@ -2,7 +2,7 @@ package app.coderesult;
 
 import android.net.Uri;
 
-import kotlin.jvm.functions.Function1;
+import app.function.Function;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback shared by several SamplingActivity events, with kind choosing the branch. 0 reloads the
  * native ad, 1 applies loaded code data, and any other value applies a picked image.
  */
-public final class SamplingActivityHandler implements Function1<Object, Object> {
+public final class SamplingActivityHandler implements Function {
     public final int kind;
     public final SamplingActivity activity;
 

@@ -28,28 +28,32 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.e_2;
+import listeners.SafeClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.nlbn.ads.util.AppOpenManager;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected screen with a pager and tabs for code generation.
  */
-public final class CodeGenerationActivity extends BaseActivity implements m6.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 activityComponentManager;
+public final class CodeGenerationActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public i savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public static final int DEFAULT_VALUE = 0;
     public DesignPagerAdapter pagerAdapter;
@@ -62,13 +66,13 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
     }
 
     @Override
-    public final Object a() {
-        return this.getActivityComponentManager().a();
+    public final Object generatedComponent() {
+        return this.getActivityComponentManager().generatedComponent();
     }
 
     @Override
-    public final d0_2 getDefaultViewModelProviderFactory() {
-        return AppState.e(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,15 +80,15 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
         this.pagerAdapter = new DesignPagerAdapter(this, 0);
         ((CodeGenerationBinding) this.getBinding()).pager.setAdapter(this.pagerAdapter);
         ((CodeGenerationBinding) this.getBinding()).tabLayout.setTabGravity(0);
-        (new c_2(((CodeGenerationBinding) this.getBinding()).tabLayout, ((CodeGenerationBinding) this.getBinding()).pager, new PermissionResultCallback(this, 0))).b();
+        (new TabLayoutMediator(((CodeGenerationBinding) this.getBinding()).tabLayout, ((CodeGenerationBinding) this.getBinding()).pager, new PermissionResultCallback(this, 0))).attach();
         CodeGenerationBinding binding = (CodeGenerationBinding) this.getBinding();
         int color = ContextCompat.getColor(this, R.color.main_color);
         binding.tabLayout.setSelectedTabIndicatorColor(color);
-        e_2.x(((CodeGenerationBinding) this.getBinding()).imgBack, new ListActionHandler(this, 1));
+        ((CodeGenerationBinding) this.getBinding()).imgBack.setOnClickListener(new SafeClickListener(new ListActionHandler(this, 1)));
     }
 
     @Override
-    public final a1.a_2 inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         String language = getPreferenceHelper().getLanguage();
         // A missing saved language falls back to "en".
         if (language == null) {
@@ -116,14 +120,14 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking on a separate lock object; the volatile field makes the manager
         // visible to other threads once built.
         if (this.activityComponentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.activityComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -141,12 +145,12 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
         super.onCreate(bundle);
         // The holder is only set up when the Application implements m6.b_2; otherwise it stays
         // null and onDestroy skips it.
-        if (this.getApplication() instanceof m6.b_2) {
-            i holder = this.getActivityComponentManager().c();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.getActivityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.j()) {
-                i holder2 = this.savedStateHandleHolder;
-                holder2.b = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                SavedStateHandleHolder holder2 = this.savedStateHandleHolder;
+                holder2.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -154,10 +158,10 @@ public final class CodeGenerationActivity extends BaseActivity implements m6.b_2
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        i savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Cleared so the creation extras are not kept after the activity is destroyed.
-            savedStateHandleHolder.b = null;
+            savedStateHandleHolder.clear();
         }
     }
 
