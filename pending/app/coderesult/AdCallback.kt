@@ -3,6 +3,7 @@ package app.coderesult
 import android.view.LayoutInflater
 import android.view.View
 import app.binder.NativeAdBinder
+import app.ui.binding.ActivityUninstallBinding
 import app.galdaro.NativeFullFragment
 import app.ui.dialog.ExitDialog
 import com.google.android.gms.ads.nativead.NativeAd
@@ -85,8 +86,8 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
             else -> {
                 val act = target as UninstallActivity
                 val v = LayoutInflater.from(act).inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
-                act.binding.adContainer.removeAllViews()
-                NativeAdBinder.populate(act.binding.adContainer, v, ad, v)
+                (act.binding as ActivityUninstallBinding).frNativeAds.removeAllViews()
+                NativeAdBinder.populate((act.binding as ActivityUninstallBinding).frNativeAds, v, ad, v)
             }
         }
     }
@@ -109,10 +110,10 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
                 frag.adRequested = false
                 frag.binding.adContainer.removeAllViews()
                 // On failure the pager advances one page past pageIndex, for example from 2 to 3.
-                frag.viewModel.pager.setCurrentPage(frag.viewModel.pageIndex + 1)
+                frag.getIntroState().page.setValue(frag.getIntroState().currentPage + 1)
             }
             K_SRA  -> (target as ScanResultActivity).binding.adContainer.removeAllViews()
-            else   -> (target as UninstallActivity).binding.adContainer.removeAllViews()
+            else   -> ((target as UninstallActivity).binding as ActivityUninstallBinding).frNativeAds.removeAllViews()
         }
     }
 

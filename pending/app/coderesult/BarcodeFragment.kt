@@ -2,7 +2,7 @@ package app.coderesult
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppState as a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -11,9 +11,9 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.BarcodeFragmentBinding
-import app.util.AdUnitIds
+import app.ads.AdHelper
 import app.util.ViewFinder
-import com.bumptech.glide.c_2
+import app.util.CommonUtils
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
@@ -98,7 +98,7 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
 
         // If any of the three checks fails, the ad area is emptied and hidden and no ad is
         // requested.
-        if (!c_2.o(requireActivity()) || !ConsentHelper.getInstance(requireActivity()).canRequestAds() || !a_2.D) {
+        if (!CommonUtils.isNetworkAvailable(requireActivity()) || !ConsentHelper.getInstance(requireActivity()).canRequestAds() || !a_2.D) {
             binding.layoutAds.removeAllViews()
             binding.layoutAds.isVisible = false
         } else {
@@ -156,7 +156,7 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
             // Kind 0 routes the result back into frAds through NativeAdLoadCallback.
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                 context,
-                AdUnitIds.resolve(ViewFinder.adConfig(), context, R.string.native_all),
+                AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context, R.string.native_all),
                 NativeAdLoadCallback(0, this, context)
             )
             return

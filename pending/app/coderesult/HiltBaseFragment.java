@@ -5,35 +5,40 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import android.content.ContextWrapper;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import rating.dialog.BaseBindingFragment;
 
 /**
  * Base for fragments that get their Hilt component through a wrapped context. onAttach casts this
- * to CodeGenerationFragment, so any other subclass throws ClassCastException on attach.
+ * to BarcodeFragment, its only subclass.
  */
-public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFragment<T> implements m6.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public boolean checkedForInjection;
-    public j componentManager;
+    public ContextWrapper componentManager;
     public boolean injectedOnAttach = false;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so only one g_2 is created even if
         // several threads call a() first.
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -48,8 +53,8 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final d0_2 getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.AppState.j(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,8 +65,8 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
         // attach.
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) a();
-            CodeGenerationFragment fragment = (CodeGenerationFragment) this;
+            CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
+            BarcodeFragment fragment = (BarcodeFragment) this;
             // nothing is injected into this fragment; only the component is checked for null
             injector.getClass();
         }
@@ -71,10 +76,10 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     public final void onAttach(Activity activity) {
         boolean sameContext;
         super.onAttach(activity);
-        j contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // sameContext is false only when a wrapper already exists for a different activity. The
         // wrapper is never replaced, so it would keep the old activity.
-        if (contextWrapper != null && g_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
@@ -83,8 +88,8 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
         ensureComponentManager();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) a();
-            CodeGenerationFragment fragment = (CodeGenerationFragment) this;
+            CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
+            BarcodeFragment fragment = (BarcodeFragment) this;
             // nothing is injected into this fragment; only the component is checked for null
             injector.getClass();
         }
@@ -93,8 +98,8 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
     public final void ensureComponentManager() {
         // The wrapper is created once. Later calls keep it even if super.getContext() has changed.
         if (this.componentManager == null) {
-            this.componentManager = new j(super.getContext(), this);
-            this.checkedForInjection = o1.f_2.o(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.checkedForInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +108,6 @@ public abstract class HiltBaseFragment<T extends a1.a_2> extends BaseBindingFrag
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new j(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 handles the result of the edit screen, and any other kind handles the logo picker result.
  */
-public final class LogoPickerResultCallback implements ActivityResultCallback {
+public final class LogoPickerResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final CodeGenerationResultActivity activity;
 
@@ -30,7 +30,7 @@ public final class LogoPickerResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Integer num;
         CodeGenerationResultActivity resultActivity = this.activity;
         switch (this.kind) {

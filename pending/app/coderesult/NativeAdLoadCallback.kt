@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.history.GeneratedHistoryFragment
-import app.history.ScannedHistoryFragment
+import app.history.HistoryFragment as ScannedHistoryFragment
 import app.history.adapter.FragmentItemHolder
 import app.history.adapter.HistoryAdapter
 import app.history.adapter.ScannedItemHolder
@@ -44,7 +44,7 @@ class NativeAdLoadCallback(
      */
     override fun onAdFailedToLoad() {
         when (kind) {
-            0 -> (owner as BarcodeFragment).binding.layoutAds.removeAllViews()
+            0 -> (owner as BarcodeFragment).binding.frAds.removeAllViews()
             1 -> {
                 val holder = extra as FragmentItemHolder
                 holder.binding.adContainer.removeAllViews()
@@ -59,7 +59,7 @@ class NativeAdLoadCallback(
             3 -> (owner as HomeFragment).binding.root.findViewById<FrameLayout>(R.id.fr_ads)
                 .removeAllViews()
             4 -> (owner as PermissionSheetFragment).binding.adContainer.removeAllViews()
-            else -> (owner as StoragePermissionDialog).binding.adFrame.removeAllViews()
+            else -> (owner as StoragePermissionDialog).binding.adContainer.removeAllViews()
         }
     }
 

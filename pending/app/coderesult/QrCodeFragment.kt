@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binder.NativeAdBinder
-import app.helper.AdHelper
+import app.ads.AdHelper
 import app.util.ViewFinder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
@@ -111,11 +111,11 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
         if (consentHelper.canRequestAds()) {
             // When nullAd is non-null it is shown straight away with no new request. Otherwise the
             // request's callback uses kind 1, which routes the result into frameContainer.
-            val nullAd = android.support.v4.media.session.a_2.a0
+            val nullAd = android.support.v4.media.session.AppState.a0
             if (nullAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     requireContext(),
-                    AdHelper.getAdUnitId(ViewFinder.getConfig(), requireContext(), R.string.native_all),
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), requireContext(), R.string.native_all),
                     AdCallback(this, 1)
                 )
             } else if (isAdded) {
@@ -144,14 +144,14 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
         binding.titleText.setSelected(true)
         // If either condition is false, no ad is requested and the ad layout is emptied and
         // hidden.
-        if (com.bumptech.glide.c_2.o(requireActivity()) && android.support.v4.media.session.a_2.C) {
+        if (app.util.CommonUtils.isNetworkAvailable(requireActivity()) && android.support.v4.media.session.AppState.C) {
             this.loadNativeAd()
         } else {
             binding.adLayout.removeAllViews()
             binding.adLayout.visibility = View.GONE
         }
         // Shared handler slot, bound to this fragment
-        android.support.v4.media.session.a_2.a = FragmentAction(this, 2)
+        android.support.v4.media.session.AppState.a = ListActionHandler(this, 2)
 
         // The second argument, not the card's number, selects the action. The values 0 to 16 are
         // each used once across the 17 cards, for example card1 gets 8 and card7 gets 0.

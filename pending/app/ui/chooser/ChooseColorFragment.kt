@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.qr.ChoiceData
 import app.ui.binding.ColorChooserBinding
 import app.ui.listing.ColorAdapter
-import app.view.ViewFinder
+import app.util.ViewFinder
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity
 import rating.dialog.BaseBindingFragment
@@ -20,7 +20,7 @@ class ChooseColorFragment :
    /**
     * Inflated with no parent; the root must be a ConstraintLayout or the cast throws.
     */
-   override fun createBinding(): ViewBinding {
+   override fun createBinding(): ColorChooserBinding {
        val inflate =
            layoutInflater.inflate(R.layout.fragment_choose_color, null, false)
        // A missing rcvColors fails fast, naming the absent resource in the message.

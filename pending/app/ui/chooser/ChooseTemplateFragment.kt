@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.qr.ChoiceData
 import app.ui.binding.TemplateChooserBinding
 import app.ui.listing.DesignItemAdapter
-import app.view.ViewFinder
+import app.util.ViewFinder
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity
 import rating.dialog.BaseBindingFragment
@@ -19,7 +19,7 @@ class ChooseTemplateFragment :
     /**
      * Inflated with no parent; the root must be a ConstraintLayout or the cast throws.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): TemplateChooserBinding {
         val inflate =
             layoutInflater.inflate(R.layout.fragment_choose_template, null, false)
         // A missing rcvTemplate fails fast, naming the absent resource in the message.

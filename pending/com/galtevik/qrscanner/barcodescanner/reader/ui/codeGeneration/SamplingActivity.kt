@@ -97,14 +97,14 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
                                     val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout?
                                     if (layoutAds != null) {
                                         missingId = R.id.layoutHeader
-                                        if (ViewFinder.findChildViewById(view, R.id.layoutHeader) != null) {
+                                        if (ViewFinder.findChildViewById<View>(view, R.id.layoutHeader) != null) {
                                             missingId = R.id.llqrcode
-                                            if (ViewFinder.findChildViewById(view, R.id.llqrcode) != null) {
+                                            if (ViewFinder.findChildViewById<View>(view, R.id.llqrcode) != null) {
                                                 missingId = R.id.pager
                                                 val pager = ViewFinder.findChildViewById(view, R.id.pager) as ViewPager2?
                                                 if (pager != null) {
                                                     missingId = R.id.rlQrCodeImage
-                                                    if (ViewFinder.findChildViewById(view, R.id.rlQrCodeImage) != null) {
+                                                    if (ViewFinder.findChildViewById<View>(view, R.id.rlQrCodeImage) != null) {
                                                         missingId = R.id.tabLayout
                                                         val tabLayout = ViewFinder.findChildViewById(view, R.id.tabLayout) as TabLayout?
                                                         if (tabLayout != null) {
@@ -181,7 +181,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         val colorTab = ContextCompatHelper.getColor(this, R.color.black)
         binding.tabLayout.setSelectedTabIndicatorColor(colorTab)
 
-        binding.dotsIndicator.attachTo(binding.pager)
+        binding.dotsIndicator.setViewPager2(binding.pager)
     }
 
     /**
