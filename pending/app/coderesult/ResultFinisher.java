@@ -2,7 +2,7 @@ package app.coderesult;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
 
-public final class ResultFinisher extends kotlin.coroutines.jvm.internal.SuspendLambda  implements kotlin.jvm.functions.Function2{
+public final class ResultFinisher extends kotlin.coroutines.jvm.internal.SuspendLambda  implements kotlin.jvm.functions.Function2<Object, Object, Object>{
      public final CodeGenerationResultActivity activity;
      public ResultFinisher(CodeGenerationResultActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

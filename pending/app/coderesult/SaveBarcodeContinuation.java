@@ -9,7 +9,7 @@ import app.qrcode.model.CodeContent;
 /**
  * Saves one generated barcode, then opens its result screen and closes the create screen.
  */
-public final class SaveBarcodeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveBarcodeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CreateBarcodeActivity activity;
     public final CodeContent barcodeInfo;
 

@@ -25,16 +25,15 @@ import java.util.List;
 import app.ui.binding.ScanResultListBinding;
 import app.ui.dialog.DeleteDialogBinding;
 import app.history.GeneratedHistoryFragment;
-import app.history.ScannedHistoryFragment;
+import app.history.HistoryFragment;
 import app.history.MenuItemClickListener;
 import app.history.DialogDismissListener;
 import app.history.adapter.HistoryAdapter;
 import app.history.adapter.ResultListAdapter;
-import app.history.options.HistoryItemOptions;
 import app.ads.language.LanguageViewHolder;
 import app.ads.language.LanguageAdapter;
 import app.ads.language.LanguageModel;
-import app.util.ScanResults;
+import app.qr.ChoiceData;
 import qr.history.QrCodeInfoItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Integer logo = activity.templateResId = (Integer) this.data;
                     activity.uploadedLogo = null;
                     activity.updatePreview(activity.logoResId);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     // This is read after updatePreview and d() have run, so the stroke follows
                     // templateResId as it stands then. The 3 px grey stroke matches the one
                     // DesignItemAdapter draws when binding logos.
@@ -99,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is still updated either way.
                     if (id != null) {
                         int intValue = id.intValue();
-                        ((QrInfoViewModel) activity.viewModel.getValue()).delete(intValue);
+                        ((QrInfoViewModel) activity.viewModel.getValue()).deleteQrCode(intValue);
                     }
                     if (!activity.historyItems.isEmpty()) {
                         ArrayList historyItems = activity.historyItems;
@@ -109,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             historyItems.remove(item);
                         }
                     }
-                    ((QrInfoViewModel) activity.viewModel.getValue()).loadData();
+                    ((QrInfoViewModel) activity.viewModel.getValue()).loadAllQrCodes();
                     activity.refreshView();
                     ((Dialog) this.host).dismiss();
                     return;
@@ -145,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 0);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
             case 3:
@@ -171,13 +170,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 2);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
             case 4:
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                    ScannedHistoryFragment fragment = (ScannedHistoryFragment) historyAdapter.owner;
+                    HistoryFragment fragment = (HistoryFragment) historyAdapter.owner;
                     String selectDay = (String) historyAdapter.selectDay;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
@@ -197,43 +196,43 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 3);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
             // Cases 5 and 6 run identical code. The item goes to the options listener first, and
             // g() is called on the balloon afterwards.
             case 5:
-                ((HistoryItemOptions) this.target).listener.onItemSelected((QrCodeInfoItem) this.data);
-                ((Balloon) this.host).g();
+                ((app.searchhistory.HistoryAdapter) this.target).activity.showItemDetailDialog((QrCodeInfoItem) this.data);
+                ((Balloon) this.host).dismiss();
                 return;
             case 6:
-                ((HistoryItemOptions) this.target).listener.onItemSelected((QrCodeInfoItem) this.data);
-                ((Balloon) this.host).g();
+                ((app.searchhistory.HistoryAdapter) this.target).activity.showItemDetailDialog((QrCodeInfoItem) this.data);
+                ((Balloon) this.host).dismiss();
                 return;
             case 7:
                 {
                     // the adapter's current list
-                    List currentList = ((LanguageViewHolder) this.target).adapter.c.f;
+                    List currentList = ((LanguageViewHolder) this.target).adapter.differ.getCurrentList();
                     // Every model's flag is cleared before the clicked one is set. At most one
                     // model ends up selected, and exactly one if data belongs to this list.
                     Iterator iterator = ((Iterable) currentList).iterator();
                     while (iterator.hasNext()) {
-                        ((LanguageModel) iterator.next()).isSelected = false;
+                        ((LanguageModel) iterator.next()).active = false;
                     }
                     LanguageModel model = (LanguageModel) this.data;
-                    model.isSelected = true;
+                    model.active = true;
                     LanguageAdapter languageAdapter = (LanguageAdapter) this.host;
                     // onItemClick receives the model after isSelected has already been updated,
                     // and d() is called on the adapter only after that.
-                    languageAdapter.onItemClick.invoke(model);
-                    languageAdapter.d();
+                    languageAdapter.callback.invoke(model);
+                    languageAdapter.notifyDataSetChanged();
                     return;
                 }
             case 8:
                 {
                     // The item is removed from the shared static results list. The count shown
                     // below is taken from that list after the removal.
-                    ArrayList results = ScanResults.results;
+                    ArrayList results = ChoiceData.scanResults;
                     results.remove((QrCodeInfoItem) this.target);
                     ScanResultListActivity activity = (ScanResultListActivity) this.data;
                     ResultListAdapter adapter = activity.scanResultListAdapter;
@@ -250,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The count is formatted with the size after removal. For example, 3 results
                     // before the delete displays 2.
                     String string = activity.getString(R.string.Code_number, Integer.valueOf(results.size()));
-                    binding.tvCodeNumber.setText(string);
+                    binding.tvTitle.setText(string);
                     activity.refreshView();
                     return;
                 }
@@ -279,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 6);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
         }

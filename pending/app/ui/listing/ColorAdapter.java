@@ -22,7 +22,7 @@ import app.ui.binding.ValueBuilder;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 
-import i7.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -44,12 +44,12 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.colors.size();
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         ColorAdapter colorAdapter = colorViewHolder.adapter;
         // Reads through the holder's adapter, which is this adapter.
@@ -58,7 +58,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         ValueBuilder valueBuilder = colorViewHolder.binding;
         // The check mark shows only for the selected color, and never for a string where m_2.x
         // holds.
-        if (areEqual && !m_2.x(s)) {
+        if (areEqual && !StringsKt.isBlank(s)) {
             ((ImageView) valueBuilder.priority).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) valueBuilder.priority).setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         View view = (RelativeLayout) valueBuilder.payload;
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so every
         // entry where m_2.x is false must be a valid color.
-        if (m_2.x(s)) {
+        if (StringsKt.isBlank(s)) {
             view.setBackground(androidx.core.content.ContextCompat.getDrawable(colorAdapter.activity, R.drawable.ic_selected_no_color));
         } else if (drawable instanceof ShapeDrawable) {
             ((ShapeDrawable) drawable).getPaint().setColor(Color.parseColor(s));
@@ -84,7 +84,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int resId = R.layout.layout_item_color;
         // attachToRoot is false because RecyclerView attaches item views itself.
@@ -117,7 +117,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         ArrayList items = this.colors;
         items.clear();
         items.addAll(list);
-        this.d();
+        this.notifyDataSetChanged();
         // Selection and folder are set after d(), so they apply to binds that run after this call.
         this.selectedColor = selectedColor;
         this.currentFolder = currentFm;

@@ -54,7 +54,7 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
 
     // item count
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.itemType) {
             case 0:
                 return this.items.size();
@@ -65,7 +65,7 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
 
     // binds the item at position to the holder
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.itemType) {
             case 0:
                 {
@@ -134,7 +134,7 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
 
     // creates the holder for a logo or template item
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         switch (this.itemType) {
             case 0:
                 {

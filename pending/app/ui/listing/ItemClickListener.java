@@ -1,11 +1,10 @@
 package app.ui.listing;
 
-import app.codegen.ResultIntentFactory;
 import app.history.GeneratedHistoryFragment;
 import app.history.HistoryMapper;
 import app.history.HistoryPredicate;
 import app.history.HistoryViewModel;
-import app.history.ScannedHistoryFragment;
+import app.history.HistoryFragment;
 import app.history.adapter.FragmentItemHolder;
 import app.history.adapter.HistoryAdapter;
 import app.history.adapter.HistoryItemHolder;
@@ -28,10 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 
-import L6.m_2;
-
-import M6.k_2;
-import M6.l_2;
+import kotlin.collections.CollectionsKt;
 
 import com.skydoves.balloon.Balloon;
 
@@ -48,9 +44,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
 import com.skydoves.balloon.Balloon;
-
-import j3.f_2;
-import j3.j;
 
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
@@ -77,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only used as filler in the lists built beside the selection loops.
-        m_2 unitValue = m_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object obj = this.payload;
         Object obj2 = this.target;
         switch (this.type) {
@@ -95,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The selection is recorded after the preview refresh, then d() rebinds so the
                     // check mark follows the tapped swatch.
                     colorAdapter.selectedColor = (String) obj;
-                    colorAdapter.d();
+                    colorAdapter.notifyDataSetChanged();
                     return;
                 }
                 SamplingActivity samplingActivity2 = colorAdapter.activity;
@@ -105,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 samplingActivity2.headerText = str2;
                 samplingActivity2.showPreview(samplingActivity2.logoResId);
                 colorAdapter.selectedColor = (String) obj;
-                colorAdapter.d();
+                colorAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 DesignItemAdapter designItemAdapter = (DesignItemAdapter) obj2;
@@ -114,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // logo id.
                 samplingActivity3.logoResId = (Integer) obj;
                 samplingActivity3.showPreview(samplingActivity3.logoResId);
-                designItemAdapter.d();
+                designItemAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 // Delete confirmation. The target is the history screen and the payload is the
@@ -127,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // model.
                     throw null;
                 }
-                historyViewModel.scannedLiveData.h(Boolean.TRUE);
+                historyViewModel.scannedLiveData.setValue(Boolean.TRUE);
                 // Selected items are gathered from every day group before anything is deleted.
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = historyActivity.historyGroups;
@@ -156,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         historyActivity.getItemRepository().deleteItem(intValue);
                     }
                 }
-                int groupCount = l_2.F(arrayList2);
+                int groupCount = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
                 ArrayList removalResults = new ArrayList(groupCount);
                 Iterator it4 = arrayList2.iterator();
                 while (it4.hasNext()) {
@@ -184,7 +177,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
                 }
-                recyclerAdapter.d();
+                recyclerAdapter.notifyDataSetChanged();
                 ((Dialog) obj).dismiss();
                 historyActivity.updateSelectedCount();
                 // 8 is View.GONE.
@@ -202,7 +195,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 generatedHistoryFragment.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "day");
                 ArrayList arrayList4 = generatedHistoryFragment.dailyGroups;
-                int generatedGroupCount = l_2.F(arrayList4);
+                int generatedGroupCount = CollectionsKt.collectionSizeOrDefault(arrayList4, 10);
                 ArrayList arrayList5 = new ArrayList(generatedGroupCount);
                 Iterator it5 = arrayList4.iterator();
                 while (it5.hasNext()) {
@@ -215,7 +208,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (dailyHistoryItem2.isSelected) {
                             dailyHistoryItem2.isSelected = false;
                             Iterable iterable = (Iterable) dailyHistoryItem2.listQrCodeInfoItem;
-                            int itemCount = l_2.F(iterable);
+                            int itemCount = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it6 = iterable.iterator();
                             while (it6.hasNext()) {
@@ -225,7 +218,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else {
                             dailyHistoryItem2.isSelected = true;
                             Iterable iterable2 = (Iterable) dailyHistoryItem2.listQrCodeInfoItem;
-                            int itemCount = l_2.F(iterable2);
+                            int itemCount = CollectionsKt.collectionSizeOrDefault(iterable2, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it6 = iterable2.iterator();
                             while (it6.hasNext()) {
@@ -238,7 +231,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The fragment's list is edited in place and handed back to the adapter before the
                 // count updates.
-                ResultListAdapter dailyGeneratedAdapter = generatedHistoryFragment.dailyGeneratedAdapter;
+                ResultListAdapter dailyGeneratedAdapter = generatedHistoryFragment.adapter;
                 if (dailyGeneratedAdapter != null) {
                     dailyGeneratedAdapter.setItems(arrayList4, generatedHistoryFragment.selectionMode);
                     generatedHistoryFragment.updateSelectedCount();
@@ -254,7 +247,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 historyActivity2.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "day");
                 ArrayList historyGroups = historyActivity2.historyGroups;
-                int historyGroupCount = l_2.F(historyGroups);
+                int historyGroupCount = CollectionsKt.collectionSizeOrDefault(historyGroups, 10);
                 ArrayList groupResults = new ArrayList(historyGroupCount);
                 Iterator it7 = historyGroups.iterator();
 
@@ -265,7 +258,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (dailyHistoryItem3.isSelected) {
                             dailyHistoryItem3.isSelected = false;
                             Iterable iterable3 = (Iterable) dailyHistoryItem3.listQrCodeInfoItem;
-                            int itemCount = l_2.F(iterable3);
+                            int itemCount = CollectionsKt.collectionSizeOrDefault(iterable3, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it8 = iterable3.iterator();
                             while (it8.hasNext()) {
@@ -275,7 +268,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else {
                             dailyHistoryItem3.isSelected = true;
                             Iterable iterable4 = (Iterable) dailyHistoryItem3.listQrCodeInfoItem;
-                            int itemCount = l_2.F(iterable4);
+                            int itemCount = CollectionsKt.collectionSizeOrDefault(iterable4, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it9 = iterable4.iterator();
                             while (it9.hasNext()) {
@@ -295,7 +288,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecyclerView.Adapter recyclerAdapter2 = historyActivity2.dailyHistoryAdapter;
                 if (recyclerAdapter2 != null) {
                     // Only this screen also calls e() with the group count after setItems.
-                    recyclerAdapter2.e(historyGroups.size());
+                    recyclerAdapter2.notifyItemRangeChanged(0, historyGroups.size());
                     historyActivity2.updateSelectedCount();
                     return;
                 } else {
@@ -304,12 +297,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 5:
                 // Same toggle again, for the scanned fragment's day groups.
-                ScannedHistoryFragment scannedHistoryFragment = (ScannedHistoryFragment) ((HistoryAdapter) obj2).host;
+                HistoryFragment scannedHistoryFragment = (HistoryFragment) ((HistoryAdapter) obj2).host;
                 String str5 = ((DailyHistoryItem) obj).dateString;
                 scannedHistoryFragment.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "day");
                 ArrayList arrayList6 = scannedHistoryFragment.dayGroups;
-                int scannedGroupCount = l_2.F(arrayList6);
+                int scannedGroupCount = CollectionsKt.collectionSizeOrDefault(arrayList6, 10);
                 ArrayList arrayList7 = new ArrayList(scannedGroupCount);
                 Iterator it10 = arrayList6.iterator();
                 while (true) {
@@ -324,7 +317,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (dailyHistoryItem4.isSelected) {
                             dailyHistoryItem4.isSelected = false;
                             Iterable iterable5 = (Iterable) dailyHistoryItem4.listQrCodeInfoItem;
-                            int itemCount = l_2.F(iterable5);
+                            int itemCount = CollectionsKt.collectionSizeOrDefault(iterable5, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it11 = iterable5.iterator();
                             while (it11.hasNext()) {
@@ -334,7 +327,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else {
                             dailyHistoryItem4.isSelected = true;
                             Iterable iterable6 = (Iterable) dailyHistoryItem4.listQrCodeInfoItem;
-                            int itemCount = l_2.F(iterable6);
+                            int itemCount = CollectionsKt.collectionSizeOrDefault(iterable6, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it11 = iterable6.iterator();
                             while (it11.hasNext()) {
@@ -364,113 +357,113 @@ public final class ItemClickListener implements View.OnClickListener {
                 // menu opens only while it is attached.
                 Context context = ((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                e_2 builder = new e_2(context);
-                builder.r = R.layout.layout_action_option_popup;
-                builder.b();
-                builder.h = 0.0f;
-                builder.f();
-                builder.e();
-                builder.d();
-                builder.j = ContextCompat.getColor(((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext(), R.color.bg_dialog);
-                builder.c();
-                Balloon balloon = builder.a();
+                Balloon.Builder builder = new Balloon.Builder(context);
+                builder.setLayout(R.layout.layout_action_option_popup);
+                builder.setIsVisibleArrow(false);
+                builder.setCornerRadius(0f);
+                builder.setElevation(0);
+                builder.setDismissWhenTouchOutside(true);
+                builder.setDismissWhenClicked(true);
+                builder.setBackgroundColor(ContextCompat.getColor(((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext(), R.color.bg_dialog));
+                builder.setIsVisibleOverlay(false);
+                Balloon balloon = builder.build();
                 // The popup is anchored to the row's menu icon.
-                balloon.p(imageView, 110);
+                balloon.showAlignBottom(imageView, -110, 0);
                 // Save and share differ only in the trailing 0 or 1. Delete goes to
                 // ActionClickListener with a number that differs per screen: 2 here.
-                balloon.j().findViewById(R.id.llSave).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) obj, balloon, 0));
-                balloon.j().findViewById(R.id.llShare).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) obj, balloon, 1));
-                balloon.j().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(fragmentItemHolder.adapter, (QrCodeInfoItem) obj, balloon, 2));
+                balloon.getContentView().findViewById(R.id.llSave).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) obj, balloon, 0));
+                balloon.getContentView().findViewById(R.id.llShare).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) obj, balloon, 1));
+                balloon.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(fragmentItemHolder.adapter, (QrCodeInfoItem) obj, balloon, 2));
                 return;
             case 7:
                 HistoryItemHolder historyItemHolder = (HistoryItemHolder) obj2;
                 ImageView imageView2 = historyItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icOpenMenu");
                 // The host activity serves directly as the context for the builder and the color.
-                e_2 builder2 = new e_2((HistoryActivity) historyItemHolder.adapter.host);
-                builder2.r = R.layout.layout_action_option_popup;
-                builder2.b();
-                builder2.h = 0.0f;
-                builder2.f();
-                builder2.e();
-                builder2.d();
-                builder2.j = ContextCompat.getColor((HistoryActivity) historyItemHolder.adapter.host, R.color.bg_dialog);
-                builder2.c();
-                Balloon balloon2 = builder2.a();
-                balloon2.p(imageView2, 110);
-                balloon2.j().findViewById(R.id.llSave).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) obj, balloon2, 0));
-                balloon2.j().findViewById(R.id.llShare).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) obj, balloon2, 1));
+                Balloon.Builder builder2 = new Balloon.Builder((HistoryActivity) historyItemHolder.adapter.host);
+                builder2.setLayout(R.layout.layout_action_option_popup);
+                builder2.setIsVisibleArrow(false);
+                builder2.setCornerRadius(0f);
+                builder2.setElevation(0);
+                builder2.setDismissWhenTouchOutside(true);
+                builder2.setDismissWhenClicked(true);
+                builder2.setBackgroundColor(ContextCompat.getColor((HistoryActivity) historyItemHolder.adapter.host, R.color.bg_dialog));
+                builder2.setIsVisibleOverlay(false);
+                Balloon balloon2 = builder2.build();
+                balloon2.showAlignBottom(imageView2, -110, 0);
+                balloon2.getContentView().findViewById(R.id.llSave).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) obj, balloon2, 0));
+                balloon2.getContentView().findViewById(R.id.llShare).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) obj, balloon2, 1));
                 // The delete number for this screen is 3.
-                balloon2.j().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(historyItemHolder.adapter, (QrCodeInfoItem) obj, balloon2, 3));
+                balloon2.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(historyItemHolder.adapter, (QrCodeInfoItem) obj, balloon2, 3));
                 return;
             case 8:
                 ScannedItemHolder scannedItemHolder = (ScannedItemHolder) obj2;
                 ImageView imageView3 = scannedItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "icOpenMenu");
                 // Same detached-fragment rule as the generated menu.
-                Context context2 = ((ScannedHistoryFragment) scannedItemHolder.adapter.host).requireContext();
+                Context context2 = ((HistoryFragment) scannedItemHolder.adapter.host).requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                e_2 builder3 = new e_2(context2);
-                builder3.r = R.layout.layout_action_option_popup;
-                builder3.b();
-                builder3.h = 0.0f;
-                builder3.f();
-                builder3.e();
-                builder3.d();
-                builder3.j = ContextCompat.getColor(((ScannedHistoryFragment) scannedItemHolder.adapter.host).requireContext(), R.color.bg_dialog);
-                builder3.c();
-                Balloon balloon3 = builder3.a();
-                balloon3.p(imageView3, 110);
-                balloon3.j().findViewById(R.id.llSave).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) obj, balloon3, 0));
-                balloon3.j().findViewById(R.id.llShare).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) obj, balloon3, 1));
+                Balloon.Builder builder3 = new Balloon.Builder(context2);
+                builder3.setLayout(R.layout.layout_action_option_popup);
+                builder3.setIsVisibleArrow(false);
+                builder3.setCornerRadius(0f);
+                builder3.setElevation(0);
+                builder3.setDismissWhenTouchOutside(true);
+                builder3.setDismissWhenClicked(true);
+                builder3.setBackgroundColor(ContextCompat.getColor(((HistoryFragment) scannedItemHolder.adapter.host).requireContext(), R.color.bg_dialog));
+                builder3.setIsVisibleOverlay(false);
+                Balloon balloon3 = builder3.build();
+                balloon3.showAlignBottom(imageView3, -110, 0);
+                balloon3.getContentView().findViewById(R.id.llSave).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) obj, balloon3, 0));
+                balloon3.getContentView().findViewById(R.id.llShare).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) obj, balloon3, 1));
                 // The delete number for this screen is 4.
-                balloon3.j().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scannedItemHolder.adapter, (QrCodeInfoItem) obj, balloon3, 4));
+                balloon3.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scannedItemHolder.adapter, (QrCodeInfoItem) obj, balloon3, 4));
                 return;
             case 9:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj2;
                 ImageView imageView4 = itemViewHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "icOpenMenu");
-                e_2 builder4 = new e_2(itemViewHolder.adapter.activity);
-                builder4.r = R.layout.layout_action_option_popup;
-                builder4.b();
-                builder4.h = 0.0f;
-                builder4.f();
-                builder4.e();
-                builder4.d();
-                builder4.j = ContextCompat.getColor(itemViewHolder.adapter.activity, R.color.bg_dialog);
-                builder4.c();
-                Balloon balloon4 = builder4.a();
-                balloon4.p(imageView4, 110);
-                balloon4.j().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) obj, balloon4, 0));
-                balloon4.j().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) obj, balloon4, 1));
+                Balloon.Builder builder4 = new Balloon.Builder(itemViewHolder.adapter.activity);
+                builder4.setLayout(R.layout.layout_action_option_popup);
+                builder4.setIsVisibleArrow(false);
+                builder4.setCornerRadius(0f);
+                builder4.setElevation(0);
+                builder4.setDismissWhenTouchOutside(true);
+                builder4.setDismissWhenClicked(true);
+                builder4.setBackgroundColor(ContextCompat.getColor(itemViewHolder.adapter.activity, R.color.bg_dialog));
+                builder4.setIsVisibleOverlay(false);
+                Balloon balloon4 = builder4.build();
+                balloon4.showAlignBottom(imageView4, -110, 0);
+                balloon4.getContentView().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) obj, balloon4, 0));
+                balloon4.getContentView().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) obj, balloon4, 1));
                 // The delete number for this screen is 5.
-                balloon4.j().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(itemViewHolder.adapter, (QrCodeInfoItem) obj, balloon4, 5));
+                balloon4.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(itemViewHolder.adapter, (QrCodeInfoItem) obj, balloon4, 5));
                 return;
             case 10:
                 Context searchContext = ((app.searchhistory.HistoryAdapter) obj2).activity;
                 int defaultValue = CodeGenerationResultActivity.DEFAULT_VALUE;
                 // Opens the result screen for this item's id. A null id is passed on unchanged.
-                searchContext.startActivity(ResultIntentFactory.createIntent(searchContext, ((QrCodeInfoItem) obj).id, false, false));
+                searchContext.startActivity(CodeGenerationResultActivity.createIntent(searchContext, ((QrCodeInfoItem) obj).id, false, false));
                 return;
             case 11:
                 ExtraItemViewHolder extraItemViewHolder = (ExtraItemViewHolder) obj2;
                 ImageView imageView5 = extraItemViewHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView5, "icOpenMenu");
-                e_2 builder5 = new e_2(extraItemViewHolder.adapter.activity);
-                builder5.r = R.layout.layout_action_option_popup;
-                builder5.b();
-                builder5.h = 0.0f;
-                builder5.f();
-                builder5.e();
-                builder5.d();
-                builder5.j = ContextCompat.getColor(extraItemViewHolder.adapter.activity, R.color.bg_dialog);
-                builder5.c();
-                Balloon balloon5 = builder5.a();
-                balloon5.p(imageView5, 110);
-                balloon5.j().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) obj, balloon5, 0));
-                balloon5.j().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) obj, balloon5, 1));
+                Balloon.Builder builder5 = new Balloon.Builder(extraItemViewHolder.adapter.activity);
+                builder5.setLayout(R.layout.layout_action_option_popup);
+                builder5.setIsVisibleArrow(false);
+                builder5.setCornerRadius(0f);
+                builder5.setElevation(0);
+                builder5.setDismissWhenTouchOutside(true);
+                builder5.setDismissWhenClicked(true);
+                builder5.setBackgroundColor(ContextCompat.getColor(extraItemViewHolder.adapter.activity, R.color.bg_dialog));
+                builder5.setIsVisibleOverlay(false);
+                Balloon balloon5 = builder5.build();
+                balloon5.showAlignBottom(imageView5, -110, 0);
+                balloon5.getContentView().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) obj, balloon5, 0));
+                balloon5.getContentView().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) obj, balloon5, 1));
                 // The delete number for this screen is 6.
-                balloon5.j().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(extraItemViewHolder.adapter, (QrCodeInfoItem) obj, balloon5, 6));
+                balloon5.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(extraItemViewHolder.adapter, (QrCodeInfoItem) obj, balloon5, 6));
                 return;
             case 12:
                 // Unlike the other cases, the target is the item and the payload is the adapter.
@@ -489,7 +482,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(qrCodeInfoItem4.style, "generated")) {
                     Context context3 = historyAdapter.activity;
                     int resultDefaultValue = CodeGenerationResultActivity.DEFAULT_VALUE;
-                    context3.startActivity(ResultIntentFactory.createIntent(context3, qrCodeInfoItem4.id, false, false));
+                    context3.startActivity(CodeGenerationResultActivity.createIntent(context3, qrCodeInfoItem4.id, false, false));
                     return;
                 } else {
                     return;
@@ -501,7 +494,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A shared static list edited in place, so every holder of it sees the removals.
                 ArrayList arrayList8 = ChoiceData.scanResults;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList8, "<this>");
-                int lastIndex = k_2.B(arrayList8);
+                int lastIndex = CollectionsKt.getLastIndex(arrayList8);
                 int writeIndex;
                 // Compact the unselected items to the front, then drop the tail
                 if (lastIndex >= 0) {
@@ -532,7 +525,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // index 3 then index 2 go. With nothing selected, writeIndex equals the size and
                 // nothing is removed.
                 if (writeIndex < arrayList8.size()) {
-                    int removeIndex = k_2.B(arrayList8);
+                    int removeIndex = CollectionsKt.getLastIndex(arrayList8);
                     if (writeIndex <= removeIndex) {
                         while (true) {
                             arrayList8.remove(removeIndex);
@@ -549,7 +542,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ArrayList arrayList9 = ChoiceData.scanResults;
                     scanResultListAdapter.setItems(arrayList9, scanResultListActivity2.selectionMode);
                     ((Dialog) obj).dismiss();
-                    ((ScanResultListBinding) scanResultListActivity2.getBinding()).tvCodeNumber.setText(scanResultListActivity2.getString(R.string.Code_number, Integer.valueOf(arrayList9.size())));
+                    ((ScanResultListBinding) scanResultListActivity2.getBinding()).tvTitle.setText(scanResultListActivity2.getString(R.string.Code_number, Integer.valueOf(arrayList9.size())));
                     // The code-number label is already set from the size after removal.
                     scanResultListActivity2.updateSelectionCount();
                     scanResultListActivity2.updateEmptyState();
@@ -562,29 +555,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 ScanResultItemHolder scanResultItemHolder = (ScanResultItemHolder) obj2;
                 ImageView imageView6 = scanResultItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "icOpenMenu");
-                e_2 builder6 = new e_2((ScanResultListActivity) scanResultItemHolder.adapter.host);
-                builder6.r = R.layout.layout_action_option_popup;
-                builder6.b();
-                builder6.h = 0.0f;
-                builder6.f();
-                builder6.e();
-                builder6.d();
-                builder6.j = ContextCompat.getColor((ScanResultListActivity) scanResultItemHolder.adapter.host, R.color.bg_dialog);
-                builder6.c();
-                Balloon balloon6 = builder6.a();
-                balloon6.p(imageView6, 110);
-                balloon6.j().findViewById(R.id.llSave).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) obj, scanResultItemHolder.adapter, imageView6, balloon6, 0));
-                balloon6.j().findViewById(R.id.llShare).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) obj, scanResultItemHolder.adapter, imageView6, balloon6, 1));
+                Balloon.Builder builder6 = new Balloon.Builder((ScanResultListActivity) scanResultItemHolder.adapter.host);
+                builder6.setLayout(R.layout.layout_action_option_popup);
+                builder6.setIsVisibleArrow(false);
+                builder6.setCornerRadius(0f);
+                builder6.setElevation(0);
+                builder6.setDismissWhenTouchOutside(true);
+                builder6.setDismissWhenClicked(true);
+                builder6.setBackgroundColor(ContextCompat.getColor((ScanResultListActivity) scanResultItemHolder.adapter.host, R.color.bg_dialog));
+                builder6.setIsVisibleOverlay(false);
+                Balloon balloon6 = builder6.build();
+                balloon6.showAlignBottom(imageView6, -110, 0);
+                balloon6.getContentView().findViewById(R.id.llSave).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) obj, scanResultItemHolder.adapter, imageView6, balloon6, 0));
+                balloon6.getContentView().findViewById(R.id.llShare).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) obj, scanResultItemHolder.adapter, imageView6, balloon6, 1));
                 // The delete number for this screen is 9.
-                balloon6.j().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scanResultItemHolder.adapter, (QrCodeInfoItem) obj, balloon6, 9));
-                return;
-            default:
-                // The payload is the wrapped listener. It runs first, and only then is
-                // clickOwner.a(1) called.
-                f_2 clickOwner = (j) obj2;
-                clickOwner.getClass();
-                ((View.OnClickListener) obj).onClick(view);
-                clickOwner.a(1);
+                balloon6.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scanResultItemHolder.adapter, (QrCodeInfoItem) obj, balloon6, 9));
                 return;
         }
     }
