@@ -12,7 +12,12 @@ import java.util.regex.Pattern;
 
 import app.qrcode.model.CodeContent;
 import app.ui.binding.CreateBarcodeBinding;
-import i7.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves two buttons. Mode 0 closes the screen. Any other mode validates the
@@ -31,14 +36,12 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
             case 0:
                 {
                     CreateBarcodeActivity activity = this.activity;
-                    int i = CreateBarcodeActivity.DEFAULT_TYPE;
                     activity.finish();
                     return;
                 }
             default:
                 {
                     CreateBarcodeActivity activity = this.activity;
-                    int i = CreateBarcodeActivity.DEFAULT_TYPE;
                     ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(8);
                     String barcodeType = activity.codeFormat;
                     // This is a switch on the string codeFormat. Each case constant must be the
@@ -58,7 +61,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     // shows the fill-content message instead of a format error.
                                     // The fixed-length formats below follow the same rule for
                                     // their own fields.
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         String input = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         if (!compile.matcher(input).matches()) {
                                             // Here an invalid value gets both a short toast and
@@ -71,7 +74,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         }
                                         // The field is read again after validation, and this is
                                         // the text that gets saved below.
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -86,15 +89,15 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("Code 39")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // Unlike Codabar, a rejection by d_2.s gives only a toast.
                                         // The error line stays hidden because it was set to GONE
                                         // above.
-                                        if (!com.bumptech.glide.d_2.s(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
+                                        if (!isAsciiText(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
                                             Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -109,13 +112,13 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("Code 93")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // Same check and toast-only rejection as Code 39.
-                                        if (!com.bumptech.glide.d_2.s(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
+                                        if (!isAsciiText(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
                                             Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -130,13 +133,13 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("Code 128")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // Same check and toast-only rejection as Code 39.
-                                        if (!com.bumptech.glide.d_2.s(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
+                                        if (!isAsciiText(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
                                             Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -153,8 +156,8 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                 // null and m_2.x check, with no format check.
                                 if (barcodeType.equals("PDF 417")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    if (text != null && !m_2.x(text)) {
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                    if (text != null && !StringsKt.isBlank(text)) {
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -169,8 +172,8 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("Aztec")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    if (text != null && !m_2.x(text)) {
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                    if (text != null && !StringsKt.isBlank(text)) {
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -188,7 +191,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     // field, not inputField. The saved text comes from whichever
                                     // field matches the format.
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).ean8Field.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // Exactly 7 characters are required. The length counts
                                         // characters, so this check alone does not make them
                                         // digits. The Digits message is formatted with the same
@@ -200,7 +203,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             createBarcodeBinding.errorText.setText(string);
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).ean8Field.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).ean8Field.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -215,7 +218,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("ITF")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).itfField.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // ITF needs exactly 14 characters. For example, 13 or 15
                                         // characters are rejected with the Digits message for 14.
                                         if (((CreateBarcodeBinding) activity.getBinding()).itfField.getText().length() != 14) {
@@ -225,7 +228,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             createBarcodeBinding.errorText.setText(string);
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).itfField.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).itfField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -240,8 +243,8 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("Data matrix")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    if (text != null && !m_2.x(text)) {
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
+                                    if (text != null && !StringsKt.isBlank(text)) {
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -256,7 +259,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("UPC A")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).upcAField.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // UPC A needs exactly 11 characters.
                                         if (((CreateBarcodeBinding) activity.getBinding()).upcAField.getText().length() != 11) {
                                             ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -265,7 +268,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             createBarcodeBinding.errorText.setText(string);
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).upcAField.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).upcAField.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -280,7 +283,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("UPC E")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).upcEField.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // UPC E has two checks, in order. First the text must be
                                         // exactly 7 characters. Then m_2.H must accept it with "0"
                                         // or with "1". Failing the second check shows the
@@ -291,8 +294,8 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             String string = activity.getString(R.string.Digits, 7);
                                             createBarcodeBinding.errorText.setText(string);
                                             return;
-                                        } else if (m_2.H(((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString(), "0", false) || m_2.H(((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString(), "1", false)) {
-                                            activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString();
+                                        } else if (StringsKt.startsWith(((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString(), "0", false) || StringsKt.startsWith(((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString(), "1", false)) {
+                                            activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString();
                                             break;
                                         } else {
                                             ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -314,7 +317,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                             {
                                 if (barcodeType.equals("EAN 13")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).ean13Field.getText();
-                                    if (text != null && !m_2.x(text)) {
+                                    if (text != null && !StringsKt.isBlank(text)) {
                                         // EAN 13 needs exactly 12 characters.
                                         if (((CreateBarcodeBinding) activity.getBinding()).ean13Field.getText().length() != 12) {
                                             ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -323,7 +326,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             createBarcodeBinding.errorText.setText(string);
                                             return;
                                         }
-                                        activity.inputText = ((CreateBarcodeBinding) activity.getBinding()).ean13Field.getText().toString();
+                                        activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).ean13Field.getText().toString();
                                         break;
                                     } else {
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
@@ -343,14 +346,14 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                     // value just validated for this format. The timestamp is wall-clock
                     // milliseconds.
                     long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                    String inputText = activity.inputText;
+                    String inputText = activity.barcodeContent;
                     // The title comes from barcodeType, while the switch above used codeFormat.
                     // These are separate fields and both must be set.
-                    String title = activity.barcodeType;
+                    String title = activity.barcodeFormat;
                     CodeContent codeContent = new CodeContent("BARCODE", inputText, title, "generated", timeInMillis);
                     // The save and the move to the result screen run in SaveBarcodeContinuation.
                     // This click only starts that work and returns.
-                    k7.x_2.m(k7.x_2.a(k7.G_2.b), null, new SaveBarcodeContinuation(activity, codeContent, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBarcodeContinuation(activity, codeContent, null));
                     return;
                 }
         }
@@ -359,5 +362,15 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
     public CreateBarcodeClickListener(CreateBarcodeActivity createBarcodeActivity, int mode) {
         this.mode = mode;
         this.activity = createBarcodeActivity;
+    }
+
+    /** Code 39, 93 and 128 take plain ASCII text only. */
+    public static boolean isAsciiText(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) > 127) {
+                return false;
+            }
+        }
+        return true;
     }
 }
