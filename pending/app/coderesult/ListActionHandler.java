@@ -1,19 +1,12 @@
 package app.coderesult;
 
-import adapter.DailyScannedAdapter;
 import app.function.Function;
 import app.ui.binding.SearchHistoryBinding;
-import collections.CollectionUtils;
-import collections.CollectionWrapper;
-import helpers.NativeAdBinder;
+import app.qr.QrUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.searchhistory.HistoryAdapter;
 import kotlin.Unit;
-import persistence.DatabaseFactoryConfig;
-import persistence.RoomDatabaseHandle;
-import provider.DatabaseProvider;
-import sorting.ComparatorFactory;
-import sqlapi.SqlDatabase;
-import strings.StringUtils;
+import app.sorting.ComparatorFactory;
 
 import android.util.Log;
 import android.view.View;
@@ -26,7 +19,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActi
 import qr.history.DailyHistoryItem;
 
 import app.qrcode.model.CodeContent;
-import util.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -56,11 +48,10 @@ public final class ListActionHandler implements Function {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
-                ((BarcodeFragment) target).refresh();
+                ((BarcodeFragment) target).loadAd();
                 return unit;
             case 1: {
                 View view = (View) obj;
-                int i = CodeGenerationActivity.DEFAULT_VALUE;
                 ((CodeGenerationActivity) target).onBackPressed();
                 return unit;
             }
@@ -71,7 +62,6 @@ public final class ListActionHandler implements Function {
             case 3: {
                 List list = (List) obj;
                 SearchHistoryActivity searchHistoryActivity = (SearchHistoryActivity) target;
-                int i2 = SearchHistoryActivity.initialPosition;
                 Intrinsics.checkNotNull(list);
                 // An empty list only shows the empty view. The stored items, sections and adapter
                 // contents stay as they were.
@@ -81,12 +71,12 @@ public final class ListActionHandler implements Function {
                     allItems.clear();
                     // allHistoryItems keeps the list in its incoming order. The sections below are
                     // built from the sorted copy.
-                    allItems.addAll(ListUtils.copyOf(list));
-                    List sortedWith = CollectionUtils.sortedWith(new ComparatorFactory(4), (Iterable) list);
+                    allItems.addAll(new ArrayList(list));
+                    List sortedWith = CollectionsKt.sortedWith((Iterable) list, new ComparatorFactory(4));
                     Calendar instance = Calendar.getInstance();
                     // Today, yesterday and each item's day are all formatted with the same
                     // dd/MM/yyyy pattern, so they can be compared as plain strings.
-                    String today = com.bumptech.glide.d_2.k(instance.getTimeInMillis(), "dd/MM/yyyy");
+                    String today = QrUtilsKt.formatDate(instance.getTimeInMillis(), "dd/MM/yyyy");
                     // step back one day, wrapping to the last day of the previous month
                     if (instance.get(5) > 1) {
                         // Fields 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH. For
@@ -97,13 +87,13 @@ public final class ListActionHandler implements Function {
                         instance.add(2, -1);
                         instance.set(5, instance.getActualMaximum(5));
                     }
-                    String yesterday = com.bumptech.glide.d_2.k(instance.getTimeInMillis(), "dd/MM/yyyy");
+                    String yesterday = QrUtilsKt.formatDate(instance.getTimeInMillis(), "dd/MM/yyyy");
                     Iterable<CodeContent> iterable = (Iterable) sortedWith;
                     // LinkedHashMap keeps days in the order they are first met in the sorted list,
                     // so section order follows the sort.
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (CodeContent codeContent : iterable) {
-                        String day = com.bumptech.glide.d_2.k(codeContent.timestamp, "dd/MM/yyyy");
+                        String day = QrUtilsKt.formatDate(codeContent.dateTime, "dd/MM/yyyy");
                         Object group = linkedHashMap.get(day);
                         if (group == null) {
                             group = new ArrayList();
@@ -126,7 +116,7 @@ public final class ListActionHandler implements Function {
                         }
                         Intrinsics.checkNotNull(label);
                         // Each section gets its own copy of that day's items.
-                        ArrayList dayItems = CollectionUtils.toArrayList(ListUtils.copyOf(dayList));
+                        ArrayList dayItems = new ArrayList(dayList);
                         sections.add(new DailyHistoryItem(label, dayItems));
                     }
                     ArrayList selected = searchHistoryActivity.selectedItems;
@@ -146,55 +136,18 @@ public final class ListActionHandler implements Function {
                     items.clear();
                     items.addAll(selected);
                     historyAdapter.notifyDataSetChanged();
-                    DailyScannedAdapter dailyScannedAdapter = searchHistoryActivity.dailyHistoryAdapter;
-                    if (dailyScannedAdapter != null) {
-                        // The count passed here is the number of day sections, not the number of
-                        // codes.
-                        dailyScannedAdapter.updateCount(selected.size());
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
-                        throw null;
-                    }
                 } else {
                     ((SearchHistoryBinding) searchHistoryActivity.getBinding()).emptyView.setVisibility(0);
                 }
                 return unit;
             }
-            case 4:
-                SqlDatabase db = (SqlDatabase) obj;
-                Intrinsics.checkNotNullParameter(db, "db");
-                ((DatabaseProvider) target).holder = db;
-                return unit;
-            case 5:
-                DatabaseFactoryConfig config = (DatabaseFactoryConfig) obj;
-                Intrinsics.checkNotNullParameter(config, "config");
-                return ((RoomDatabaseHandle) target).create(config);
-            case 6:
-                // A collection that contains itself prints "(this Collection)" instead of
-                // recursing into its own string.
-                return obj == ((CollectionWrapper) target) ? "(this Collection)" : String.valueOf(obj);
             case 7: {
                 String it = (String) obj;
-                int i3 = ScanResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ((ScanResultActivity) target).loadNativeAd();
                 return unit;
             }
-            default:
-                String text = (String) obj;
-                Intrinsics.checkNotNullParameter(text, "it");
-                boolean isBlank = StringUtils.isBlank(text);
-                String base = (String) target;
-                // Non-blank text is merged with the base. Blank text returns the longer of the
-                // two, and text wins a tie. For example, base "ab" with text "   " returns the
-                // three spaces.
-                if (!isBlank) {
-                    return NativeAdBinder.merge(base, text);
-                }
-                if (text.length() < base.length()) {
-                    return base;
-                }
-                return text;
         }
+        return unit;
     }
 }

@@ -2,7 +2,6 @@ package app.coderesult;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,17 +27,14 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.splash.SplashActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall.UninstallActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall.UninstallReasonActivity;
 
-import compat.CompatActivity;
-import config.AdConfig;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import consent.ConsentCallback;
 import kotlin.Unit;
-import persistence.PreferenceSource;
 import app.prefs.PreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import splash.SplashDelayedTask;
-import sqlite.DatabaseConfig;
-import sqlite.DatabaseOpenHelper;
-import support.ThreadPoolFactory;
 
 import java.io.File;
 
@@ -59,12 +55,8 @@ public final class MultiTaskRunner implements AdLoader {
         Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                int i = SamplingActivity.DEFAULT_INDEX;
                 ((SamplingActivity) this.target).launchMediaPicker();
                 return unit;
-            }
-            case 1: {
-                return ((PreferenceSource) this.target).getPreferences();
             }
             case 2: {
                 GaldaRoFragment galdaRoFragment = (GaldaRoFragment) this.target;
@@ -75,12 +67,10 @@ public final class MultiTaskRunner implements AdLoader {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                     throw null;
                 } else if (preferenceHelper.getPrefs().getBoolean("pref_showed_start_permission", false)) {
-                    int i = MainActivity.DEFAULT_FLAG;
                     FragmentActivity requireActivity = galdaRoFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     galdaRoFragment.startActivity(new Intent(requireActivity, MainActivity.class));
                 } else {
-                    int i = PermissionActivity.DEFAULT_FLAG;
                     FragmentActivity requireActivity2 = galdaRoFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     galdaRoFragment.startActivity(new Intent(requireActivity2, PermissionActivity.class));
@@ -98,7 +88,6 @@ public final class MultiTaskRunner implements AdLoader {
                 throw null;
             }
             case 3: {
-                int i = MainActivity.DEFAULT_FLAG;
                 ExitDialog exitDialog = (ExitDialog) this.target;
                 PreferenceHelper preferenceHelper3 = exitDialog.preferenceHelper;
                 if (preferenceHelper3 == null) {
@@ -130,7 +119,6 @@ public final class MultiTaskRunner implements AdLoader {
                 return unit;
             }
             case 7: {
-                int i2 = ScanResultActivity.DEFAULT_FLAG;
                 Context context = (ScanResultActivity) this.target;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, SearchHistoryActivity.class);
@@ -141,7 +129,6 @@ public final class MultiTaskRunner implements AdLoader {
                 return unit;
             }
             case 8: {
-                int i3 = SplashActivity.DEFAULT_FLAG;
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 ConsentHelper instance = ConsentHelper.getInstance(splashActivity);
                 // When consent no longer allows ads, the consent state is reset before the splash
@@ -152,7 +139,7 @@ public final class MultiTaskRunner implements AdLoader {
                 // The splash task runs 3000 ms later on the main looper. It does not wait for the
                 // update check started below.
                 new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(splashActivity, 1), 3000L);
-                AdConfig adConfig = AdConfig.getInstance();
+                FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
                 Intrinsics.checkNotNullExpressionValue(adConfig, "getInstance(...)");
                 boolean forceUpdate = adConfig.getBoolean("force_update");
                 // The update manager gets the force_update flag from the ad config and a callback
@@ -160,35 +147,13 @@ public final class MultiTaskRunner implements AdLoader {
                 splashActivity.inAppUpdate = new AppUpdateManager(splashActivity, forceUpdate, new ConsentCallback(11, instance, splashActivity));
                 return unit;
             }
-            case 9: {
-                SQLiteOpenHelper databaseOpenHelper;
-                DatabaseConfig databaseConfig = (DatabaseConfig) this.target;
-                String name = databaseConfig.name;
-                // The name is passed unchanged when it is null or when useNoBackupDir is off. Only
-                // a named database with useNoBackupDir set is moved, as an absolute path, under
-                // the no-backup files directory.
-                if (name == null || !databaseConfig.useNoBackupDir) {
-                    databaseOpenHelper = new DatabaseOpenHelper(databaseConfig.context, name, new ThreadPoolFactory(20), databaseConfig.cursorFactory, databaseConfig.useThreadSession);
-                } else {
-                    Context context2 = databaseConfig.context;
-                    Intrinsics.checkNotNullParameter(context2, "context");
-                    File noBackupFilesDir = context2.getNoBackupFilesDir();
-                    Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
-                    String absolutePath = new File(noBackupFilesDir, name).getAbsolutePath();
-                    databaseOpenHelper = new DatabaseOpenHelper(databaseConfig.context, absolutePath, new ThreadPoolFactory(20), databaseConfig.cursorFactory, databaseConfig.useThreadSession);
-                }
-                // Write-ahead logging is set after construction, on both paths.
-                databaseOpenHelper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
-                return databaseOpenHelper;
-            }
             case 10: {
-                int i4 = UninstallActivity.defaultFlag;
                 Context context3 = (UninstallActivity) this.target;
                 context3.startActivity(new Intent(context3, UninstallReasonActivity.class));
                 return unit;
             }
             case 11: {
-                ((CompatActivity) this.target).finish();
+                ((AppCompatActivity) this.target).finish();
                 return unit;
             }
             case 12:
