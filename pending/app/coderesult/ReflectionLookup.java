@@ -10,8 +10,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingAc
 
 import kotlin.Unit;
 
-import sqlite.ThreadSessionLookup;
-
 import java.lang.reflect.Method;
 
 /**
@@ -31,7 +29,6 @@ public final class ReflectionLookup implements AdLoader {
         Object found = null;
         switch (kind) {
             case 0: {
-                int i = SamplingActivity.DEFAULT_INDEX;
                 return unit;
             }
             case 1:
@@ -49,29 +46,7 @@ public final class ReflectionLookup implements AdLoader {
                 } catch (Throwable unused) {
                 }
                 return found;
-            default:
-                try {
-                    // This branch depends on the getThreadSession lookup. When that is null, the
-                    // result stays null as well.
-                    Method method = (Method) ThreadSessionLookup.threadSessionMethod.getValue();
-                    if (method != null) {
-                        Class<?> returnType = method.getReturnType();
-                        if (returnType != null) {
-                            // The parameter list must match exactly: (int,
-                            // SQLiteTransactionListener, int, CancellationSignal). A mismatch
-                            // throws, the throw is swallowed, and null is returned.
-                            Class[] parameterTypes = new Class[4];
-                            Class cls = Integer.TYPE;
-                            parameterTypes[0] = cls;
-                            parameterTypes[1] = SQLiteTransactionListener.class;
-                            parameterTypes[2] = cls;
-                            parameterTypes[3] = CancellationSignal.class;
-                            found = returnType.getDeclaredMethod("beginTransaction", parameterTypes);
-                        }
-                    }
-                } catch (Throwable unused2) {
-                }
-                return found;
         }
+        return found;
     }
 }
