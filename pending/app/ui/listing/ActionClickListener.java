@@ -100,8 +100,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         int intValue = id.intValue();
                         ((QrInfoViewModel) activity.viewModel.getValue()).deleteQrCode(intValue);
                     }
-                    if (!activity.historyItems.isEmpty()) {
-                        ArrayList historyItems = activity.historyItems;
+                    if (!activity.allHistoryItems.isEmpty()) {
+                        ArrayList historyItems = activity.allHistoryItems;
                         // remove(Object) drops only the first element equal to item. When nothing
                         // matches, the list is left unchanged.
                         if (historyItems.contains(item)) {
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Cancel buttons.
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                     GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) historyAdapter.owner;
-                    String selectDay = (String) historyAdapter.selectDay;
+                    String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()));
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                     HistoryActivity activity = (HistoryActivity) historyAdapter.owner;
-                    String selectDay = (String) historyAdapter.selectDay;
+                    String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(activity);
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(activity));
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                     HistoryFragment fragment = (HistoryFragment) historyAdapter.owner;
-                    String selectDay = (String) historyAdapter.selectDay;
+                    String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()));
@@ -243,14 +243,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                         throw null;
                     }
-                    adapter.submitData(results, activity.displayMode);
+                    adapter.setItems(results, activity.selectionMode);
                     ((Dialog) this.host).dismiss();
                     ScanResultListBinding binding = (ScanResultListBinding) activity.getBinding();
                     // The count is formatted with the size after removal. For example, 3 results
                     // before the delete displays 2.
                     String string = activity.getString(R.string.Code_number, Integer.valueOf(results.size()));
                     binding.tvTitle.setText(string);
-                    activity.refreshView();
+                    activity.updateEmptyState();
                     return;
                 }
             default:

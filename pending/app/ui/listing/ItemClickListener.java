@@ -146,7 +146,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // in-memory pruning below.
                     if (num != null) {
                         int intValue = num.intValue();
-                        historyActivity.getItemRepository().deleteItem(intValue);
+                        historyActivity.getViewModel().deleteQrCode(intValue);
                     }
                 }
                 int groupCount = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
