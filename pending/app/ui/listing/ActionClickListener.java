@@ -73,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The clicked resource id is written to templateResId, and uploadedLogo is
                     // cleared before the preview is refreshed.
                     Integer logo = activity.templateResId = (Integer) this.data;
-                    activity.uploadedLogo = null;
-                    activity.updatePreview(activity.logoResId);
+                    activity.imageUri = null;
+                    activity.showPreview(activity.logoResId);
                     adapter.notifyDataSetChanged();
                     // This is read after updatePreview and d() have run, so the stroke follows
                     // templateResId as it stands then. The 3 px grey stroke matches the one

@@ -62,7 +62,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     /**
      * Holds -1 until initViews reads the "id" extra.
      */
-    var qrId: Int = -1
+    @JvmField var qrId: Int = -1
     var resultText: String = ""
     val templateAnimationResId = R.drawable.animation1
     var currentIcon: Int? = null
