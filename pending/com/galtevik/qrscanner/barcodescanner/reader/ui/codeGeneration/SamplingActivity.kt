@@ -153,8 +153,8 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         // -1 is the fallback when the "id" extra is absent. Unless some entry carries id -1, the
         // find below then yields null and nothing is drawn.
         qrId = intent.getIntExtra("id", -1)
-        // Every emission looks the entry up again by qrId and redraws with the current
-        // templateResId, so a list update refreshes the preview.
+        // The loaded code (one CodeContent) fills the colour, logo, template and image fields
+        // and redraws the preview.
         viewModel.qrCodes.observe(this, LambdaObserver(1, SamplingActivityHandler(this, 1)))
 
 
