@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.ui.binding.HomeContentBinding;
-import model.CodeContent;
+import app.qrcode.model.CodeContent;
 import app.qr.QrUtilsKt;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -16,7 +16,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenera
  * Callback bound to one result activity. Mode 0 renders an emitted code on screen. Any other mode
  * only tells the activity that its text was updated.
  */
-public final class ResultObserver implements Z6.l_2 {
+public final class ResultObserver implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final CodeGenerationResultActivity activity;
@@ -35,17 +35,17 @@ public final class ResultObserver implements Z6.l_2 {
                 // A null content leaves every view untouched, including the visibility of the
                 // result layout.
                 if (content != null) {
-                    ((HomeContentBinding) resultActivity.getBinding()).resultLayout.setVisibility(0);
-                    String formattedText = QrUtilsKt.formatContent(content.value, content.type);
+                    ((HomeContentBinding) resultActivity.getBinding()).rowTwo.setVisibility(0);
+                    String formattedText = QrUtilsKt.formatContent(content.qrCodeContent, content.resultType);
                     // The formatted text is stored on the activity before the label is chosen, so
                     // it is set even if the type switch below throws.
-                    resultActivity.formattedContent = formattedText;
+                    resultActivity.setResultText(formattedText);
                     // Title shown above the generated code, picked by content type
                     String string;
                     // Type strings match exactly and case-sensitively, so "web" gets the fallback
                     // Text label, as any unlisted type does. A null type throws
                     // NullPointerException at this switch.
-                    switch (content.type) {
+                    switch (content.resultType) {
                         case "BARCODE":
                             string = resultActivity.getString(R.string.Product);
                             break;
@@ -112,49 +112,44 @@ public final class ResultObserver implements Z6.l_2 {
                     ((HomeContentBinding) resultActivity.getBinding()).labelOne.setText(formattedText);
                     // The bitmap is drawn from the raw value, not the formatted text shown in
                     // labelOne.
-                    Bitmap bitmap = QrUtilsKt.createCodeBitmap(content.value, H4.a_2.valueOf(content.format), content.foregroundColor, content.backgroundColor);
+                    Bitmap bitmap = QrUtilsKt.generateBarcodeBitmap(content.qrCodeContent, com.google.zxing.BarcodeFormat.valueOf(content.codeFormat), content.frontColor, content.backColor);
                     ((HomeContentBinding) resultActivity.getBinding()).imageThree.setImageBitmap(bitmap);
-                    Uri uri = content.logoUri;
+                    Uri uri = content.image;
                     // A logo URI takes priority over logoResId. With neither, imageTwo is hidden
                     // so a logo from an earlier emission does not stay on screen.
                     if (uri == null) {
-                        Integer num = content.logoResId;
+                        Integer num = content.logo;
                         if (num != null) {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(com.bumptech.glide.e_2.h(resultActivity, num));
+                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num));
                         } else {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(8);
                         }
                     } else {
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                        com.bumptech.glide.m_2 manager = com.bumptech.glide.b_2.b(resultActivity).c(resultActivity);
-                        com.bumptech.glide.k_2 builder = new com.bumptech.glide.k_2(manager.a, manager, Drawable.class, manager.b);
-                        com.bumptech.glide.k_2 request = builder.z(uri);
-                        // Resource URIs get an extra step applied on the base builder
-                        if ("android.resource".equals(uri.getScheme())) {
-                            request = builder.t(request);
-                        }
-                        request.w(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
+                        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(resultActivity);
+                        com.bumptech.glide.RequestBuilder<Drawable> request = manager.load(uri);
+                        request.into(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
                     }
-                    Integer num2 = content.overlayResId;
+                    Integer num2 = content.template;
                     // Without an overlay id, imageFour is hidden, so an overlay from an earlier
                     // emission is cleared.
                     if (num2 != null) {
                         ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(com.bumptech.glide.e_2.h(resultActivity, num2));
-                        return L6.m_2.a;
+                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num2));
+                        return kotlin.Unit.INSTANCE;
                     }
                     ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(8);
                 }
-                return L6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every mode other than 0 lands here. The emitted value is cast to String, so a
             // non-String emission throws ClassCastException.
             default: {
                 String str = (String) it;
                 CodeGenerationResultActivity resultActivity = activity;
-                resultActivity.onTextUpdated();
-                return L6.m_2.a;
+                resultActivity.loadNativeAd();
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,9 @@ import app.function.Function;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
 
-import lang.UnitValue;
-import model.CodeContent;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import app.qrcode.model.CodeContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback shared by several SamplingActivity events, with kind choosing the branch. 0 reloads the
@@ -25,12 +25,11 @@ public final class SamplingActivityHandler implements Function {
 
     @Override
     public final Object invoke(Object p) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SamplingActivity samplingActivity = this.activity;
         switch (kind) {
             case 0: {
                 String it = (String) p;
-                int i = SamplingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.loadNativeAd();
                 return unit;
@@ -44,18 +43,15 @@ public final class SamplingActivityHandler implements Function {
                     samplingActivity.footerText = qrData.backColor;
                     // The logo id is stored on the activity, and the same value is handed to
                     // showPreview.
-                    Integer logo = samplingActivity.logoResId = qrData.logoResId;
-                    samplingActivity.templateResId = qrData.templateResId;
-                    samplingActivity.imageUri = qrData.imageUri;
+                    Integer logo = samplingActivity.logoResId = qrData.template;
+                    samplingActivity.templateResId = qrData.logo;
+                    samplingActivity.imageUri = qrData.image;
                     samplingActivity.showPreview(logo);
-                } else {
-                    int i2 = SamplingActivity.DEFAULT_INDEX;
                 }
                 return unit;
             }
             default: {
                 Uri selectedUri = (Uri) p;
-                int i3 = SamplingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(selectedUri, "uri");
                 samplingActivity.imageUri = selectedUri;
                 // A picked image replaces the template, so templateResId is cleared before the

@@ -25,16 +25,15 @@ import java.util.List;
 import app.ui.binding.ScanResultListBinding;
 import app.ui.dialog.DeleteDialogBinding;
 import app.history.GeneratedHistoryFragment;
-import app.history.ScannedHistoryFragment;
+import app.history.HistoryFragment;
 import app.history.MenuItemClickListener;
 import app.history.DialogDismissListener;
 import app.history.adapter.HistoryAdapter;
 import app.history.adapter.ResultListAdapter;
-import app.history.options.HistoryItemOptions;
 import app.ads.language.LanguageViewHolder;
 import app.ads.language.LanguageAdapter;
 import app.ads.language.LanguageModel;
-import app.util.ScanResults;
+import app.qr.ChoiceData;
 import qr.history.QrCodeInfoItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,9 +73,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The clicked resource id is written to templateResId, and uploadedLogo is
                     // cleared before the preview is refreshed.
                     Integer logo = activity.templateResId = (Integer) this.data;
-                    activity.uploadedLogo = null;
-                    activity.updatePreview(activity.logoResId);
-                    adapter.d();
+                    activity.imageUri = null;
+                    activity.showPreview(activity.logoResId);
+                    adapter.notifyDataSetChanged();
                     // This is read after updatePreview and d() have run, so the stroke follows
                     // templateResId as it stands then. The 3 px grey stroke matches the one
                     // DesignItemAdapter draws when binding logos.
@@ -99,17 +98,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is still updated either way.
                     if (id != null) {
                         int intValue = id.intValue();
-                        ((QrInfoViewModel) activity.viewModel.getValue()).delete(intValue);
+                        ((QrInfoViewModel) activity.viewModel.getValue()).deleteQrCode(intValue);
                     }
-                    if (!activity.historyItems.isEmpty()) {
-                        ArrayList historyItems = activity.historyItems;
+                    if (!activity.allHistoryItems.isEmpty()) {
+                        ArrayList historyItems = activity.allHistoryItems;
                         // remove(Object) drops only the first element equal to item. When nothing
                         // matches, the list is left unchanged.
                         if (historyItems.contains(item)) {
                             historyItems.remove(item);
                         }
                     }
-                    ((QrInfoViewModel) activity.viewModel.getValue()).loadData();
+                    ((QrInfoViewModel) activity.viewModel.getValue()).loadAllQrCodes();
                     activity.refreshView();
                     ((Dialog) this.host).dismiss();
                     return;
@@ -121,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Cancel buttons.
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                     GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) historyAdapter.owner;
-                    String selectDay = (String) historyAdapter.selectDay;
+                    String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()));
@@ -145,14 +144,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 0);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
             case 3:
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                     HistoryActivity activity = (HistoryActivity) historyAdapter.owner;
-                    String selectDay = (String) historyAdapter.selectDay;
+                    String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(activity);
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(activity));
@@ -171,14 +170,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 2);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
             case 4:
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                    ScannedHistoryFragment fragment = (ScannedHistoryFragment) historyAdapter.owner;
-                    String selectDay = (String) historyAdapter.selectDay;
+                    HistoryFragment fragment = (HistoryFragment) historyAdapter.owner;
+                    String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()));
@@ -197,43 +196,43 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 3);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
             // Cases 5 and 6 run identical code. The item goes to the options listener first, and
             // g() is called on the balloon afterwards.
             case 5:
-                ((HistoryItemOptions) this.target).listener.onItemSelected((QrCodeInfoItem) this.data);
-                ((Balloon) this.host).g();
+                ((app.searchhistory.HistoryAdapter) this.target).activity.showItemDetailDialog((QrCodeInfoItem) this.data);
+                ((Balloon) this.host).dismiss();
                 return;
             case 6:
-                ((HistoryItemOptions) this.target).listener.onItemSelected((QrCodeInfoItem) this.data);
-                ((Balloon) this.host).g();
+                ((app.searchhistory.HistoryAdapter) this.target).activity.showItemDetailDialog((QrCodeInfoItem) this.data);
+                ((Balloon) this.host).dismiss();
                 return;
             case 7:
                 {
                     // the adapter's current list
-                    List currentList = ((LanguageViewHolder) this.target).adapter.c.f;
+                    List currentList = ((LanguageViewHolder) this.target).adapter.differ.getCurrentList();
                     // Every model's flag is cleared before the clicked one is set. At most one
                     // model ends up selected, and exactly one if data belongs to this list.
                     Iterator iterator = ((Iterable) currentList).iterator();
                     while (iterator.hasNext()) {
-                        ((LanguageModel) iterator.next()).isSelected = false;
+                        ((LanguageModel) iterator.next()).active = false;
                     }
                     LanguageModel model = (LanguageModel) this.data;
-                    model.isSelected = true;
+                    model.active = true;
                     LanguageAdapter languageAdapter = (LanguageAdapter) this.host;
                     // onItemClick receives the model after isSelected has already been updated,
                     // and d() is called on the adapter only after that.
-                    languageAdapter.onItemClick.invoke(model);
-                    languageAdapter.d();
+                    languageAdapter.callback.invoke(model);
+                    languageAdapter.notifyDataSetChanged();
                     return;
                 }
             case 8:
                 {
                     // The item is removed from the shared static results list. The count shown
                     // below is taken from that list after the removal.
-                    ArrayList results = ScanResults.results;
+                    ArrayList results = ChoiceData.scanResults;
                     results.remove((QrCodeInfoItem) this.target);
                     ScanResultListActivity activity = (ScanResultListActivity) this.data;
                     ResultListAdapter adapter = activity.scanResultListAdapter;
@@ -244,14 +243,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                         throw null;
                     }
-                    adapter.submitData(results, activity.displayMode);
+                    adapter.setItems(results, activity.selectionMode);
                     ((Dialog) this.host).dismiss();
                     ScanResultListBinding binding = (ScanResultListBinding) activity.getBinding();
                     // The count is formatted with the size after removal. For example, 3 results
                     // before the delete displays 2.
                     String string = activity.getString(R.string.Code_number, Integer.valueOf(results.size()));
-                    binding.tvCodeNumber.setText(string);
-                    activity.refreshView();
+                    binding.tvTitle.setText(string);
+                    activity.updateEmptyState();
                     return;
                 }
             default:
@@ -279,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogDismissListener dismissListener = new DialogDismissListener(dialog, 6);
                     ((TextView) binding.btnCancel).setOnClickListener(dismissListener);
                     dialog.show();
-                    ((Balloon) this.host).g();
+                    ((Balloon) this.host).dismiss();
                     return;
                 }
         }
