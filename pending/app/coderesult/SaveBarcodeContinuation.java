@@ -4,44 +4,43 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenera
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CreateBarcodeActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
-import app.model.CodeContent;
+import app.qrcode.model.CodeContent;
 
 /**
  * Saves one generated barcode, then opens its result screen and closes the create screen.
  */
-public final class SaveBarcodeContinuation extends R6.g_2 implements Z6.p_2 {
+public final class SaveBarcodeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CreateBarcodeActivity activity;
     public final CodeContent barcodeInfo;
 
-    public SaveBarcodeContinuation(CreateBarcodeActivity createBarcodeActivity, CodeContent codeContent, P6.f_2 continuation) {
+    public SaveBarcodeContinuation(CreateBarcodeActivity createBarcodeActivity, CodeContent codeContent, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = createBarcodeActivity;
         this.barcodeInfo = codeContent;
-        super(2, continuation);
     }
 
     @Override
-    public final P6.f_2 d(P6.f_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SaveBarcodeContinuation(this.activity, this.barcodeInfo, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        o1.f_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         CreateBarcodeActivity createBarcodeActivity = this.activity;
-        ((QrInfoViewModel) createBarcodeActivity.viewModel.getValue()).saveQrCode(this.barcodeInfo);
-        CodeContent qrCodeInfos = ((QrInfoViewModel) createBarcodeActivity.viewModel.getValue()).getQrCodeInfos();
-        int i = CodeGenerationResultActivity.DEFAULT_MODE;
-        createBarcodeActivity.startActivity(K3.b_2.j(this.activity, qrCodeInfos.id, true, false));
+        ((QrInfoViewModel) createBarcodeActivity.qrInfoViewModel.getValue()).saveQrCode(this.barcodeInfo);
+        CodeContent qrCodeInfos = ((QrInfoViewModel) createBarcodeActivity.qrInfoViewModel.getValue()).getQrCodeInfos();
+        createBarcodeActivity.startActivity(CodeGenerationResultActivity.createIntent(this.activity, qrCodeInfos.id, true, false));
         // Finishing after startActivity removes the form from the back stack.
         this.activity.finish();
-        return L6.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k7.w_2 coroutineScope = (k7.w_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance bound to the given continuation and runs it with the
         // unit value.
-        return ((SaveBarcodeContinuation) d((P6.f_2) obj2, coroutineScope)).g(L6.m_2.a);
+        return ((SaveBarcodeContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

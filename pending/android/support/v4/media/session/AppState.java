@@ -1,5 +1,8 @@
 package android.support.v4.media.session;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.functions.Function1;
@@ -18,8 +21,15 @@ public final class AppState {
     public static boolean introSeen;
     /** Shared preloaded native ad ("native_all"). */
     public static NativeAd a0;
+    /** The full-screen native ad the language screen preloads for the intro (native_full_splash). */
+    public static NativeAd nativeFullSplash;
     /** Listener told of native-ad clicks; each screen sets its own. */
     public static Function1<Object, Object> a;
     /** Interstitial interval and time of the last interstitial, in ms. */
     public static long b, c;
+
+    /** Runs onBack (given the OnBackPressedCallback) on each back press while the activity lives. */
+    public static void q(ComponentActivity activity, Function1 onBack) {
+        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, onBack);
+    }
 }
