@@ -36,9 +36,6 @@ public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
-            case 2:
-                ((androidx.viewpager2.adapter.b_2) this.target).c(false);
-                break;
             case 3:
                 // Forwarding iterates the live list. Adding or removing a callback from inside a
                 // callback breaks the iterator, and that is rethrown as IllegalStateException.
@@ -86,9 +83,6 @@ public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
         switch (this.kind) {
             case 0:
                 ((HistoryActivity) this.target).currentTab = position;
-                break;
-            case 2:
-                ((androidx.viewpager2.adapter.b_2) this.target).c(false);
                 break;
             case 3:
                 try {

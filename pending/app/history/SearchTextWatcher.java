@@ -83,20 +83,6 @@ public final class SearchTextWatcher implements TextWatcher {
                     throw null;
                 }
             default:
-                SearchView searchView = (SearchView) callback;
-                searchView.n0 = searchView.E.getText();
-                boolean empty = TextUtils.isEmpty(searchView.n0);
-                searchView.x(!empty);
-                if (searchView.m0 && !searchView.f0 && empty) {
-                    searchView.J.setVisibility(8);
-                } else {
-                    visibility = 8;
-                }
-                searchView.L.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                seq.toString();
-                searchView.getClass();
                 break;
         }
     }

@@ -51,13 +51,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 storagePermissionDialog.getBinding().cameraSwitch.setOnClickListener(new ControlClickListener(storagePermissionDialog, 3));
                 return;
             default:
-                // Forwards to the listener the Chip holds in i; when none is set, the change is
-                // dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
                 return;
         }
     }

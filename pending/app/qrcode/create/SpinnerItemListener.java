@@ -73,17 +73,6 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 cwft.ssid = "";
                 ((WifiBinding) cwft.getBinding()).passwordInput.setEnabled(true);
                 return;
-            case 1:
-                // -1 is AdapterView.INVALID_POSITION. Nothing is done for it.
-                if (i != -1) {
-                    n.t0_2 listView = ((n.D0_2) this.owner).c;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
             default:
                 return;
         }
