@@ -151,8 +151,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
             case 8:
                 {
                     IntroActivity introActivity = (IntroActivity) this.target;
-                    if (!introActivity.injected) {
-                        introActivity.injected = true;
+                    if (!introActivity.isInjected) {
+                        introActivity.isInjected = true;
                         introActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (IntroActivity_GeneratedInjector) introActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * check's failure.
  */
 public final class PermissionResultCallback implements TabLayoutMediator.TabConfigurationStrategy,
-        ActivityResultCallback<Object>, OnFailureListener, Function1<Object, Object> {
+        ActivityResultCallback, OnFailureListener, Function1<Object, Object> {
     public final Object target;
     public final int kind;
 

@@ -9,12 +9,12 @@ import app.coderesult.AdCallback
 import app.coderesult.ReflectionLookup
 import app.function.AdLoader
 import app.ui.base.BaseDialog
-import app.ui.binding.ExitDialogBinding
+import databinding.DialogExitAppBinding
 import app.util.ViewFinder
 import com.nlbn.ads.util.Admob
 import com.galtevik.qrscanner.barcodescanner.reader.R
 
-class ExitDialog(private val context: Context) : BaseDialog<ExitDialogBinding>() {
+class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding>() {
     var exitAdLoader: AdLoader = ReflectionLookup(1)
     var backAdLoader: AdLoader = ReflectionLookup(1)
 

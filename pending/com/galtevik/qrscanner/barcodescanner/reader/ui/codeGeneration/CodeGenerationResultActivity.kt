@@ -381,6 +381,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
 
         /** The screen for the stored code [id]; the extras are the ones initViews reads. */
         @JvmStatic

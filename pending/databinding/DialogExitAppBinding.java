@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 /**
  * Data binding of dialog_exit_app (ExitDialog): the native ad frame and the two buttons.
  */
-public final class ExitDialogBinding extends ViewDataBinding {
+public final class DialogExitAppBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -36,7 +36,7 @@ public final class ExitDialogBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout firstBoundView;
 
-    public ExitDialogBinding(View root, FrameLayout adContainer, TextView btnCancel, TextView btnExit) {
+    public DialogExitAppBinding(View root, FrameLayout adContainer, TextView btnCancel, TextView btnExit) {
         super((Object) null, root, 0);
         this.adContainer = adContainer;
         this.firstBoundView = adContainer;
