@@ -32,6 +32,8 @@ public class StartTest {
     public void newUserReachesLanguageScreen() {
         Intent next = startFromSplash();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(LanguageActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
@@ -39,5 +41,7 @@ public class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit().putInt("pref_is_second_time_to_app", 2).commit();
         Intent next = startFromSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
