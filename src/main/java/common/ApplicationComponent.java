@@ -15,11 +15,14 @@ import dagger.internal.DoubleCheck;
 
 import data.DatabaseHolder;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import javax.inject.Provider;
 
 /** The singleton component (Hilt's SingletonC), written by hand: one PreferenceHelper and one database. */
 public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final Provider<PreferenceHelper> preferenceHelperProvider;
     public final Provider<DatabaseHolder> databaseHolderProvider;
 
@@ -27,6 +30,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         preferenceHelperProvider = DoubleCheck.provider(() -> new PreferenceHelper(appContext));
         databaseHolderProvider = DoubleCheck.provider(() -> new DatabaseHolder(appContext));
+    }
+
+    // No module disables Hilt's fragment getContext() fix.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
