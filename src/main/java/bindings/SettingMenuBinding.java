@@ -30,6 +30,9 @@ public final class SettingMenuBinding extends ViewDataBinding {
     public final RelativeLayout privacyItem;
     public final RelativeLayout rateItem;
     public final RelativeLayout shareItem;
+    // The two items that open Settings and About; looked up here, outside the generated slots.
+    public final RelativeLayout settingItem;
+    public final RelativeLayout informationItem;
     public long dirtyFlags;
 
     public SettingMenuBinding(View root, ImageView backItem, RelativeLayout feedbackItem, RelativeLayout languageItem,
@@ -42,6 +45,8 @@ public final class SettingMenuBinding extends ViewDataBinding {
         this.privacyItem = privacyItem;
         this.rateItem = rateItem;
         this.shareItem = shareItem;
+        this.settingItem = root.findViewById(R.id.settingItem);
+        this.informationItem = root.findViewById(R.id.informationItem);
     }
 
     @Override

@@ -7,14 +7,17 @@ import android.view.View;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.language.LanguageActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.information.InformationActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.SettingMenuActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.setting.SettingActivity;
 
 import listeners.LinkedNode;
 
 import rating.dialog.RatingDialog;
 
 /**
- * The settings menu's items: 0 language, 1 share the app, 2 privacy policy, 3 feedback, 4 more apps, 5 rate, 6 back.
+ * The settings menu's items: 0 language, 1 share the app, 2 privacy policy, 3 feedback, 4 more apps, 5 rate, 6 back,
+ * 7 settings, 8 about.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final SettingMenuActivity activity;
@@ -50,6 +53,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 RatingDialog dialog = new RatingDialog(activity);
                 dialog.actionListener = new LinkedNode(7, activity, dialog);
                 dialog.show();
+                return;
+            case 7:
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+                return;
+            case 8:
+                activity.startActivity(new Intent(activity, InformationActivity.class));
                 return;
             default:
                 activity.onBackPressed();

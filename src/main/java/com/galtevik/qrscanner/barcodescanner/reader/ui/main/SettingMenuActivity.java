@@ -91,6 +91,8 @@ public final class SettingMenuActivity extends BaseActivity implements Generated
         ((SettingMenuBinding) this.getBinding()).moreAppsItem.setOnClickListener(new MenuClickListener(this, 4));
         ((SettingMenuBinding) this.getBinding()).rateItem.setOnClickListener(new MenuClickListener(this, 5));
         ((SettingMenuBinding) this.getBinding()).backItem.setOnClickListener(new MenuClickListener(this, 6));
+        ((SettingMenuBinding) this.getBinding()).settingItem.setOnClickListener(new MenuClickListener(this, 7));
+        ((SettingMenuBinding) this.getBinding()).informationItem.setOnClickListener(new MenuClickListener(this, 8));
     }
 
     /**
