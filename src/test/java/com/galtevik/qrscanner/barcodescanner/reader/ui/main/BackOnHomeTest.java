@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import rating.dialog.RatingDialog;
@@ -24,7 +25,8 @@ public class BackOnHomeTest {
 
     @Test
     public void ratingOnOddPressesUntilRatedElseExitDialog() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         activity.onBackPressed();
@@ -38,5 +40,6 @@ public class BackOnHomeTest {
         ExitDialog exit = (ExitDialog) ((kotlin.Lazy) activity.exitDialog).getValue();
         assertTrue(exit.isAdded());
         assertEquals(2, activity.getSharedPreferences("app_prefs", 0).getInt("pref_count_finish_app", 0));
+        controller.pause().stop().destroy();
     }
 }
