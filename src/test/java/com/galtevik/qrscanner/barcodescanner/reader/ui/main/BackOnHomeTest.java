@@ -1,6 +1,7 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import app.ui.dialog.ExitDialog;
+
+import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import java.time.Duration;
 
@@ -40,6 +43,18 @@ public class BackOnHomeTest {
         ExitDialog exit = (ExitDialog) ((kotlin.Lazy) activity.exitDialog).getValue();
         assertTrue(exit.isAdded());
         assertEquals(2, activity.getSharedPreferences("app_prefs", 0).getInt("pref_count_finish_app", 0));
+
+        exit.requireDialog().findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(exit.isAdded());
+        assertFalse(activity.isFinishing());
+
+        // Cancel takes its press back, so the next press asks again with the exit dialog.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        exit.requireDialog().findViewById(R.id.btnExit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 }
