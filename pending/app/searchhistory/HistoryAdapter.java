@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 
 
-import layouts.LazyViewModel;
+import binding.LazyViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.searchhistory;
 
-import layouts.LazyViewModel;
+import binding.LazyViewModel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
