@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 
 
-import binding.LazyViewModel;
+import layouts.LazyViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.searchhistory;
 
-import binding.LazyViewModel;
+import layouts.LazyViewModel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
