@@ -576,8 +576,6 @@ public abstract class QrUtilsKt {
                         type = "EVENT";
                     } else if (StringsKt.startsWith(content, "geo:", true)) {
                         type = "LOCATION";
-                    } else if (StringsKt.startsWith(content, "http", true)) {
-                        type = "WEB";
                     } else if (StringsKt.startsWith(content, "wifi:", true)) {
                         type = "WIFI";
                     } else if (StringsKt.startsWith(content, "market://", true)) {
@@ -596,6 +594,8 @@ public abstract class QrUtilsKt {
                         type = "SPOTIFY";
                     } else if (StringsKt.startsWith(content, "https://www.tiktok.com/", false)) {
                         type = "TIKTOK";
+                    } else if (StringsKt.startsWith(content, "http", true)) {
+                        type = "WEB";
                     } else {
                         type = "TEXT";
                     }

@@ -483,7 +483,7 @@ public abstract class CommonUtils {
      */
     public static WifiCredentials parseWifiQr(String str) {
         WifiCredentials credentials = new WifiCredentials(5);
-        if (str.startsWith("WIFI:")) {
+        if (str.regionMatches(true, 0, "WIFI:", 0, 5)) {
             String body = str.substring(5, str.length());
             // StringTokenizer skips empty tokens, so a trailing ";;" adds nothing.
             StringTokenizer stringTokenizer = new StringTokenizer(body, ";");

@@ -470,6 +470,10 @@ class ScanResultActionListener(
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         activity.startActivity(intent)
                     }
+
+                    "X", "SPOTIFY", "WHATSAPP" -> {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.resultText)))
+                    }
                 }
             }
 
