@@ -35,7 +35,9 @@ class ScanBarcodeCallback(private val fragment: ScanQrCodeFragment) : BarcodeCal
         if (fragment.isMultiScan) {
             val results = ChoiceData.scanResults
             if (fragment.keepDuplicates || results.none { (it as QrCodeInfoItem).qrCodeContent == text }) {
-                results.add(QrCodeInfoItem(null, type, text, now, format, null, null, "", "", "scanned", null, 0))
+                // The list screen selects items by id, so each batch item gets its own.
+                val id = (results.maxOfOrNull { (it as QrCodeInfoItem).id ?: 0 } ?: 0) + 1
+                results.add(QrCodeInfoItem(id, type, text, now, format, null, null, "", "", "scanned", null, 0))
             }
             fragment.updateResultView()
             return
