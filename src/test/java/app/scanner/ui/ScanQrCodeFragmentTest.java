@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.hardware.Camera;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.qrcode.model.CodeContent;
@@ -26,12 +28,15 @@ import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import data.DatabaseHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +136,52 @@ public class ScanQrCodeFragmentTest {
         }
         assertEquals("from a picture", row.qrCodeContent);
         assertEquals("scanned", row.style);
+    }
+
+    private static void cameraThread() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void controlsReachTheCamera() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        openScanner(false);
+        DecoratedBarcodeView scannerView = activity.findViewById(R.id.barcode_scanner);
+        List<String> torch = new ArrayList<>();
+        scannerView.setTorchListener(new DecoratedBarcodeView.TorchListener() {
+            @Override public void onTorchOn() { torch.add("on"); }
+            @Override public void onTorchOff() { torch.add("off"); }
+        });
+
+        activity.findViewById(R.id.btnFlash).performClick();
+        activity.findViewById(R.id.btnFlash).performClick();
+        assertEquals(List.of("on", "off"), torch);
+
+        activity.findViewById(R.id.btnChangeCamera).performClick();
+        cameraThread();
+        assertEquals(1, scannerView.getBarcodeView().getCameraSettings().getRequestedCameraId());
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        activity.findViewById(R.id.btnChangeCamera).performClick();
+        cameraThread();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+
+        SeekBar zoom = activity.findViewById(R.id.seekBarCamera);
+        activity.findViewById(R.id.plus_zoom).performClick();
+        cameraThread();
+        assertEquals(10, zoom.getProgress());
+        activity.findViewById(R.id.plus_zoom).performClick();
+        cameraThread();
+        assertEquals(20, zoom.getProgress());
+        activity.findViewById(R.id.minus_zoom).performClick();
+        cameraThread();
+        assertEquals(10, zoom.getProgress());
     }
 }
