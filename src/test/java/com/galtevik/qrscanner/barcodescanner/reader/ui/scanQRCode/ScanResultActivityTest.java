@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.CalendarContract;
+import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -100,5 +102,51 @@ public class ScanResultActivityTest {
         assertEquals(Intent.ACTION_SENDTO, next.getAction());
         assertEquals("smsto:5551234", next.getDataString());
         assertEquals("Hello", next.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void locationOpensTheMap() {
+        ScanResultActivity activity = show("geo:10.5,20.25");
+        assertEquals(activity.getString(R.string.Map), text(activity, R.id.tvResultType));
+        activity.findViewById(R.id.llAction).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("geo:10.5,20.25?q=10.5,20.25", next.getDataString());
+    }
+
+    @Test
+    public void emailOpensTheMailApp() {
+        ScanResultActivity activity = show("mailto:ann@example.com?subject=Hi&body=There");
+        assertEquals(activity.getString(R.string.Email), text(activity, R.id.tvResultType));
+        assertEquals("to : ann@example.com\nsubject : Hi\nbody : There\n", text(activity, R.id.tvResult));
+        activity.findViewById(R.id.llAction).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, next.getAction());
+        assertEquals("mailto:ann@example.com?subject=Hi&body=There", next.getDataString());
+    }
+
+    @Test
+    public void contactIsAddedToTheContacts() {
+        ScanResultActivity activity = show("BEGIN:VCARD\nVERSION:3.0\nN:Ann Lee\nEMAIL:ann@example.com\nTEL:5551234\nEND:VCARD");
+        assertEquals(activity.getString(R.string.Contact), text(activity, R.id.tvResultType));
+        activity.findViewById(R.id.llAction).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, next.getAction());
+        assertEquals("Ann Lee", next.getStringExtra(ContactsContract.Intents.Insert.NAME));
+        assertEquals("5551234", next.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        assertEquals("ann@example.com", next.getStringExtra(ContactsContract.Intents.Insert.EMAIL));
+    }
+
+    @Test
+    public void eventIsAddedToTheCalendar() {
+        ScanResultActivity activity = show("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T090000Z\nDTEND:20240507T100000Z\nDESCRIPTION:Cake\nEND:VEVENT");
+        assertEquals(activity.getString(R.string.Calendar), text(activity, R.id.tvResultType));
+        activity.findViewById(R.id.llAction).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_EDIT, next.getAction());
+        assertEquals("Party", next.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals("Cake", next.getStringExtra(CalendarContract.Events.DESCRIPTION));
+        long begin = next.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0);
+        assertEquals(3_600_000L, next.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) - begin);
     }
 }
