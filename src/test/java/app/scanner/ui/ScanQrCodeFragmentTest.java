@@ -184,4 +184,27 @@ public class ScanQrCodeFragmentTest {
         cameraThread();
         assertEquals(10, zoom.getProgress());
     }
+
+    @Test
+    public void repeatedCodeIsStoredOnceAndAutoOpenSendsLinksToTheBrowser() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit().putBoolean("pref_auto_open_website", true).commit();
+        ScanQrCodeFragment scanner = openScanner(false);
+        shadowOf(activity).clearNextStartedActivities();
+        QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
+
+        decode(scanner, "https://example.com/a");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://example.com/a", next.getDataString());
+        CodeContent row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            Thread.sleep(20);
+            row = Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get();
+        }
+        assertEquals("scanned", row.style);
+
+        decode(scanner, "https://example.com/a");
+        Thread.sleep(500);
+        assertEquals(row.id, Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get().id);
+    }
 }
