@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -97,5 +98,31 @@ public class SamplingActivityTest {
         settle(30);
         assertEquals(View.VISIBLE, result.findViewById(R.id.imgLogo).getVisibility());
         assertEquals(View.VISIBLE, result.findViewById(R.id.imgTemplate).getVisibility());
+    }
+
+    @Test
+    public void galleryPictureBecomesTheLogo() throws Exception {
+        QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
+        CodeContent row = io(() -> {
+            viewModel.saveQrCode(new CodeContent("TEXT", "with a picture", "QR_CODE", "generated", System.currentTimeMillis()));
+            return viewModel.getQrCodeInfos();
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SamplingActivity.class).putExtra("id", (int) row.id);
+        SamplingActivity sampling = Robolectric.buildActivity(SamplingActivity.class, intent).setup().get();
+        settle(30);
+        pick(sampling, 2, R.id.rcvLogos, 1, R.id.cvItemLogoUpload);
+        ShadowActivity.IntentForResult picker = shadowOf(sampling).getNextStartedActivityForResult();
+        Uri picture = Uri.parse("content://media/picker/0/photo/7");
+        shadowOf(sampling).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        settle(2);
+        assertEquals(View.VISIBLE, sampling.findViewById(R.id.imgLogo).getVisibility());
+
+        sampling.findViewById(R.id.ivDone).performClick();
+        for (int i = 0; i < 300 && !sampling.isFinishing(); i++) {
+            settle(1);
+        }
+        CodeContent stored = io(viewModel::getQrCodeInfos);
+        assertEquals(picture, stored.image);
+        assertEquals(null, stored.logo);
     }
 }
