@@ -423,7 +423,7 @@ public abstract class QrUtilsKt {
                 }
                 break;
             case "SMS":
-                List smsDetail = StringsKt.split(content, new String[]{":"}, false, 0);
+                List smsDetail = StringsKt.split(content, new String[]{":"}, false, 3);
                 if (smsDetail.size() > 1) {
                     stringBuilder.append((String) smsDetail.get(1));
                 }

@@ -134,9 +134,8 @@ class ScanResultActionListener(
 
                     "SMS" -> {
                         // Example: "SMSTO:5551234:Hello" splits into [SMSTO, 5551234, Hello], so
-                        // data[1] is the number and data[2] the body. Only data[2] is read, so a
-                        // body containing ':' stops at its first colon.
-                        val data = activity.scanResult.split(":")
+                        // data[1] is the number and data[2] the body, which keeps any further ':'.
+                        val data = activity.scanResult.split(":", limit = 3)
                         val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + if (!data.isEmpty()) data[1] else ""))
 
                         // Set the default message content

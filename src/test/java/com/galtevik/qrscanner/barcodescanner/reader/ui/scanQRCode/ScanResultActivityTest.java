@@ -95,13 +95,14 @@ public class ScanResultActivityTest {
 
     @Test
     public void smsOpensTheMessageApp() {
-        ScanResultActivity activity = show("SMSTO:5551234:Hello");
+        ScanResultActivity activity = show("SMSTO:5551234:Meet at 10:30");
         assertEquals(activity.getString(R.string.SMS), text(activity, R.id.tvResultType));
+        assertEquals("5551234\n Meet at 10:30", text(activity, R.id.tvResult));
         activity.findViewById(R.id.llAction).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, next.getAction());
         assertEquals("smsto:5551234", next.getDataString());
-        assertEquals("Hello", next.getStringExtra("sms_body"));
+        assertEquals("Meet at 10:30", next.getStringExtra("sms_body"));
     }
 
     @Test
