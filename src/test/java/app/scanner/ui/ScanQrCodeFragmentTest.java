@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Vibrator;
 import android.os.Looper;
 import android.hardware.Camera;
 import android.view.View;
@@ -206,5 +207,19 @@ public class ScanQrCodeFragmentTest {
         decode(scanner, "https://example.com/a");
         Thread.sleep(500);
         assertEquals(row.id, Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get().id);
+    }
+
+    @Test
+    public void beepAndVibrationFollowTheSoundSetting() {
+        ScanQrCodeFragment scanner = openScanner(false);
+        scanner.feedbackManager.setVibrateEnabled(true);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        decode(scanner, "loud");
+        assertTrue(shadowOf(vibrator).isVibrating());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit().putBoolean("pref_is_open_scan_sound", false).commit();
+        decode(scanner, "quiet");
+        assertEquals(false, shadowOf(vibrator).isVibrating());
     }
 }
