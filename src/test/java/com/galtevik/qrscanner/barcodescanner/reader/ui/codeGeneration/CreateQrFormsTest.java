@@ -216,6 +216,19 @@ public class CreateQrFormsTest {
     }
 
     @Test
+    public void openWifiHasNoPassword() throws Exception {
+        CreateQrCodeActivity activity = form("WIFI");
+        type(activity, R.id.edtSsid, "Cafe");
+        type(activity, R.id.edtPassword, "left over");
+        ((Spinner) activity.findViewById(R.id.spNetworkType)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText password = activity.findViewById(R.id.edtPassword);
+        assertEquals("", password.getText().toString());
+        assertEquals(false, password.isEnabled());
+        assertEquals("WIFI:S:Cafe;T:nopass;", saved(activity, "WIFI").qrCodeContent);
+    }
+
+    @Test
     public void x() throws Exception {
         assertEquals("https://x.com/ann", urlForm("X", R.id.edtUrlX, "https://twitter.com/ann", "https://x.com/ann"));
     }
