@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.history.GeneratedHistoryFragment;
+import app.history.HistoryFragment;
+import app.qr.QrUtilsKt;
 import app.qrcode.model.CodeContent;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import data.DatabaseHolder;
@@ -25,26 +32,108 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import qr.history.DailyHistoryItem;
+
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
 
-    @Test
-    public void scannedTabListsTheScannedCodes() throws Exception {
+    private static void save(CodeContent... codes) throws Exception {
         QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
         Executors.newSingleThreadExecutor().submit(() -> {
-            viewModel.saveQrCode(new CodeContent("TEXT", "scanned one", "QR_CODE", "scanned", System.currentTimeMillis()));
-            viewModel.saveQrCode(new CodeContent("TEXT", "generated one", "QR_CODE", "generated", System.currentTimeMillis()));
+            for (CodeContent code : codes) {
+                viewModel.saveQrCode(code);
+            }
         }).get();
+    }
 
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        RecyclerView list = null;
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        View page = activity.getSupportFragmentManager().getFragments().get(0).requireView();
-        list = page.findViewById(R.id.rcvHistoryList);
+    }
+
+    private static HistoryActivity open() throws InterruptedException {
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static <T extends Fragment> T page(HistoryActivity activity, Class<T> kind) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return kind.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    private static void showGeneratedTab(HistoryActivity activity) throws InterruptedException {
+        activity.getBinding().viewPager.setCurrentItem(1, false);
+        settle();
+    }
+
+    private static View firstRow(Fragment page) {
+        RecyclerView days = page.requireView().findViewById(R.id.rcvHistoryList);
+        RecyclerView rows = days.getChildAt(0).findViewById(R.id.rcvHistoryItem);
+        return rows.getChildAt(0).findViewById(R.id.itemContainer);
+    }
+
+    @Test
+    public void tabsListTheirCodesByDayNewestFirst() throws Exception {
+        long now = System.currentTimeMillis();
+        long older = now - 3 * DAY;
+        save(new CodeContent("TEXT", "scanned three days ago", "QR_CODE", "scanned", older),
+                new CodeContent("TEXT", "scanned today", "QR_CODE", "scanned", now),
+                new CodeContent("TEXT", "scanned yesterday", "QR_CODE", "scanned", now - DAY),
+                new CodeContent("TEXT", "generated today", "QR_CODE", "generated", now));
+        HistoryActivity activity = open();
+
+        HistoryFragment scanned = page(activity, HistoryFragment.class);
+        assertEquals(3, scanned.dayGroups.size());
+        String[] labels = {activity.getString(R.string.Today), activity.getString(R.string.Yesterday), QrUtilsKt.formatDate(older, "dd/MM/yyyy")};
+        for (int i = 0; i < 3; i++) {
+            DailyHistoryItem day = (DailyHistoryItem) scanned.dayGroups.get(i);
+            assertEquals(labels[i], day.dateString);
+            assertEquals(1, day.listQrCodeInfoItem.size());
+        }
+        RecyclerView list = scanned.requireView().findViewById(R.id.rcvHistoryList);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        showGeneratedTab(activity);
+        GeneratedHistoryFragment generated = page(activity, GeneratedHistoryFragment.class);
+        assertEquals(1, generated.dailyGroups.size());
+        assertEquals(activity.getString(R.string.Today), generated.dailyGroups.get(0).dateString);
+        assertEquals(1, generated.dailyGroups.get(0).listQrCodeInfoItem.size());
+    }
+
+    @Test
+    public void anEmptyHistoryShowsItsEmptyView() throws Exception {
+        HistoryActivity activity = open();
+        View scanned = page(activity, HistoryFragment.class).requireView();
+        assertEquals(View.VISIBLE, scanned.findViewById(R.id.llNoData).getVisibility());
+        assertEquals(View.GONE, scanned.findViewById(R.id.rcvHistoryList).getVisibility());
+    }
+
+    @Test
+    public void anItemOpensItsResultScreen() throws Exception {
+        long now = System.currentTimeMillis();
+        save(new CodeContent("TEXT", "scanned one", "QR_CODE", "scanned", now),
+                new CodeContent("TEXT", "generated one", "QR_CODE", "generated", now));
+        HistoryActivity activity = open();
+
+        firstRow(page(activity, HistoryFragment.class)).performClick();
+        Intent scanResult = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScanResultActivity.class.getName(), scanResult.getComponent().getClassName());
+        assertEquals("scanned one", scanResult.getStringExtra("SCAN_RESULT"));
+        assertTrue(scanResult.getBooleanExtra("SHOW_HIS", false));
+
+        showGeneratedTab(activity);
+        firstRow(page(activity, GeneratedHistoryFragment.class)).performClick();
+        Intent generated = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CodeGenerationResultActivity.class.getName(), generated.getComponent().getClassName());
+        assertTrue(generated.getIntExtra("id", -1) > 0);
     }
 }
