@@ -1,18 +1,22 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.GeneratedHistoryFragment;
 import app.history.HistoryFragment;
+import app.ui.binding.HistoryBinding;
 import app.qr.QrUtilsKt;
 import app.qrcode.model.CodeContent;
 
@@ -23,10 +27,18 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import data.DatabaseHolder;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +87,10 @@ public class HistoryActivityTest {
     }
 
     private static View firstRow(Fragment page) {
-        RecyclerView days = page.requireView().findViewById(R.id.rcvHistoryList);
+        return firstRow((RecyclerView) page.requireView().findViewById(R.id.rcvHistoryList));
+    }
+
+    private static View firstRow(RecyclerView days) {
         RecyclerView rows = days.getChildAt(0).findViewById(R.id.rcvHistoryItem);
         return rows.getChildAt(0).findViewById(R.id.itemContainer);
     }
@@ -135,5 +150,76 @@ public class HistoryActivityTest {
         Intent generated = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CodeGenerationResultActivity.class.getName(), generated.getComponent().getClassName());
         assertTrue(generated.getIntExtra("id", -1) > 0);
+    }
+
+    @Test
+    public void selectModeSelectsAllAndDeletesTheSelectedAfterConfirm() throws Exception {
+        long now = System.currentTimeMillis();
+        save(new CodeContent("TEXT", "scanned one", "QR_CODE", "scanned", now),
+                new CodeContent("TEXT", "generated one", "QR_CODE", "generated", now - DAY));
+        HistoryActivity activity = open();
+        HistoryBinding binding = activity.getBinding();
+
+        binding.tvSelect.performClick();
+        settle();
+        assertEquals(View.VISIBLE, binding.llToolBar.getVisibility());
+        binding.icDelete.performClick();
+        assertEquals(activity.getString(R.string.No_data_selected), ShadowToast.getTextOfLatestToast());
+
+        firstRow(binding.rcvHistoryList).performClick();
+        assertEquals(activity.getString(R.string.Select) + " (1)", binding.tvCountSelected.getText().toString());
+        binding.tvSelectAll.performClick();
+        assertEquals(activity.getString(R.string.Select) + " (2)", binding.tvCountSelected.getText().toString());
+
+        binding.icDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        settle();
+        assertEquals(View.VISIBLE, binding.llNoData.getVisibility());
+        QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
+        assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
+    }
+
+    @Test
+    public void theSelectedAreSharedAsText() throws Exception {
+        long now = System.currentTimeMillis();
+        save(new CodeContent("TEXT", "first code", "QR_CODE", "scanned", now),
+                new CodeContent("TEXT", "second code", "QR_CODE", "generated", now));
+        HistoryActivity activity = open();
+        HistoryBinding binding = activity.getBinding();
+        binding.tvSelect.performClick();
+        binding.tvSelectAll.performClick();
+
+        binding.icShare.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("first code"));
+        assertTrue(text.contains("second code"));
+    }
+
+    @Test
+    public void theSelectedAreDownloadedAsTxtAndXlsUnderDownload() throws Exception {
+        save(new CodeContent("TEXT", "saved code", "QR_CODE", "scanned", System.currentTimeMillis()));
+        HistoryActivity activity = open();
+        HistoryBinding binding = activity.getBinding();
+        binding.tvSelect.performClick();
+        binding.tvSelectAll.performClick();
+        String folder = new File(Environment.getExternalStorageDirectory(), "Download/" + activity.getString(R.string.app_name)).getAbsolutePath();
+
+        binding.icDownload.performClick();
+        settle();
+        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.tvText).performClick();
+        String txt = ShadowToast.getTextOfLatestToast();
+        assertTrue(txt, txt.startsWith(folder + "/") && txt.endsWith(".txt"));
+        assertEquals("saved code\n", new String(Files.readAllBytes(Paths.get(txt)), StandardCharsets.UTF_8));
+
+        binding.icDownload.performClick();
+        settle();
+        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.tvExcel).performClick();
+        String xls = ShadowToast.getTextOfLatestToast();
+        assertTrue(xls, xls.startsWith(folder + "/") && xls.endsWith(".xls"));
+        try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(xls))) {
+            assertEquals("saved code", workbook.getSheetAt(0).getRow(1).getCell(2).getStringCellValue());
+        }
     }
 }
