@@ -17,6 +17,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.history.SearchHistoryActi
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 
 import qr.history.DailyHistoryItem;
+import qr.history.QrCodeInfoItem;
 
 import app.qrcode.model.CodeContent;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +72,7 @@ public final class ListActionHandler implements Function {
                     allItems.clear();
                     // allHistoryItems keeps the list in its incoming order. The sections below are
                     // built from the sorted copy.
-                    allItems.addAll(new ArrayList(list));
+                    allItems.addAll(QrCodeInfoItem.fromAll(list));
                     List sortedWith = CollectionsKt.sortedWith((Iterable) list, new ComparatorFactory(4));
                     Calendar instance = Calendar.getInstance();
                     // Today, yesterday and each item's day are all formatted with the same
@@ -116,7 +117,7 @@ public final class ListActionHandler implements Function {
                         }
                         Intrinsics.checkNotNull(label);
                         // Each section gets its own copy of that day's items.
-                        ArrayList dayItems = new ArrayList(dayList);
+                        ArrayList dayItems = QrCodeInfoItem.fromAll(dayList);
                         sections.add(new DailyHistoryItem(label, dayItems));
                     }
                     ArrayList selected = searchHistoryActivity.selectedItems;

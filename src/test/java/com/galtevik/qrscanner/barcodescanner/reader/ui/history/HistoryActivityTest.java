@@ -208,18 +208,55 @@ public class HistoryActivityTest {
 
         binding.icDownload.performClick();
         settle();
-        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.tvText).performClick();
+        latestPopup(R.id.tvText).performClick();
         String txt = ShadowToast.getTextOfLatestToast();
         assertTrue(txt, txt.startsWith(folder + "/") && txt.endsWith(".txt"));
         assertEquals("saved code\n", new String(Files.readAllBytes(Paths.get(txt)), StandardCharsets.UTF_8));
 
         binding.icDownload.performClick();
         settle();
-        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.tvExcel).performClick();
+        latestPopup(R.id.tvExcel).performClick();
         String xls = ShadowToast.getTextOfLatestToast();
         assertTrue(xls, xls.startsWith(folder + "/") && xls.endsWith(".xls"));
         try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(xls))) {
             assertEquals("saved code", workbook.getSheetAt(0).getRow(1).getCell(2).getStringCellValue());
         }
+    }
+
+    private static View latestPopup(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(id);
+    }
+
+    @Test
+    public void theItemMenuSavesSharesAndDeletesOneCode() throws Exception {
+        save(new CodeContent("TEXT", "menu code", "QR_CODE", "scanned", System.currentTimeMillis()));
+        HistoryActivity activity = open();
+        HistoryFragment scanned = page(activity, HistoryFragment.class);
+        View menu = ((View) firstRow(scanned).getParent()).findViewById(R.id.icOpenMenu);
+
+        menu.performClick();
+        latestPopup(R.id.llShare).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        if (chooser == null) {
+            chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        assertEquals("menu code", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        menu.performClick();
+        latestPopup(R.id.llSave).performClick();
+        settle();
+        latestPopup(R.id.tvText).performClick();
+        String txt = ShadowToast.getTextOfLatestToast();
+        assertTrue(txt, txt.endsWith(".txt"));
+        assertEquals("menu code\n", new String(Files.readAllBytes(Paths.get(txt)), StandardCharsets.UTF_8));
+
+        menu.performClick();
+        latestPopup(R.id.llDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        settle();
+        assertEquals(View.VISIBLE, scanned.requireView().findViewById(R.id.llNoData).getVisibility());
+        QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
+        assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
     }
 }
