@@ -1,6 +1,7 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import qr.history.DailyHistoryItem;
 
@@ -96,6 +99,7 @@ public class HistoryActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void tabsListTheirCodesByDayNewestFirst() throws Exception {
         long now = System.currentTimeMillis();
         long older = now - 3 * DAY;
@@ -116,6 +120,15 @@ public class HistoryActivityTest {
         RecyclerView list = scanned.requireView().findViewById(R.id.rcvHistoryList);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
+        // Each day row shows its own code.
+        String[] contents = {"scanned today", "scanned yesterday", "scanned three days ago"};
+        assertTrue(list.getChildCount() >= 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View day = list.getChildAt(i);
+            assertEquals(labels[i], ((TextView) day.findViewById(R.id.tvDay)).getText().toString());
+            RecyclerView rows = day.findViewById(R.id.rcvHistoryItem);
+            assertEquals(contents[i], ((TextView) rows.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        }
 
         showGeneratedTab(activity);
         GeneratedHistoryFragment generated = page(activity, GeneratedHistoryFragment.class);
@@ -130,6 +143,24 @@ public class HistoryActivityTest {
         View scanned = page(activity, HistoryFragment.class).requireView();
         assertEquals(View.VISIBLE, scanned.findViewById(R.id.llNoData).getVisibility());
         assertEquals(View.GONE, scanned.findViewById(R.id.rcvHistoryList).getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().llNoData.getVisibility());
+    }
+
+    @Test
+    public void backLeavesSelectModeFirstThenOnlyThisScreen() throws Exception {
+        save(new CodeContent("TEXT", "a code", "QR_CODE", "scanned", System.currentTimeMillis()));
+        HistoryActivity activity = open();
+        HistoryBinding binding = activity.getBinding();
+        binding.tvSelect.performClick();
+        binding.tvSelectAll.performClick();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, binding.llToolBar.getVisibility());
+        assertEquals(activity.getString(R.string.Select), binding.tvCountSelected.getText().toString());
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
