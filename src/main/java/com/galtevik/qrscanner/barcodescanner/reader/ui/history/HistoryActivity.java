@@ -429,12 +429,16 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      */
     public final void updateToolbarVisibility() {
         if (isSelectMode) {
+            getBinding().cstSelect.setVisibility(View.VISIBLE);
+            getBinding().cstNoSelect.setVisibility(View.GONE);
             getBinding().llToolBar.setVisibility(View.VISIBLE);
             getBinding().imgBack.setVisibility(View.VISIBLE);
             getBinding().tvSelect.setVisibility(View.GONE);
             getBinding().icSearch.setVisibility(View.GONE);
             getBinding().tvTitle.setVisibility(View.GONE);
         } else {
+            getBinding().cstNoSelect.setVisibility(View.VISIBLE);
+            getBinding().cstSelect.setVisibility(View.GONE);
             getBinding().llToolBar.setVisibility(View.GONE);
             getBinding().imgBack.setVisibility(View.VISIBLE);
             getBinding().tvTitle.setVisibility(View.VISIBLE);

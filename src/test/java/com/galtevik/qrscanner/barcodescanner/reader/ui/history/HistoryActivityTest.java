@@ -152,10 +152,17 @@ public class HistoryActivityTest {
         HistoryActivity activity = open();
         HistoryBinding binding = activity.getBinding();
         binding.tvSelect.performClick();
-        binding.tvSelectAll.performClick();
+        assertTrue(binding.imgBack.isShown());
+        binding.imgBack.performClick();
+        assertEquals(View.VISIBLE, binding.cstNoSelect.getVisibility());
+        assertEquals(View.GONE, binding.cstSelect.getVisibility());
 
+        binding.tvSelect.performClick();
+        binding.tvSelectAll.performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.GONE, binding.llToolBar.getVisibility());
+        assertEquals(View.VISIBLE, binding.cstNoSelect.getVisibility());
+        assertEquals(View.GONE, binding.cstSelect.getVisibility());
         assertEquals(activity.getString(R.string.Select), binding.tvCountSelected.getText().toString());
         assertFalse(activity.isFinishing());
 
@@ -206,6 +213,7 @@ public class HistoryActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         settle();
         assertEquals(View.VISIBLE, binding.llNoData.getVisibility());
+        assertEquals(View.VISIBLE, binding.cstNoSelect.getVisibility());
         QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
         assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
     }
