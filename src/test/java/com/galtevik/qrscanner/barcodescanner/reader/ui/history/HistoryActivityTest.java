@@ -181,7 +181,8 @@ public class HistoryActivityTest {
         Intent scanResult = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ScanResultActivity.class.getName(), scanResult.getComponent().getClassName());
         assertEquals("scanned one", scanResult.getStringExtra("SCAN_RESULT"));
-        assertTrue(scanResult.getBooleanExtra("SHOW_HIS", false));
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, scanResult).setup().get();
+        assertEquals(View.GONE, result.findViewById(R.id.imgHistory).getVisibility());
 
         showGeneratedTab(activity);
         firstRow(page(activity, GeneratedHistoryFragment.class)).performClick();

@@ -18,6 +18,7 @@ import app.qrcode.model.CodeContent;
 import app.ui.binding.SearchHistoryBinding;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import data.DatabaseHolder;
@@ -82,5 +83,19 @@ public class SearchHistoryActivityTest {
         HistoryFragment scanned = (HistoryFragment) history.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, scanned.dayGroups.size());
         assertEquals(1, ((qr.history.DailyHistoryItem) scanned.dayGroups.get(0)).listQrCodeInfoItem.size());
+    }
+
+    @Test
+    public void theScanResultOpensSearchOverEveryKind() {
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class)
+                .putExtra("SCAN_RESULT", "hello").putExtra("BARCODE_FORMAT", "QR_CODE").putExtra("DATE_TIME", System.currentTimeMillis());
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, scanned).setup().get();
+        View history = result.findViewById(R.id.imgHistory);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        history.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toSearch = shadowOf(result).getNextStartedActivity();
+        assertEquals(SearchHistoryActivity.class.getName(), toSearch.getComponent().getClassName());
+        assertEquals("", toSearch.getStringExtra("TYPE"));
     }
 }
