@@ -3,6 +3,8 @@ package app.history;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 
 import java.util.ArrayList;
@@ -14,9 +16,9 @@ import qr.history.QrCodeInfoItem;
 
 /**
  * Delete button of the one-item delete dialog. It deletes the code from the database, takes it out
- * of its day (dropping the day once empty), redraws the host's list and closes the dialog. The
- * host is a GeneratedHistoryFragment (kind 0), a HistoryFragment (kind 2) or the HistoryActivity
- * (kind 1).
+ * of its day (dropping the day once empty) in every list of the history screen, redraws them and
+ * closes the dialog. The host is a GeneratedHistoryFragment (kind 0), a HistoryFragment (kind 2)
+ * or the HistoryActivity (kind 1).
  */
 public final class MenuItemClickListener implements View.OnClickListener {
     public final Object host;
@@ -39,29 +41,26 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (host instanceof GeneratedHistoryFragment) {
-            GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) host;
-            if (item.id != null) {
-                fragment.getQrInfoViewModel().deleteQrCode(item.id);
+        HistoryActivity activity = host instanceof Fragment ? (HistoryActivity) ((Fragment) host).requireActivity() : (HistoryActivity) host;
+        if (item.id != null) {
+            activity.getViewModel().deleteQrCode(item.id);
+        }
+        // The screen shows the code in its day list and in one tab: it leaves all of them.
+        remove(activity.historyGroups);
+        activity.dailyHistoryAdapter.setItems(activity.historyGroups, activity.isSelectMode);
+        activity.updateSelectedCount();
+        activity.updateEmptyState();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getView() == null) {
+                continue;
             }
-            remove(fragment.dailyGroups);
-            fragment.refreshEmptyState();
-        } else if (host instanceof HistoryFragment) {
-            HistoryFragment fragment = (HistoryFragment) host;
-            if (item.id != null) {
-                fragment.getViewModel().deleteQrCode(item.id);
+            if (page instanceof GeneratedHistoryFragment) {
+                remove(((GeneratedHistoryFragment) page).dailyGroups);
+                ((GeneratedHistoryFragment) page).refreshEmptyState();
+            } else if (page instanceof HistoryFragment) {
+                remove(((HistoryFragment) page).dayGroups);
+                ((HistoryFragment) page).updateEmptyState();
             }
-            remove(fragment.dayGroups);
-            fragment.updateEmptyState();
-        } else if (host instanceof HistoryActivity) {
-            HistoryActivity activity = (HistoryActivity) host;
-            if (item.id != null) {
-                activity.getViewModel().deleteQrCode(item.id);
-            }
-            remove(activity.historyGroups);
-            activity.dailyHistoryAdapter.setItems(activity.historyGroups, activity.isSelectMode);
-            activity.updateSelectedCount();
-            activity.updateEmptyState();
         }
         dialog.dismiss();
     }

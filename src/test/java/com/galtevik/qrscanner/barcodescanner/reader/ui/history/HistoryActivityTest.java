@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import qr.history.DailyHistoryItem;
+import qr.history.QrCodeInfoItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -296,6 +297,35 @@ public class HistoryActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         settle();
         assertEquals(View.VISIBLE, scanned.requireView().findViewById(R.id.llNoData).getVisibility());
+        QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
+        assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
+    }
+
+    private static void deleteThroughMenu(View row) {
+        row.findViewById(R.id.icOpenMenu).performClick();
+        latestPopup(R.id.llDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+    }
+
+    @Test
+    public void theGeneratedTabAndTheDayListDeleteThroughTheirMenus() throws Exception {
+        long now = System.currentTimeMillis();
+        save(new CodeContent("TEXT", "first generated", "QR_CODE", "generated", now),
+                new CodeContent("TEXT", "second generated", "QR_CODE", "generated", now - 1000));
+        HistoryActivity activity = open();
+        showGeneratedTab(activity);
+        GeneratedHistoryFragment generated = page(activity, GeneratedHistoryFragment.class);
+
+        deleteThroughMenu(firstRow(generated));
+        settle();
+        assertEquals(1, generated.dailyGroups.get(0).listQrCodeInfoItem.size());
+        assertEquals(1, activity.historyGroups.get(0).listQrCodeInfoItem.size());
+        assertEquals("second generated", ((QrCodeInfoItem) activity.historyGroups.get(0).listQrCodeInfoItem.get(0)).qrCodeContent);
+
+        deleteThroughMenu(firstRow(activity.getBinding().rcvHistoryList));
+        settle();
+        assertTrue(activity.historyGroups.isEmpty());
+        assertEquals(View.VISIBLE, generated.requireView().findViewById(R.id.llNoData).getVisibility());
         QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
         assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
     }
