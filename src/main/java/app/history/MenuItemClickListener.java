@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -50,18 +51,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         activity.dailyHistoryAdapter.setItems(activity.historyGroups, activity.isSelectMode);
         activity.updateSelectedCount();
         activity.updateEmptyState();
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page.getView() == null) {
-                continue;
-            }
-            if (page instanceof GeneratedHistoryFragment) {
-                remove(((GeneratedHistoryFragment) page).dailyGroups);
-                ((GeneratedHistoryFragment) page).refreshEmptyState();
-            } else if (page instanceof HistoryFragment) {
-                remove(((HistoryFragment) page).dayGroups);
-                ((HistoryFragment) page).updateEmptyState();
-            }
-        }
+        activity.removeFromPages(Collections.singletonList(item));
         dialog.dismiss();
     }
 

@@ -120,7 +120,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     // model.
                     throw null;
                 }
-                historyViewModel.scannedLiveData.setValue(Boolean.TRUE);
                 // Selected items are gathered from every day group before anything is deleted.
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = historyActivity.historyGroups;
@@ -149,6 +148,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         historyActivity.getViewModel().deleteQrCode(intValue);
                     }
                 }
+                // The tabs drop them at once: a reload now could still read them.
+                historyActivity.removeFromPages(arrayList);
                 int groupCount = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
                 ArrayList removalResults = new ArrayList(groupCount);
                 Iterator it4 = arrayList2.iterator();

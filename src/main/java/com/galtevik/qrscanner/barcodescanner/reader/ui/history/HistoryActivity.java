@@ -10,7 +10,11 @@ import app.coderesult.ActivityInjector;
 import app.coderesult.LambdaObserver;
 import app.coderesult.ViewModelSource;
 
+import androidx.fragment.app.Fragment;
+
 import app.history.ExportClickListener;
+import app.history.GeneratedHistoryFragment;
+import app.history.HistoryFragment;
 import app.history.HistoryActionHandler;
 import app.history.HistoryClickListener;
 import app.history.HistoryMapper;
@@ -63,6 +67,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -497,6 +504,34 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         }
         // Must stay last, because it has the final say over the header views set above.
         updateToolbarVisibility();
+    }
+
+    /** Takes the given codes (by id) out of both tabs, drops days left empty, and redraws the tabs. */
+    public final void removeFromPages(List<QrCodeInfoItem> codes) {
+        HashSet<Integer> ids = new HashSet<>();
+        for (QrCodeInfoItem code : codes) {
+            ids.add(code.id);
+        }
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            ArrayList groups = page instanceof GeneratedHistoryFragment ? ((GeneratedHistoryFragment) page).dailyGroups
+                    : page instanceof HistoryFragment ? ((HistoryFragment) page).dayGroups : null;
+            if (groups == null || page.getView() == null) {
+                continue;
+            }
+            Iterator days = groups.iterator();
+            while (days.hasNext()) {
+                List<QrCodeInfoItem> day = ((DailyHistoryItem) days.next()).listQrCodeInfoItem;
+                day.removeIf(code -> ids.contains(code.id));
+                if (day.isEmpty()) {
+                    days.remove();
+                }
+            }
+            if (page instanceof GeneratedHistoryFragment) {
+                ((GeneratedHistoryFragment) page).refreshEmptyState();
+            } else {
+                ((HistoryFragment) page).updateEmptyState();
+            }
+        }
     }
 
     /**

@@ -216,6 +216,7 @@ public class HistoryActivityTest {
         settle();
         assertEquals(View.VISIBLE, binding.llNoData.getVisibility());
         assertEquals(View.VISIBLE, binding.cstNoSelect.getVisibility());
+        assertEquals(View.VISIBLE, page(activity, HistoryFragment.class).requireView().findViewById(R.id.llNoData).getVisibility());
         QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
         assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
     }
