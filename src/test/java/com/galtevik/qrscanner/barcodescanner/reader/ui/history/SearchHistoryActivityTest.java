@@ -74,6 +74,8 @@ public class SearchHistoryActivityTest {
         ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.llDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         settle();
+        assertEquals(1, search.allHistoryItems.size());
+        assertEquals(1, ((qr.history.DailyHistoryItem) search.selectedItems.get(0)).listQrCodeInfoItem.size());
         binding.imgBack.performClick();
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
