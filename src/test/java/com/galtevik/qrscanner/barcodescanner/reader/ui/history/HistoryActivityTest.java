@@ -330,4 +330,23 @@ public class HistoryActivityTest {
         QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
         assertNull(Executors.newSingleThreadExecutor().submit(viewModel::getQrCodeInfos).get());
     }
+
+    @Test
+    public void aDaysIconSelectsTheWholeDayAndAgainClearsIt() throws Exception {
+        long now = System.currentTimeMillis();
+        save(new CodeContent("TEXT", "today one", "QR_CODE", "scanned", now),
+                new CodeContent("TEXT", "today two", "QR_CODE", "generated", now - 1000),
+                new CodeContent("TEXT", "yesterday", "QR_CODE", "scanned", now - DAY));
+        HistoryActivity activity = open();
+        HistoryBinding binding = activity.getBinding();
+        binding.tvSelect.performClick();
+        settle();
+
+        binding.rcvHistoryList.getChildAt(0).findViewById(R.id.icSelect).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.Select) + " (2)", binding.tvCountSelected.getText().toString());
+        binding.rcvHistoryList.getChildAt(0).findViewById(R.id.icSelect).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.Select), binding.tvCountSelected.getText().toString());
+    }
 }
