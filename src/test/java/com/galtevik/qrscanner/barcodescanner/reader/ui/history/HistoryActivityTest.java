@@ -189,7 +189,9 @@ public class HistoryActivityTest {
         firstRow(page(activity, GeneratedHistoryFragment.class)).performClick();
         Intent generated = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CodeGenerationResultActivity.class.getName(), generated.getComponent().getClassName());
-        assertTrue(generated.getIntExtra("id", -1) > 0);
+        CodeGenerationResultActivity shown = Robolectric.buildActivity(CodeGenerationResultActivity.class, generated).setup().get();
+        settle();
+        assertEquals("generated one", ((TextView) shown.findViewById(R.id.tvResult)).getText().toString());
     }
 
     @Test
