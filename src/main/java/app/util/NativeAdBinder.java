@@ -29,8 +29,4 @@ public final class NativeAdBinder {
         }
         return builder;
     }
-
-    public static String buildAuthority(String packageName, String suffix) {
-        return packageName + suffix;
-    }
 }
