@@ -29,4 +29,8 @@ public final class NativeAdBinder {
         }
         return builder;
     }
+
+    public static String buildAuthority(String packageName, String suffix) {
+        return packageName + suffix;
+    }
 }

@@ -14,6 +14,7 @@ import data.DatabaseHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -32,6 +33,9 @@ import androidx.room.RoomDatabase;
  * the calling thread.
  */
 public final class QrInfoViewModel extends ViewModel {
+   // One database job at a time, in the order asked for: a load asked for right after a delete
+   // reads the table without the deleted row.
+   private static final CoroutineDispatcher DATABASE = Dispatchers.getIO().limitedParallelism(1);
    public final DatabaseHolder databaseHolder;
    public final MutableLiveData qrCodes = new MutableLiveData();
    public final MutableLiveData selectedQrCode = new MutableLiveData();
@@ -42,11 +46,11 @@ public final class QrInfoViewModel extends ViewModel {
    }
 
    public final void deleteQrCode(int id) {
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoDeleteTask(this, id, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DATABASE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoDeleteTask(this, id, null));
    }
 
    public final void loadAllQrCodes() {
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoLoadAllTask(this, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DATABASE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoLoadAllTask(this, null));
    }
 
    // Runs the query synchronously inside a read transaction.
@@ -56,7 +60,7 @@ public final class QrInfoViewModel extends ViewModel {
    }
 
    public final void loadQrCode(int id) {
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoLoadTask(this, id, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DATABASE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrInfoLoadTask(this, id, null));
    }
 
    public final void saveQrCode(CodeContent databaseQrCodeInfo) {

@@ -1,0 +1,113 @@
+package app.coderesult;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import rating.dialog.BaseBindingFragment;
+
+/**
+ * Base for fragments that get their Hilt component through a wrapped context. onAttach casts this
+ * to BarcodeFragment, its only subclass.
+ */
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public boolean checkedForInjection;
+    public ContextWrapper componentManager;
+    public boolean injectedOnAttach = false;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object lock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking on a volatile field, so only one g_2 is created even if
+        // several threads call a() first.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null before attach when no injection check has run yet, rather than building a
+        // wrapper around a null context.
+        if (super.getContext() == null && !this.checkedForInjection) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The flag limits injection to one run, since both onAttach overloads can run for the same
+        // attach.
+        if (!this.injectedOnAttach) {
+            this.injectedOnAttach = true;
+            CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
+            BarcodeFragment fragment = (BarcodeFragment) this;
+            // nothing is injected into this fragment; only the component is checked for null
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        boolean sameContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
+        // sameContext is false only when a wrapper already exists for a different activity. The
+        // wrapper is never replaced, so it would keep the old activity.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameContext = false;
+        } else {
+            sameContext = true;
+        }
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injectedOnAttach) {
+            this.injectedOnAttach = true;
+            CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
+            BarcodeFragment fragment = (BarcodeFragment) this;
+            // nothing is injected into this fragment; only the component is checked for null
+            injector.getClass();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is created once. Later calls keep it even if super.getContext() has changed.
+        if (this.componentManager == null) {
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.checkedForInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with a wrapper so that views inflated by this fragment see the
+        // wrapped context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,226 @@
+package app.coderesult
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binder.NativeAdBinder
+import app.ads.AdHelper
+import app.util.ViewFinder
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.Admob
+import com.nlbn.ads.util.ConsentHelper
+import com.galtevik.qrscanner.barcodescanner.reader.R
+import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CreateQrCodeActivity
+import app.ui.binding.CardGridBinding
+import rating.dialog.BaseBindingFragment
+
+class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
+
+    /**
+     * Each required view is looked up in a fixed order. missingId is set before each lookup, so
+     * when one fails it still holds that view's id. For example, if cvEmail is found but cvEvent
+     * is not, the error names cvEvent.
+     */
+    override fun createBinding(): CardGridBinding {
+        val view = layoutInflater.inflate(R.layout.fragment_qr_code, null, false)
+        // Id of the first required view that could not be found
+        var missingId = R.id.cvContact
+        // return@run leaves this block at the first null lookup. The return further down leaves
+        // createBinding with a complete binding.
+        run {
+            val cvContact = ViewFinder.findChildViewById(view, R.id.cvContact) as CardView? ?: return@run
+            missingId = R.id.cvEmail
+            val cvEmail = ViewFinder.findChildViewById(view, R.id.cvEmail) as CardView? ?: return@run
+            missingId = R.id.cvEvent
+            val cvEvent = ViewFinder.findChildViewById(view, R.id.cvEvent) as CardView? ?: return@run
+            missingId = R.id.cvFacebook
+            val cvFacebook = ViewFinder.findChildViewById(view, R.id.cvFacebook) as CardView? ?: return@run
+            missingId = R.id.cvInstagram
+            val cvInstagram = ViewFinder.findChildViewById(view, R.id.cvInstagram) as CardView? ?: return@run
+            missingId = R.id.cvLocation
+            val cvLocation = ViewFinder.findChildViewById(view, R.id.cvLocation) as CardView? ?: return@run
+            missingId = R.id.cvSms
+            val cvSms = ViewFinder.findChildViewById(view, R.id.cvSms) as CardView? ?: return@run
+            missingId = R.id.cvSpotify
+            val cvSpotify = ViewFinder.findChildViewById(view, R.id.cvSpotify) as CardView? ?: return@run
+            missingId = R.id.cvTelegram
+            val cvTelegram = ViewFinder.findChildViewById(view, R.id.cvTelegram) as CardView? ?: return@run
+            missingId = R.id.cvText
+            val cvText = ViewFinder.findChildViewById(view, R.id.cvText) as CardView? ?: return@run
+            missingId = R.id.cvTiktok
+            val cvTiktok = ViewFinder.findChildViewById(view, R.id.cvTiktok) as CardView? ?: return@run
+            missingId = R.id.cvViber
+            val cvViber = ViewFinder.findChildViewById(view, R.id.cvViber) as CardView? ?: return@run
+            missingId = R.id.cvWeb
+            val cvWeb = ViewFinder.findChildViewById(view, R.id.cvWeb) as CardView? ?: return@run
+            missingId = R.id.cvWhatsapp
+            val cvWhatsapp = ViewFinder.findChildViewById(view, R.id.cvWhatsapp) as CardView? ?: return@run
+            missingId = R.id.cvWifi
+            val cvWifi = ViewFinder.findChildViewById(view, R.id.cvWifi) as CardView? ?: return@run
+            missingId = R.id.cvX
+            val cvX = ViewFinder.findChildViewById(view, R.id.cvX) as CardView? ?: return@run
+            missingId = R.id.cvYoutube
+            val cvYoutube = ViewFinder.findChildViewById(view, R.id.cvYoutube) as CardView? ?: return@run
+            missingId = R.id.fr_ads
+            val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
+            missingId = R.id.layoutAds
+            val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
+            missingId = R.id.tvEmail
+            val tvEmail = ViewFinder.findChildViewById(view, R.id.tvEmail) as TextView? ?: return@run
+            // The layout's root must be a ConstraintLayout, or this cast throws.
+            return CardGridBinding(
+                view as ConstraintLayout, cvContact,
+                cvEmail, cvEvent, cvFacebook, cvInstagram, cvLocation,
+                cvSms, cvSpotify, cvTelegram, cvText, cvTiktok,
+                cvViber, cvWeb, cvWhatsapp, cvWifi, cvX,
+                cvYoutube, frAds, layoutAds, tvEmail
+            )
+        }
+        // This is only reached when a lookup above returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * The type is passed under the "QR_TYPE" extra key, so that key string must match wherever the
+     * extra is read.
+     */
+    fun openCreateQrCode(qrCodeType: String) {
+        val intent = Intent(
+            requireContext(),
+            CreateQrCodeActivity::class.java
+        )
+        intent.putExtra(
+            "QR_TYPE",
+            qrCodeType
+        )
+        startActivity(intent)
+    }
+
+    /**
+     * Without ad consent, no request is made and the frame is cleared and hidden.
+     */
+    fun loadNativeAd() {
+        val consentHelper = ConsentHelper.getInstance(requireActivity())
+        if (consentHelper.canRequestAds()) {
+            // When nullAd is non-null it is shown straight away with no new request. Otherwise the
+            // request's callback uses kind 1, which routes the result into frameContainer.
+            val nullAd = android.support.v4.media.session.AppState.a0
+            if (nullAd == null) {
+                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
+                    requireContext(),
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), requireContext(), R.string.native_all),
+                    AdCallback(this, 1)
+                )
+            } else if (isAdded) {
+                val adView = if (Admob.getInstance().isLoadFullAds) LayoutInflater.from(requireContext()).inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView else LayoutInflater.from(requireContext()).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
+                binding.frameContainer.removeAllViews()
+                NativeAdBinder.populate(binding.frameContainer, adView, nullAd, adView)
+            }
+        } else {
+            binding.frameContainer.removeAllViews()
+            binding.frameContainer.visibility = View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Nothing reloads on a plain resume; a reload needs paused to be set. The flag is cleared
+        // first, so one pause gives one reload.
+        if (paused) {
+            paused = false
+            this.loadNativeAd()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.titleText.setSelected(true)
+        // If either condition is false, no ad is requested and the ad layout is emptied and
+        // hidden.
+        if (app.util.CommonUtils.isNetworkAvailable(requireActivity()) && android.support.v4.media.session.AppState.C) {
+            this.loadNativeAd()
+        } else {
+            binding.adLayout.removeAllViews()
+            binding.adLayout.visibility = View.GONE
+        }
+        // Shared handler slot, bound to this fragment
+        android.support.v4.media.session.AppState.a = ListActionHandler(this, 2)
+
+        // The second argument, not the card's number, selects the action. The values 0 to 16 are
+        // each used once across the 17 cards, for example card1 gets 8 and card7 gets 0.
+        binding.card1.setOnClickListener(
+            CardClickListener(this, 8)
+        )
+
+        binding.card2.setOnClickListener(
+            CardClickListener(this, 16)
+        )
+
+        binding.card7.setOnClickListener(
+            CardClickListener(this, 0)
+        )
+
+        binding.card3.setOnClickListener(
+            CardClickListener(this, 1)
+        )
+
+        binding.card6.setOnClickListener(
+            CardClickListener(this, 2)
+        )
+
+        binding.card13.setOnClickListener(
+            CardClickListener(this, 3)
+        )
+
+        binding.card15.setOnClickListener(
+            CardClickListener(this, 4)
+        )
+
+        binding.card10.setOnClickListener(
+            CardClickListener(this, 5)
+        )
+
+        binding.card17.setOnClickListener(
+            CardClickListener(this, 6)
+        )
+
+        binding.card4.setOnClickListener(
+            CardClickListener(this, 7)
+        )
+
+        binding.card5.setOnClickListener(
+            CardClickListener(this, 9)
+        )
+
+        binding.card14.setOnClickListener(
+            CardClickListener(this, 10)
+        )
+
+        binding.card16.setOnClickListener(
+            CardClickListener(this, 11)
+        )
+
+        binding.card8.setOnClickListener(
+            CardClickListener(this, 12)
+        )
+
+        binding.card11.setOnClickListener(
+            CardClickListener(this, 13)
+        )
+
+        binding.card12.setOnClickListener(
+            CardClickListener(this, 14)
+        )
+
+        binding.card9.setOnClickListener(
+            CardClickListener(this, 15)
+        )
+    }
+}

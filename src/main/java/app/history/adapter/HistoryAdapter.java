@@ -1,0 +1,448 @@
+package app.history.adapter;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+
+
+import app.ads.AdHelper;
+import app.coderesult.NativeAdLoadCallback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import databinding.LayoutItemHistoryBinding;
+import app.ui.binding.LayoutItemGeneratedBinding;
+import app.history.GeneratedHistoryFragment;
+import app.history.HistoryFragment;
+import app.ui.listing.ItemClickListener;
+import qr.history.DailyHistoryItem;
+import qr.history.QrCodeInfoItem;
+import app.qr.QrUtilsKt;
+import app.util.ViewFinder;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.support.v4.media.session.AppState;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.nlbn.ads.util.Admob;
+import com.nlbn.ads.util.ConsentHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.R;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * One adapter for five lists, chosen by type: 0 days of scanned codes, 1 generated codes, 2 codes
+ * shown in HistoryActivity, 3 the codes of one scanned day, 4 navigation menu entries. What items,
+ * fragment, selectionMode and data hold depends on type, so every method branches on type before
+ * casting them.
+ */
+public final class HistoryAdapter extends RecyclerView.Adapter {
+    // Which list this adapter serves; every callback branches on it.
+    public final int type;
+    // The owning screen, or the checked menu item for the navigation menu type.
+    public Object fragment;
+    // The same owning screen, under the names the row listeners and ad callbacks use.
+    public final Object host;
+    public final Object owner;
+    /**
+     * Never null, since every constructor creates it. Holds DailyHistoryItem for type 0,
+     * QrCodeInfoItem for types 1 to 3, and menu entries for type 4.
+     */
+    public final ArrayList items;
+    // Selection mode for the history lists; guards menu rebuilding for the navigation menu type.
+    public boolean selectionMode;
+    /**
+     * For type 0 this is the nested type-3 adapter, for type 3 the date of the day last bound, and
+     * for type 4 the menu presenter. Listeners cast it to String for types 1 to 3, so it must stay
+     * a String there.
+     */
+    public Object data;
+
+
+    public HistoryAdapter(HistoryActivity fragment) {
+        this.type = 2;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.host = this.owner = fragment;
+        this.items = new ArrayList();
+        this.data = "";
+    }
+
+    public HistoryAdapter(GeneratedHistoryFragment fragment) {
+        this.type = 1;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.host = this.owner = fragment;
+        this.items = new ArrayList();
+        this.data = "";
+    }
+
+    /**
+     * Only type 3 builds a per-day list. Any other value builds a day list holding one nested
+     * type-3 adapter in data.
+     */
+    public HistoryAdapter(HistoryFragment fragment, int type) {
+        this.type = type;
+        switch (type) {
+            case 3:
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                this.fragment = fragment;
+                this.host = this.owner = fragment;
+                this.items = new ArrayList();
+                this.data = "";
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                this.fragment = fragment;
+                this.host = this.owner = fragment;
+                this.items = new ArrayList();
+                this.data = new HistoryAdapter(fragment, 3);
+                return;
+        }
+    }
+
+    /**
+     * The count is items.size() for every type, so an empty list gives zero rows.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0: {
+                ArrayList list = this.items;
+                return list.size();
+            }
+            case 1: {
+                ArrayList list = this.items;
+                return list.size();
+            }
+            case 2: {
+                ArrayList list = this.items;
+                return list.size();
+            }
+            case 3: {
+                ArrayList list = this.items;
+                return list.size();
+            }
+            default: {
+                ArrayList list = this.items;
+                return list.size();
+            }
+        }
+    }
+
+    /**
+     * For type 4, i is the view type from c(): 0 item, 1 subheader, 2 separator, 3 the presenter's
+     * own view. Any other value returns null.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView.ViewHolder viewHolder;
+        switch (this.type) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View itemView = LayoutInflater.from(((HistoryFragment) this.fragment).requireContext()).inflate(R.layout.layout_item_scanned, parent, false);
+                // missingId is moved ahead before each lookup, so the exception names the first
+                // child view that is absent.
+                int missingId = R.id.icSelect;
+                ImageView imageView = (ImageView) ViewFinder.findView(itemView, R.id.icSelect);
+                if (imageView != null) {
+                    missingId = R.id.paddingView;
+                    View paddingView = ViewFinder.findView(itemView, R.id.paddingView);
+                    if (paddingView != null) {
+                        missingId = R.id.rcvHistoryItem;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(itemView, R.id.rcvHistoryItem);
+                        if (recyclerView != null) {
+                            missingId = R.id.tvDay;
+                            TextView textView = (TextView) ViewFinder.findView(itemView, R.id.tvDay);
+                            if (textView != null) {
+                                missingId = R.id.viewLine;
+                                View viewLine = ViewFinder.findView(itemView, R.id.viewLine);
+                                if (viewLine != null) {
+                                    // The layout's root must be a LinearLayout or this cast fails.
+                                    viewHolder = new ItemViewHolder(this, new LayoutItemGeneratedBinding((LinearLayout) itemView, imageView, paddingView, recyclerView, textView, viewLine, 2));
+                                    return viewHolder;
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            }
+            case 1:
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                // requireContext throws if the fragment is not attached, so holders can only be
+                // created while it is.
+                viewHolder = new FragmentItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((GeneratedHistoryFragment) this.fragment).requireContext()), parent));
+
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                // The activity itself serves as the context here.
+                viewHolder = new HistoryItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryActivity) this.fragment)), parent));
+                break;
+            case 3:
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                viewHolder = new ScannedItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryFragment) this.fragment).requireContext()), parent));
+                break;
+            default: {
+                viewHolder = null;
+                break;
+            }
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder memuholderbase, int i) {
+        switch (this.type) {
+            case 0: {
+                ItemViewHolder itemViewHolder = (ItemViewHolder) memuholderbase;
+                HistoryAdapter adapter = itemViewHolder.adapter;
+                DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) adapter.items.get(i);
+                itemViewHolder.binding.tvDay.setText(dailyHistoryItem.dateString);
+                // A new nested adapter per bind, so every day row shows its own codes.
+                HistoryAdapter dayAdapter = new HistoryAdapter((HistoryFragment) adapter.fragment, 3);
+                itemViewHolder.binding.rcvHistoryItem.setAdapter(dayAdapter);
+                ArrayList dayItems = (ArrayList) CollectionsKt.toMutableList((Collection) dailyHistoryItem.listQrCodeInfoItem);
+                // Hand this day's codes to the nested list
+                ArrayList nestedItems = dayAdapter.items;
+                // Cleared first so codes of the previously bound day do not stay behind.
+                nestedItems.clear();
+                nestedItems.addAll(dayItems);
+                // Selection mode and date are set before d() is called, so the nested rows bind
+                // with this day's state.
+                dayAdapter.selectionMode = adapter.selectionMode;
+                dayAdapter.data = dailyHistoryItem.dateString;
+                dayAdapter.notifyDataSetChanged();
+                LayoutItemGeneratedBinding layoutItemScannedBinding = itemViewHolder.binding;
+                ImageView imageView = layoutItemScannedBinding.icSelect;
+
+                // The select icon is shown only in selection mode and reflects this day's
+                // isSelected flag.
+                if (adapter.selectionMode) {
+                    imageView.setVisibility(View.VISIBLE);
+                    imageView.setImageDrawable(
+                            dailyHistoryItem.isSelected
+                                    ? AppCompatResources.getDrawable(((HistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_selected)
+                                    : AppCompatResources.getDrawable(((HistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_unselect)
+                    );
+                    imageView.setOnClickListener(new ItemClickListener(5, adapter, dailyHistoryItem));
+                } else {
+                    imageView.setVisibility(View.GONE);
+                }
+                // Exactly one of viewLine and paddingView is visible per row. The day matched here
+                // gets the padding instead of the divider.
+                if (Intrinsics.areEqual(CollectionsKt.last(adapter.items), dailyHistoryItem)) {
+                    layoutItemScannedBinding.viewLine.setVisibility(View.GONE);
+                    layoutItemScannedBinding.paddingView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                layoutItemScannedBinding.viewLine.setVisibility(View.VISIBLE);
+                layoutItemScannedBinding.paddingView.setVisibility(View.GONE);
+                return;
+            }
+            case 1: {
+                FragmentItemHolder holder = (FragmentItemHolder) memuholderbase;
+                HistoryAdapter fragment = holder.adapter;
+                QrCodeInfoItem item = (QrCodeInfoItem) fragment.items.get(i);
+                LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
+                // Every branch sets both icons and the row listener, because the same views are
+                // bound again for other items. In selection mode the icon and the row both toggle
+                // selection. Otherwise the row uses action 2, which opens the result screen.
+                if (fragment.selectionMode) {
+                    layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
+                    Drawable drawable = item.isSelected ? AppCompatResources.getDrawable(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_selected) :
+                            AppCompatResources.getDrawable(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_unselect);
+                    layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
+                    ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
+                    selectIcon.setOnClickListener(new ItemActionListener(fragment, item, 0));
+                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    clickOverlay.setOnClickListener(new ItemActionListener(fragment, item, 1));
+                } else {
+                    layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
+                    ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
+                    menuIcon.setVisibility(View.VISIBLE);
+                    menuIcon.setOnClickListener(new ItemClickListener(6, holder, item));
+                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    clickOverlay.setOnClickListener(new ItemActionListener(fragment, item, 2));
+                }
+                TextView textView = layoutItemHistoryBinding.titleText;
+                Context requireContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                textView.setText(QrUtilsKt.typeLabel(requireContext, item.resultType));
+                // The date text is the pattern dd/MM/yyyy | HH:mm:ss, followed by " | " and the
+                // code format.
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
+                layoutItemHistoryBinding.contentText.setText(item.qrCodeContent);
+                layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(item.resultType));
+                // The ad hint is hidden for every row, whether or not it carries an ad.
+                layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
+                // isAds comes from setItems. When it is false, the ad views are not touched here.
+                if (item.isAds) {
+                    layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
+                    FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+                    boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
+                    Context rootContext = layoutItemHistoryBinding.root.getContext();
+                    // All three checks must pass, including ad consent. The callback receives the
+                    // adapter and this holder, and the return skips the hiding below.
+                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
+                        Admob instance = Admob.getInstance();
+                        FragmentActivity adActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
+                        FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
+                        Context adContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
+                        Intrinsics.checkNotNullExpressionValue(adContext, "requireContext(...)");
+                        instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, fragment, holder));
+                        return;
+                    }
+                    // The container is emptied before hiding, so no earlier ad view stays inside
+                    // it.
+                    layoutItemHistoryBinding.adContainer.removeAllViews();
+                    layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                HistoryItemHolder holder = (HistoryItemHolder) memuholderbase;
+                HistoryAdapter historyAdapter = holder.adapter;
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) historyAdapter.items.get(i);
+                LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
+                if (historyAdapter.selectionMode) {
+                    layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
+                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable((HistoryActivity) historyAdapter.fragment, R.drawable.ic_selected) : AppCompatResources.getDrawable((HistoryActivity) historyAdapter.fragment, R.drawable.ic_unselect);
+                    layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
+                    ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
+                    selectIcon.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 0));
+                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 1));
+                } else {
+                    layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
+                    ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
+                    menuIcon.setVisibility(View.VISIBLE);
+                    menuIcon.setOnClickListener(new ItemClickListener(7, holder, qrCodeInfoItem));
+                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 2));
+                }
+                layoutItemHistoryBinding.titleText.setText(QrUtilsKt.typeLabel((HistoryActivity) historyAdapter.fragment, qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
+                layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
+                // Type 2 rows never load ads.
+                layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
+                return;
+            }
+            case 3: {
+                ScannedItemHolder holder = (ScannedItemHolder) memuholderbase;
+                HistoryAdapter scannedAdapter = holder.adapter;
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) scannedAdapter.items.get(i);
+                LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
+                if (scannedAdapter.selectionMode) {
+                    layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
+                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_selected) :
+                            AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_unselect);
+                    layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
+                    ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
+                    selectIcon.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 0));
+                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    clickOverlay.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 1));
+                } else {
+                    layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
+                    ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
+                    menuIcon.setVisibility(View.VISIBLE);
+                    menuIcon.setOnClickListener(new ItemClickListener(8, holder, qrCodeInfoItem));
+                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    clickOverlay.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 2));
+                }
+                TextView textView = layoutItemHistoryBinding.titleText;
+                Context context = ((HistoryFragment) scannedAdapter.fragment).requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                textView.setText(QrUtilsKt.typeLabel(context, qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
+                layoutItemHistoryBinding.typeIcon.setImageResource((QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType)));
+                layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
+                if (qrCodeInfoItem.isAds) {
+                    layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
+                    FragmentActivity fragmentActivity = ((HistoryFragment) scannedAdapter.fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+                    boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
+                    Context rootContext = layoutItemHistoryBinding.root.getContext();
+                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
+                        Log.d("jdoe", "1");
+                        Admob instance = Admob.getInstance();
+                        Context adContext = ((HistoryFragment) scannedAdapter.fragment).requireContext();
+                        NativeAdLoadCallback activityCallback = new NativeAdLoadCallback(2, scannedAdapter, holder);
+                        // Unlike type 1, the ad unit id here is the raw string resource, not
+                        // AdHelper.getNativeAdUnitId.
+                        instance.loadNativeAdWithAutoReloadWhenClick(adContext, ((HistoryFragment) scannedAdapter.fragment).getString(R.string.native_history), activityCallback);
+                        return;
+                    }
+                    layoutItemHistoryBinding.adContainer.removeAllViews();
+                    layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
+                    Log.d("jdoe", "5");
+                    return;
+                }
+                return;
+            }
+        }
+
+    }
+
+    /**
+     * Takes a list of days for type 0. It rewrites isAds on every code in place, then stores the
+     * days themselves, not the codes.
+     */
+    public void setItems(ArrayList list, boolean inSelection) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        ArrayList entries = this.items;
+        entries.clear();
+        Iterator dayIterator = list.iterator();
+        // Flag at most three codes for native ads: the 3rd, 8th and 13th.
+        int position = 3;
+        int adCount = 0;
+        while (dayIterator.hasNext()) {
+            Object day = dayIterator.next();
+            Iterator codeIterator = ((List) ((DailyHistoryItem) day).listQrCodeInfoItem).iterator();
+            while (codeIterator.hasNext()) {
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) codeIterator.next();
+                // Positions run across all days without restarting. Example: codes 3, 8 and 13
+                // reach positions 5, 10 and 15. Code 18 reaches 20, but the cap of three stops it.
+                // With fewer than three codes, no ad is flagged.
+                if (position % 5 != 0 || adCount >= 3) {
+                    qrCodeInfoItem.isAds = false;
+                } else {
+                    qrCodeInfoItem.isAds = true;
+                    adCount++;
+                }
+                position++;
+            }
+        }
+        entries.addAll(list);
+        // Selection mode is set before d() so the new rows bind with it.
+        this.selectionMode = inSelection;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,99 @@
+package app.permission;
+
+import android.support.v4.media.session.AppState;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.qr.QrUtilsKt;
+import app.ui.binding.ActivityPermissionBinding;
+
+import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles three permission flows, chosen by type: 0 is a single camera request answering a
+ * Boolean, 1 is an ActivityResult, any other type is a multi-permission request answering a Map.
+ */
+public final class PermissionResultListener implements ActivityResultCallback {
+    public final int type;
+    public final PermissionActivity activity;
+
+    public PermissionResultListener(PermissionActivity permissionActivity, int type) {
+        this.type = type;
+        this.activity = permissionActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        PermissionActivity permissionActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                Boolean bool = (Boolean) obj;
+                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                // A refusal shows the denied dialog; the ad container is only touched when the
+                // permission was granted.
+                if (!bool.booleanValue()) {
+                    permissionActivity.showPermissionDeniedDialog();
+                } else if (AppState.L_3) {
+                    permissionActivity.loadCameraAd();
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
+                } else {
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
+                }
+                // Runs on both grant and refusal, so the screen always reflects the current
+                // permission state.
+                permissionActivity.updatePermissionState();
+                return;
+            }
+            case 1: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                // -1 is Activity.RESULT_OK. Permissions are read again from the system instead of
+                // from the result.
+                if (activityResult.getResultCode() == -1) {
+                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.L_3) {
+                        permissionActivity.loadCameraAd();
+                    }
+                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && AppState.K) {
+                        permissionActivity.loadStorageAd();
+                    }
+                    if (AppState.j) {
+                        ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
+                        return;
+                    }
+                    return;
+                }
+                // On any other result code the container is hidden (8 is View.GONE), but only when
+                // a_2.j is set.
+                if (AppState.j) {
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            default: {
+                Map map = (Map) obj;
+                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                boolean denied = true;
+                // Only an explicit FALSE counts as denied; a missing key does not. For example,
+                // {READ: true} with no WRITE entry is treated as granted.
+                if (!Intrinsics.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.FALSE) && !Intrinsics.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.FALSE)) {
+                    denied = false;
+                }
+                if (denied) {
+                    permissionActivity.showPermissionDeniedDialog();
+                } else if (AppState.K) {
+                    permissionActivity.loadStorageAd();
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
+                } else {
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
+                }
+                permissionActivity.updatePermissionState();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.permission;
+
+import app.scanner.ui.ScanQrCodeFragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.media.session.AppState;
+
+import com.nlbn.ads.util.AppOpenManager;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
+import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
+
+
+/**
+ * The type decides how target and dialog are cast: 0 needs a PermissionActivity and SheetDialog, 1
+ * a PermissionSheetFragment and AlertDialog, 2 a ScanQrCodeFragment and SheetDialog, others a
+ * ScanResultListActivity and SheetDialog. A mismatch throws ClassCastException.
+ */
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Dialog dialog;
+
+    public SettingsDialogListener(Object obj, Dialog dialog, int type) {
+        this.type = type;
+        this.target = obj;
+        this.dialog = dialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object obj = this.target;
+        Dialog dialog = this.dialog;
+        switch (this.type) {
+            case 0:
+                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                PermissionActivity permissionActivity = (PermissionActivity) obj;
+                // The app details settings action needs a "package:" URI naming this app, built
+                // here from the package name.
+                intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), null));
+                // Started through a launcher, so the return from settings is delivered as an
+                // ActivityResult.
+                permissionActivity.cameraPermissionLauncher.launch(intent);
+                dialog.dismiss();
+                return;
+            case 1:
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) obj;
+                intent2.setData(Uri.fromParts("package", permissionSheetFragment.requireContext().getPackageName(), null));
+                // Request code 100 identifies this return in onActivityResult.
+                permissionSheetFragment.startActivityForResult(intent2, 100);
+                dialog.dismiss();
+                if (AppState.k) {
+                    permissionSheetFragment.getBinding().adContainer.setVisibility(0);
+                    return;
+                }
+                return;
+            case 2:
+                // Passes the class of the hosting context, and does so before the settings screen
+                // is opened.
+                AppOpenManager.getInstance().disableAppResumeWithActivity(((ScanQrCodeFragment) obj).requireContext().getClass());
+                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent3.setData(Uri.fromParts("package", ((ScanQrCodeFragment) obj).requireActivity().getPackageName(), null));
+                ((ScanQrCodeFragment) obj).startActivityForResult(intent3, 100);
+                dialog.dismiss();
+                return;
+            default:
+                int listDefaultValue = ScanResultListActivity.DEFAULT_VALUE;
+                AppOpenManager.getInstance().disableAppResumeWithActivity(ScanResultListActivity.class);
+                Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                ScanResultListActivity scanResultListActivity = (ScanResultListActivity) obj;
+                intent4.setData(Uri.fromParts("package", scanResultListActivity.getPackageName(), null));
+                scanResultListActivity.startActivityForResult(intent4, 100);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import app.ads.AdHelper
+import app.coderesult.AdCallback
+import app.coderesult.ReflectionLookup
+import app.function.AdLoader
+import app.ui.base.BaseDialog
+import databinding.DialogExitAppBinding
+import app.util.ViewFinder
+import com.nlbn.ads.util.Admob
+import com.galtevik.qrscanner.barcodescanner.reader.R
+
+class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding>() {
+    var exitAdLoader: AdLoader = ReflectionLookup(1)
+    var backAdLoader: AdLoader = ReflectionLookup(1)
+
+    override fun setupViews() {
+        // Falls back to "en" when no language is stored.
+        val lang = preferenceHelper.language ?: "en"
+        com.bumptech.glide.LocaleHelper.setLocale(context, lang)
+        // Back press and outside taps do not dismiss; only the two buttons act.
+        dialog?.setCancelable(false)
+        dialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        binding.btnCancel.setOnClickListener(ExitDialogClickListener(this, 0))
+        binding.btnExit.setOnClickListener(ExitDialogClickListener(this, 1))
+
+        val systemService = requireContext().getSystemService("connectivity") as ConnectivityManager
+
+        val activeNetwork = systemService.activeNetwork
+        if (activeNetwork != null) {
+            val networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)
+            // Only load the native ad when a usable transport is available
+            if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
+                        || networkCapabilities.hasTransport(0)
+                        || networkCapabilities.hasTransport(3)
+                        || networkCapabilities.hasTransport(2))
+                && android.support.v4.media.session.AppState.H
+                && Admob.getInstance().isLoadFullAds()
+            ) {
+                // Loading needs a network with capabilities and both ad flags set.
+                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
+                    requireContext(),
+                    AdHelper.getAdUnitId(
+                        ViewFinder.getAdConfig(),
+                        requireContext(),
+                        R.string.native_exit
+                    ),
+                    AdCallback(this, 3)
+                )
+                // Returning here skips the clearing below, so the ad container keeps its views.
+                return
+            }
+        }
+        // Reached with no active network, null capabilities, no matching transport or a flag off;
+        // the container is emptied.
+        binding.adContainer.removeAllViews()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listing;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LazyViewModel;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the template item binding and its adapter. The binding's root MaterialCardView is the item
+ * view.
+ */
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+    public final DesignItemAdapter designItemAdapter;
+    public final LazyViewModel binding;
+
+    public TemplateViewHolder(DesignItemAdapter adapter, LazyViewModel binding) {
+        super((MaterialCardView) binding.root);
+        this.designItemAdapter = adapter;
+        this.binding = binding;
+    }
+}
