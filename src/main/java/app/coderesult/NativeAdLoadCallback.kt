@@ -94,10 +94,10 @@ class NativeAdLoadCallback(
                 val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
                     // requireContext throws IllegalStateException if the host fragment is detached
                     // when the callback arrives.
-                    LayoutInflater.from(((owner as HistoryAdapter).host as GeneratedHistoryFragment).requireContext())
+                    LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
                         .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
                 } else {
-                    LayoutInflater.from(((owner as HistoryAdapter).host as GeneratedHistoryFragment).requireContext())
+                    LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
                         .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                 }
                 val holder = extra as FragmentItemHolder
@@ -108,10 +108,10 @@ class NativeAdLoadCallback(
 
             2 -> {
                 val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
-                    LayoutInflater.from(((owner as HistoryAdapter).host as ScannedHistoryFragment).requireContext())
+                    LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
                         .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
                 } else {
-                    LayoutInflater.from(((owner as HistoryAdapter).host as ScannedHistoryFragment).requireContext())
+                    LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
                             .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                 }
                 val holder = extra as ScannedItemHolder

@@ -131,13 +131,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         int i2 = R.id.icLang;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.icLang);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icLang);
         if (imageView != null) {
             i2 = R.id.iv_select;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.iv_select);
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_select);
             if (imageView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.txtName);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtName);
                 if (textView != null) {
                     LazyViewModel lazyViewModel = new LazyViewModel(linearLayout, imageView, imageView2, linearLayout, textView, 5);
                     return new LanguageViewHolder(this, lazyViewModel);

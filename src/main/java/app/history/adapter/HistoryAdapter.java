@@ -60,9 +60,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final int type;
     // The owning screen, or the checked menu item for the navigation menu type.
     public Object fragment;
-    // The same owning screen, under the names the row listeners and ad callbacks use.
-    public final Object host;
-    public final Object owner;
     /**
      * Never null, since every constructor creates it. Holds DailyHistoryItem for type 0,
      * QrCodeInfoItem for types 1 to 3, and menu entries for type 4.
@@ -82,7 +79,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.type = 2;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        this.host = this.owner = fragment;
         this.items = new ArrayList();
         this.data = "";
     }
@@ -91,7 +87,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.type = 1;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        this.host = this.owner = fragment;
         this.items = new ArrayList();
         this.data = "";
     }
@@ -106,14 +101,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
-                this.host = this.owner = fragment;
                 this.items = new ArrayList();
                 this.data = "";
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
-                this.host = this.owner = fragment;
                 this.items = new ArrayList();
                 this.data = new HistoryAdapter(fragment, 3);
                 return;
@@ -163,19 +156,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // missingId is moved ahead before each lookup, so the exception names the first
                 // child view that is absent.
                 int missingId = R.id.icSelect;
-                ImageView imageView = (ImageView) ViewFinder.findView(itemView, R.id.icSelect);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.icSelect);
                 if (imageView != null) {
                     missingId = R.id.paddingView;
-                    View paddingView = ViewFinder.findView(itemView, R.id.paddingView);
+                    View paddingView = ViewFinder.findChildViewById(itemView, R.id.paddingView);
                     if (paddingView != null) {
                         missingId = R.id.rcvHistoryItem;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(itemView, R.id.rcvHistoryItem);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(itemView, R.id.rcvHistoryItem);
                         if (recyclerView != null) {
                             missingId = R.id.tvDay;
-                            TextView textView = (TextView) ViewFinder.findView(itemView, R.id.tvDay);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvDay);
                             if (textView != null) {
                                 missingId = R.id.viewLine;
-                                View viewLine = ViewFinder.findView(itemView, R.id.viewLine);
+                                View viewLine = ViewFinder.findChildViewById(itemView, R.id.viewLine);
                                 if (viewLine != null) {
                                     // The layout's root must be a LinearLayout or this cast fails.
                                     viewHolder = new ItemViewHolder(this, new LayoutItemGeneratedBinding((LinearLayout) itemView, imageView, paddingView, recyclerView, textView, viewLine, 2));

@@ -46,9 +46,6 @@ public final class ResultListAdapter extends RecyclerView.Adapter
     public final int mode;
     public boolean selectable;
     public final Object fragment;
-    // The same host, under the names the row listeners use.
-    public final Object host;
-    public final Object owner;
     /**
      * Never reassigned: setItems clears and refills this same list, so holders reading
      * adapter.items see the new contents.
@@ -59,14 +56,12 @@ public final class ResultListAdapter extends RecyclerView.Adapter
         this.mode = 0;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        this.host = this.owner = fragment;
         this.items = new ArrayList();
     }
     public ResultListAdapter(HistoryActivity fragment) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        this.host = this.owner = fragment;
         this.items = new ArrayList();
         // Only the mode 1 constructor starts selectable; setItems then sets the current mode.
         this.selectable = true;
@@ -75,7 +70,6 @@ public final class ResultListAdapter extends RecyclerView.Adapter
         this.mode = 2;
         Intrinsics.checkNotNullParameter(fragment, "context");
         this.fragment = fragment;
-        this.host = this.owner = fragment;
         this.items = new ArrayList();
     }
 

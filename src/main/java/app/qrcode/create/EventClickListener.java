@@ -65,9 +65,9 @@ public final class EventClickListener implements View.OnClickListener {
             default:
                 ((EventBinding) cef.getBinding()).titleWarning.setVisibility(8);
                 ((EventBinding) cef.getBinding()).dateWarning.setVisibility(8);
-                Editable text = ((EventBinding) cef.getBinding()).titleInput.getText();
+                Editable text = ((EventBinding) cef.getBinding()).edtStartDate.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
-                    Editable text2 = ((EventBinding) cef.getBinding()).dateInput.getText();
+                    Editable text2 = ((EventBinding) cef.getBinding()).edtEndDate.getText();
                     if (text2 != null && !StringsKt.isBlank(text2)) {
                         // Builds a single VEVENT block with no VCALENDAR around it.
                         StringBuilder eventInfo = new StringBuilder("BEGIN:VEVENT");
@@ -100,11 +100,11 @@ public final class EventClickListener implements View.OnClickListener {
                 }
                 // Reached when the title or the date is empty. Each warning is decided on its own,
                 // so both can show.
-                Editable titleText = ((EventBinding) cef.getBinding()).titleInput.getText();
+                Editable titleText = ((EventBinding) cef.getBinding()).edtStartDate.getText();
                 if (titleText == null || StringsKt.isBlank(titleText)) {
                     ((EventBinding) cef.getBinding()).titleWarning.setVisibility(0);
                 }
-                Editable text2 =((EventBinding) cef.getBinding()).dateInput.getText();
+                Editable text2 =((EventBinding) cef.getBinding()).edtEndDate.getText();
                 if (text2 == null || StringsKt.isBlank(text2)) {
                     ((EventBinding) cef.getBinding()).dateWarning.setVisibility(0);
                     return;

@@ -29,7 +29,7 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
         switch (i3) {
             case 0:
 
-                ((EventBinding) cef.getBinding()).endTimeText.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{i, i2},2)));
+                ((EventBinding) cef.getBinding()).edtEndTime.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{i, i2},2)));
                 // EventClickListener reads these fields for DTEND and as the end picker's initial
                 // time.
                 cef.endHour = i;
@@ -37,7 +37,7 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 return;
             default:
 
-                ((EventBinding) cef.getBinding()).startTimeText.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{i, i2},2)));
+                ((EventBinding) cef.getBinding()).edtStartTime.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{i, i2},2)));
                 // EventClickListener reads these fields for DTSTART and as the start picker's
                 // initial time.
                 cef.startHour = i;

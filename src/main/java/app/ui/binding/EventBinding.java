@@ -10,23 +10,22 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of R.layout.fragment_create_event; the views come in the order the form's
  * createBinding passes them. The listeners read some views under a second name: the two required
- * inputs are the start date (titleInput, warning titleWarning) and the end date (dateInput,
- * warning dateWarning); summaryInput, locationInput and descriptionInput are edtEvent, edtLocation
- * and edtDescription; startTimeText and endTimeText are edtStartTime and edtEndTime.
+ * inputs are the start date (warning titleWarning) and the end date (warning dateWarning);
+ * summaryInput, locationInput and descriptionInput are edtEvent, edtLocation and edtDescription.
  */
 public final class EventBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText edtStartDate, edtEndDate, edtStartTime, edtEndTime;
-    public final EditText titleInput, dateInput, summaryInput, locationInput, descriptionInput, startTimeText, endTimeText;
+    public final EditText summaryInput, locationInput, descriptionInput;
     public final ImageView ivBack, ivDone;
     public final TextView titleWarning, dateWarning;
 
     public EventBinding(ConstraintLayout rootView, EditText edtDescription, EditText edtEndDate, EditText edtEndTime, EditText edtEvent, EditText edtLocation, EditText edtStartDate, EditText edtStartTime, ImageView ivBack, ImageView ivDone, TextView tvWarningEndDate, TextView tvWarningStartDate) {
         this.rootView = rootView;
-        this.edtStartDate = this.titleInput = edtStartDate;
-        this.edtEndDate = this.dateInput = edtEndDate;
-        this.edtStartTime = this.startTimeText = edtStartTime;
-        this.edtEndTime = this.endTimeText = edtEndTime;
+        this.edtStartDate = edtStartDate;
+        this.edtEndDate = edtEndDate;
+        this.edtStartTime = edtStartTime;
+        this.edtEndTime = edtEndTime;
         this.summaryInput = edtEvent;
         this.locationInput = edtLocation;
         this.descriptionInput = edtDescription;

@@ -155,40 +155,40 @@ public final class SearchHistoryActivity extends InjectableActivity {
         // one. Every view in this chain must exist in the layout, including those not kept in the
         // binding.
         int id = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.find(rootView, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             id = R.id.edt_search;
-            EditText edtSearch = (EditText) ViewFinder.find(rootView, R.id.edt_search);
+            EditText edtSearch = (EditText) ViewFinder.findChildViewById(rootView, R.id.edt_search);
             if (edtSearch != null) {
                 id = R.id.icClear;
-                ImageView icClear = (ImageView) ViewFinder.find(rootView, R.id.icClear);
+                ImageView icClear = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icClear);
                 if (icClear != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) ViewFinder.find(rootView, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.layoutHeader;
-                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.find(rootView, R.id.layoutHeader);
+                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutHeader);
                         if (layoutHeader != null) {
                             id = R.id.llNoData;
-                            LinearLayout llNoData = (LinearLayout) ViewFinder.find(rootView, R.id.llNoData);
+                            LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llNoData);
                             if (llNoData != null) {
                                 id = R.id.rcvListAll;
-                                RecyclerView rcvListAll = (RecyclerView) ViewFinder.find(rootView, R.id.rcvListAll);
+                                RecyclerView rcvListAll = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcvListAll);
                                 if (rcvListAll != null) {
                                     id = R.id.rcvSearchList;
-                                    RecyclerView rcvSearchList = (RecyclerView) ViewFinder.find(rootView, R.id.rcvSearchList);
+                                    RecyclerView rcvSearchList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcvSearchList);
                                     if (rcvSearchList != null) {
                                         id = R.id.rlSelectText;
-                                        RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.find(rootView, R.id.rlSelectText);
+                                        RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rlSelectText);
                                         if (rlSelectText != null) {
                                             id = R.id.shimmer;
-                                            View shimmerPlaceholder = ViewFinder.find(rootView, R.id.shimmer);
+                                            View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, R.id.shimmer);
                                             if (shimmerPlaceholder != null) {
                                                 id = R.id.tvCountSelected;
-                                                TextView tvCountSelected = (TextView) ViewFinder.find(rootView, R.id.tvCountSelected);
+                                                TextView tvCountSelected = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountSelected);
                                                 if (tvCountSelected != null) {
                                                     id = R.id.tvSelectAll;
-                                                    TextView tvSelectAll = (TextView) ViewFinder.find(rootView, R.id.tvSelectAll);
+                                                    TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSelectAll);
                                                     if (tvSelectAll != null) {
                                                         return new SearchHistoryBinding((ConstraintLayout) rootView, banner, edtSearch, icClear, imgBack , llNoData, rcvListAll, rcvSearchList, shimmerPlaceholder);
                                                     }

@@ -64,25 +64,25 @@ public final class InformationActivity extends InjectableActivity {
         // icShare, layoutHeader and tvTitle are required even though the binding does not keep
         // them.
         int id = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.find(rootView, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             id = R.id.btnShareApp;
-            RelativeLayout btnShareApp = (RelativeLayout) ViewFinder.find(rootView, R.id.btnShareApp);
+            RelativeLayout btnShareApp = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.btnShareApp);
             if (btnShareApp != null) {
                 id = R.id.icShare;
-                ImageView icShare = (ImageView) ViewFinder.find(rootView, R.id.icShare);
+                ImageView icShare = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icShare);
                 if (icShare != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) ViewFinder.find(rootView, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.layoutHeader;
-                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.find(rootView, R.id.layoutHeader);
+                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutHeader);
                         if (layoutHeader != null) {
                             id = R.id.shimmer;
-                            View shimmerPlaceholder = ViewFinder.find(rootView, R.id.shimmer);
+                            View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, R.id.shimmer);
                             if (shimmerPlaceholder != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewFinder.find(rootView, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     return new InformationBinding((ConstraintLayout) rootView, banner, btnShareApp, imgBack, shimmerPlaceholder);
                                 }

@@ -55,9 +55,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainActivity extends InjectableActivity {
     public static final int defaultIntValue;
-    // The same default under the names other classes read.
-    public static final int DEFAULT_FLAG = 0;
-    public static final int DEFAULT_INDEX = 0;
     public HomeFragment homeFragment;
     public boolean exitDialogEnabled = true;
     public final ActivityResultLauncher<String> permissionLauncher;

@@ -146,31 +146,31 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_permission, null, false);
       int missingId = R.id.Rl_btn_Continue;
-      RelativeLayout continueLayout = (RelativeLayout) ViewFinder.findView(root, R.id.Rl_btn_Continue);
+      RelativeLayout continueLayout = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.Rl_btn_Continue);
       if (continueLayout != null) {
          missingId = R.id.btnContinue;
-         TextView btnContinue = (TextView) ViewFinder.findView(root, R.id.btnContinue);
+         TextView btnContinue = (TextView) ViewFinder.findChildViewById(root, R.id.btnContinue);
          if (btnContinue != null) {
             missingId = R.id.btnContinueFullAds;
-            TextView btnContinueFullAds = (TextView) ViewFinder.findView(root, R.id.btnContinueFullAds);
+            TextView btnContinueFullAds = (TextView) ViewFinder.findChildViewById(root, R.id.btnContinueFullAds);
             if (btnContinueFullAds != null) {
                missingId = R.id.btnGo;
-               TextView btnGo = (TextView) ViewFinder.findView(root, R.id.btnGo);
+               TextView btnGo = (TextView) ViewFinder.findChildViewById(root, R.id.btnGo);
                if (btnGo != null) {
                   missingId = R.id.layoutHeader;
-                  RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findView(root, R.id.layoutHeader);
+                  RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.layoutHeader);
                   if (layoutHeader != null) {
                      missingId = R.id.nativeAds;
-                     FrameLayout nativeAds = (FrameLayout) ViewFinder.findView(root, R.id.nativeAds);
+                     FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(root, R.id.nativeAds);
                      if (nativeAds != null) {
                         missingId = R.id.swCamera;
-                        SwitchCompat swCamera = (SwitchCompat) ViewFinder.findView(root, R.id.swCamera);
+                        SwitchCompat swCamera = (SwitchCompat) ViewFinder.findChildViewById(root, R.id.swCamera);
                         if (swCamera != null) {
                            missingId = R.id.swStorage;
-                           SwitchCompat swStorage = (SwitchCompat) ViewFinder.findView(root, R.id.swStorage);
+                           SwitchCompat swStorage = (SwitchCompat) ViewFinder.findChildViewById(root, R.id.swStorage);
                            if (swStorage != null) {
                               missingId = R.id.tvContent;
-                              TextView tvContent = (TextView) ViewFinder.findView(root, R.id.tvContent);
+                              TextView tvContent = (TextView) ViewFinder.findChildViewById(root, R.id.tvContent);
                               if (tvContent != null) {
                                  return new ActivityPermissionBinding((ConstraintLayout)root, btnContinue, btnContinueFullAds, nativeAds, swCamera, swStorage, tvContent);
                               }
