@@ -64,8 +64,7 @@ public final class ListActionHandler implements Function {
                 List list = (List) obj;
                 SearchHistoryActivity searchHistoryActivity = (SearchHistoryActivity) target;
                 Intrinsics.checkNotNull(list);
-                // An empty list only shows the empty view. The stored items, sections and adapter
-                // contents stay as they were.
+                // An empty list also empties the stored items, sections and adapter contents.
                 boolean hasItems = !((Collection) list).isEmpty();
                 if (hasItems) {
                     ArrayList allItems = searchHistoryActivity.allHistoryItems;
@@ -138,6 +137,10 @@ public final class ListActionHandler implements Function {
                     items.addAll(selected);
                     historyAdapter.notifyDataSetChanged();
                 } else {
+                    searchHistoryActivity.allHistoryItems.clear();
+                    searchHistoryActivity.selectedItems.clear();
+                    searchHistoryActivity.dailyHistoryAdapter.items.clear();
+                    searchHistoryActivity.dailyHistoryAdapter.notifyDataSetChanged();
                     ((SearchHistoryBinding) searchHistoryActivity.getBinding()).emptyView.setVisibility(0);
                 }
                 return unit;

@@ -272,9 +272,8 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
 
     /**
      * If str is "share", the content of the first collected item is sent as plain text. Any other
-     * value opens a popup offering text or Excel export and passes str on. At least one item must
-     * be collected: with showAll and nothing selected, or with a null item, get(0) throws
-     * IndexOutOfBoundsException.
+     * value opens a popup offering text or Excel export and passes str on. With showAll and nothing
+     * selected, or with a null item, nothing is collected and the shared text is empty.
      */
     public final void showShareMenu(ImageView view, String str, QrCodeInfoItem qrCodeInfoItem) {
 
@@ -300,7 +299,7 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // Only the first item's content is shared, even when several are selected.
-            intent.putExtra("android.intent.extra.TEXT", ((QrCodeInfoItem) mutableList.get(0)).qrCodeContent);
+            intent.putExtra("android.intent.extra.TEXT", mutableList.isEmpty() ? "" : ((QrCodeInfoItem) mutableList.get(0)).qrCodeContent);
             intent.setType("text/plain");
 
             Intent Createintent = Intent.createChooser(intent, null);

@@ -368,7 +368,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
         if (Intrinsics.areEqual(action, "share")) {
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
-            sendIntent.putExtra("android.intent.extra.TEXT", ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
+            sendIntent.putExtra("android.intent.extra.TEXT", selectedList.isEmpty() ? "" : ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
             sendIntent.setType("text/plain");
             Intent shareIntent = Intent.createChooser(sendIntent, null);
             AppOpenManager.getInstance().disableAppResumeWithActivity(SearchHistoryActivity.class);

@@ -88,6 +88,28 @@ public class SearchHistoryActivityTest {
     }
 
     @Test
+    public void deletingTheLastCodeEmptiesTheListAndSharingNoItemSendsEmptyText() throws Exception {
+        QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
+        Executors.newSingleThreadExecutor().submit(() ->
+                viewModel.saveQrCode(new CodeContent("TEXT", "hello", "QR_CODE", "scanned", System.currentTimeMillis()))).get();
+        SearchHistoryActivity search = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
+        settle();
+        SearchHistoryBinding binding = (SearchHistoryBinding) search.getBinding();
+        RecyclerView rows = binding.rcvListAll.getChildAt(0).findViewById(R.id.rcvHistoryItem);
+        rows.getChildAt(0).findViewById(R.id.icOpenMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.llDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        settle();
+        assertTrue(search.selectedItems.isEmpty());
+        assertEquals(0, binding.rcvListAll.getChildCount());
+
+        search.showShareOrExportMenu(binding.imgBack, "share", null);
+        Intent chooser = shadowOf(search).getNextStartedActivity();
+        assertEquals("", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void theScanResultOpensSearchOverEveryKind() {
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class)
                 .putExtra("SCAN_RESULT", "hello").putExtra("BARCODE_FORMAT", "QR_CODE").putExtra("DATE_TIME", System.currentTimeMillis());
