@@ -62,9 +62,11 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
             }
             K_ED -> {
                 val dlg = target as ExitDialog
-                val v = LayoutInflater.from(dlg.requireContext()).inflate(R.layout.custom_native_small_full_ads, null) as NativeAdView
-                dlg.binding.adContainer.removeAllViews()
-                NativeAdBinder.populate(dlg.binding.adContainer, v, ad, v)
+                if (dlg.isAdded) {
+                    val v = LayoutInflater.from(dlg.requireContext()).inflate(R.layout.custom_native_small_full_ads, null) as NativeAdView
+                    dlg.binding.adContainer.removeAllViews()
+                    NativeAdBinder.populate(dlg.binding.adContainer, v, ad, v)
+                }
             }
             K_NFF -> {
                 val frag = target as NativeFullFragment

@@ -91,34 +91,38 @@ class NativeAdLoadCallback(
             }
 
             1 -> {
-                val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
-                    // requireContext throws IllegalStateException if the host fragment is detached
-                    // when the callback arrives.
-                    LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
-                        .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
-                } else {
-                    LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
-                        .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
+                // The load can finish after the host fragment has detached; the ad is then
+                // dropped, since requireContext would throw.
+                if (((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).isAdded) {
+                    val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
+                        LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
+                            .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
+                    } else {
+                        LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
+                            .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
+                    }
+                    val holder = extra as FragmentItemHolder
+                    holder.binding.adContainer.removeAllViews()
+                    holder.binding.adContainer.addView(nativeAdView)
+                    Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
                 }
-                val holder = extra as FragmentItemHolder
-                holder.binding.adContainer.removeAllViews()
-                holder.binding.adContainer.addView(nativeAdView)
-                Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
             }
 
             2 -> {
-                val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
-                    LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
-                        .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
-                } else {
-                    LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
-                            .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
+                if (((owner as HistoryAdapter).fragment as ScannedHistoryFragment).isAdded) {
+                    val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
+                        LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
+                            .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
+                    } else {
+                        LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
+                                .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
+                    }
+                    val holder = extra as ScannedItemHolder
+                    holder.binding.adContainer.removeAllViews()
+                    holder.binding.adContainer.addView(nativeAdView)
+                    Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
+                    Log.d("linhd", "3")
                 }
-                val holder = extra as ScannedItemHolder
-                holder.binding.adContainer.removeAllViews()
-                holder.binding.adContainer.addView(nativeAdView)
-                Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
-                Log.d("linhd", "3")
             }
 
             3 -> {

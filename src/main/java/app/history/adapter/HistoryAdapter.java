@@ -290,7 +290,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(item.resultType));
                 // The ad hint is hidden for every row, whether or not it carries an ad.
                 layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
-                // isAds comes from setItems. When it is false, the ad views are not touched here.
+                // isAds comes from setItems. When it is false, the ad views are cleared and hidden.
                 if (item.isAds) {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
@@ -314,6 +314,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
                     return;
                 }
+                layoutItemHistoryBinding.adContainer.removeAllViews();
+                layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -398,6 +400,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     Log.d("jdoe", "5");
                     return;
                 }
+                layoutItemHistoryBinding.adContainer.removeAllViews();
+                layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
                 return;
             }
         }
