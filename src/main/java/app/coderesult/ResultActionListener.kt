@@ -44,7 +44,7 @@ class ResultActionListener(
                             System.currentTimeMillis() - a_2.c
                         val interval: Long = a_2.b
                         // Example: with a_2.b = 30000, an elapsed time of 20000 is not greater, so
-                        // showInterstitial runs. At 31000 navigateNext runs instead.
+                        // finishScreen runs with no ad. At 31000 navigateNext shows the ad instead.
                         val checkShowInter =
                             (timeShowInterready > interval)
                         Log.d(
@@ -58,8 +58,7 @@ class ResultActionListener(
                         }
                     }
                 } else {
-                    // Without a loaded interstitial, showInterstitial is called with no timing
-                    // check.
+                    // Without showInter the screen finishes with no ad and no timing check.
                     activity.finishScreen()
                 }
             }
