@@ -46,7 +46,8 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Stack;
-import java.util.StringTokenizer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import qr.WifiCredentials;
 
@@ -485,15 +486,16 @@ public abstract class CommonUtils {
         WifiCredentials credentials = new WifiCredentials(5);
         if (str.regionMatches(true, 0, "WIFI:", 0, 5)) {
             String body = str.substring(5, str.length());
-            // StringTokenizer skips empty tokens, so a trailing ";;" adds nothing.
-            StringTokenizer stringTokenizer = new StringTokenizer(body, ";");
-            while (stringTokenizer.hasMoreTokens()) {
-                String token = stringTokenizer.nextToken();
+            // Tokens end at a ';' that no backslash escapes. Empty tokens are skipped, so a trailing
+            // ";;" adds nothing, and a backslash before a character is dropped from the value.
+            Matcher tokens = Pattern.compile("(?:[^;\\\\]|\\\\.)+").matcher(body);
+            while (tokens.find()) {
+                String token = tokens.group();
                 if (token.startsWith("S:")) {
-                    credentials.ssid = token.substring(2, token.length());
+                    credentials.ssid = token.substring(2, token.length()).replaceAll("\\\\(.)", "$1");
                 }
                 if (token.startsWith("P:")) {
-                    credentials.password = token.substring(2, token.length());
+                    credentials.password = token.substring(2, token.length()).replaceAll("\\\\(.)", "$1");
                 }
                 if (token.startsWith("T:")) {
                     credentials.security = token.substring(2, token.length());

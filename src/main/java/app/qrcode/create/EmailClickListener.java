@@ -72,10 +72,10 @@ public final class EmailClickListener implements View.OnClickListener {
                     String subject = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).subjectInput);
                     String body = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).bodyInput);
                     // Subject and body are percent-encoded so that '&' or '?' inside them cannot
-                    // split the query. Spaces become '+', so "Hi & bye" becomes "Hi+%26+bye". The
+                    // split the query. Spaces become %20, so "Hi & bye" becomes "Hi%20%26%20bye". The
                     // address is not encoded.
-                    String encodedSubject = URLEncoder.encode(subject, "UTF-8");
-                    String encodedBody = URLEncoder.encode(body, "UTF-8");
+                    String encodedSubject = URLEncoder.encode(subject, "UTF-8").replace("+", "%20");
+                    String encodedBody = URLEncoder.encode(body, "UTF-8").replace("+", "%20");
                     String formattedEmail = NativeAdBinder.newBuilder("mailto:", email, "?subject=", encodedSubject, "&body=").append(encodedBody).toString();
                     long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                     CodeContent codeContent = new CodeContent("EMAIL", formattedEmail, "QR_CODE", "generated", currentTimeMillis);

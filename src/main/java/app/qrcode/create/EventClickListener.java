@@ -80,11 +80,11 @@ public final class EventClickListener implements View.OnClickListener {
                         if (!StringsKt.isBlank(location)) {
                             eventInfo.append("\nLOCATION:").append(location);
                         }
-                        // Builds the stamp from the stored fields, with seconds fixed at 00 and a
-                        // Z suffix. The month is zero-based, so 2024, 4, 7, 9, 3 gives "20240507T090300Z".
-                        String startDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00Z", Arrays.copyOf(new Object[]{cef.startYear, cef.startMonth + 1, cef.startDay, cef.startHour, cef.startMinute},5));
+                        // Builds the stamp from the stored fields, with seconds fixed at 00 and no
+                        // Z suffix, so it stays local time. The month is zero-based, so 2024, 4, 7, 9, 3 gives "20240507T090300".
+                        String startDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00", Arrays.copyOf(new Object[]{cef.startYear, cef.startMonth + 1, cef.startDay, cef.startHour, cef.startMinute},5));
                         eventInfo.append("\nDTSTART:").append(startDate);
-                        String endDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00Z",Arrays.copyOf(new Object[]{cef.endYear, cef.endMonth + 1, cef.endDay, cef.endHour, cef.endMinute},5));
+                        String endDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00",Arrays.copyOf(new Object[]{cef.endYear, cef.endMonth + 1, cef.endDay, cef.endHour, cef.endMinute},5));
                         eventInfo.append("\nDTEND:").append(endDate);
                         // DESCRIPTION is always written, even when empty. SUMMARY and LOCATION are
                         // left out when empty.

@@ -66,13 +66,14 @@ public final class WifiClickListener implements View.OnClickListener {
                 }
                 // Each field is written only when it is present. For example, "Home", "secret" and
                 // WPA give "WIFI:S:Home;P:secret;T:WPA;", while "Cafe" with nopass gives
-                // "WIFI:S:Cafe;T:nopass;". Values are appended unescaped.
+                // "WIFI:S:Cafe;T:nopass;". A backslash, ';', ',', '"' or ':' in a value is escaped
+                // with a backslash.
                 StringBuilder wifiConfig = new StringBuilder("WIFI:");
                 if (!TextUtils.isEmpty(ssidName)) {
-                    wifiConfig.append("S:").append(ssidName).append(';');
+                    wifiConfig.append("S:").append(ssidName.replaceAll("([\\\\;,\":])", "\\\\$1")).append(';');
                 }
                 if (!TextUtils.isEmpty(password)) {
-                    wifiConfig.append("P:").append(password).append(';');
+                    wifiConfig.append("P:").append(password.replaceAll("([\\\\;,\":])", "\\\\$1")).append(';');
                 }
                 if (!TextUtils.isEmpty(securityType)) {
                     wifiConfig.append("T:").append(securityType).append(';');

@@ -115,7 +115,7 @@ public class CreateQrFormsTest {
         toasted(activity, R.string.Invalid_email_format);
         type(activity, R.id.edtEmail, "ann@example.com");
         type(activity, R.id.edtSubject, "Hi there");
-        assertEquals("mailto:ann@example.com?subject=Hi+there&body=", saved(activity, "EMAIL").qrCodeContent);
+        assertEquals("mailto:ann@example.com?subject=Hi%20there&body=", saved(activity, "EMAIL").qrCodeContent);
     }
 
     @Test
@@ -135,10 +135,11 @@ public class CreateQrFormsTest {
         end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7/5/2024", ((EditText) activity.findViewById(R.id.edtStartDate)).getText().toString());
+        assertEquals("8/5/2024", ((EditText) activity.findViewById(R.id.edtEndDate)).getText().toString());
 
+        // Picked times are local: no Z marks them as UTC.
         String content = saved(activity, "EVENT").qrCodeContent;
-        assertEquals(true, content.startsWith("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T"));
-        assertEquals(true, content.contains("\nDTEND:20240508T"));
+        assertEquals(true, content.matches("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T\\d{4}00\nDTEND:20240508T\\d{4}00\n(?s).*"));
     }
 
     @Test
@@ -209,10 +210,10 @@ public class CreateQrFormsTest {
         CreateQrCodeActivity activity = form("WIFI");
         warned(activity, R.id.tvWarningSsid);
         type(activity, R.id.edtSsid, "Home");
-        type(activity, R.id.edtPassword, "secret");
+        type(activity, R.id.edtPassword, "se;c,ret");
         ((Spinner) activity.findViewById(R.id.spNetworkType)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("WIFI:S:Home;P:secret;T:WPA;", saved(activity, "WIFI").qrCodeContent);
+        assertEquals("WIFI:S:Home;P:se\\;c\\,ret;T:WPA;", saved(activity, "WIFI").qrCodeContent);
     }
 
     @Test

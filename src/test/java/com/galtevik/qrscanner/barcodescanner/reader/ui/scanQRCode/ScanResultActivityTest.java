@@ -84,9 +84,9 @@ public class ScanResultActivityTest {
 
     @Test
     public void lowerCaseWifiIsParsedAndConnects() {
-        ScanResultActivity activity = show("wifi:S:Home;T:WPA;P:secret;;");
+        ScanResultActivity activity = show("wifi:S:Home;T:WPA;P:se\\;c\\,ret;;");
         assertEquals(activity.getString(R.string.Wifi), text(activity, R.id.tvResultType));
-        assertEquals("Home\nsecret\nWPA", text(activity, R.id.tvResult));
+        assertEquals("Home\nse;c,ret\nWPA", text(activity, R.id.tvResult));
 
         activity.findViewById(R.id.llAction).performClick();
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
