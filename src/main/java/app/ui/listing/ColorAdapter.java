@@ -63,8 +63,10 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         } else {
             ((ImageView) valueBuilder.priority).setVisibility(View.GONE);
         }
-        // The existing background is recolored in place. Drawable types other than the three
+        // Each bind puts back a copy of the swatch background of its own, recolored below (a
+        // recycled holder may show the no-color image). Drawable types other than the three
         // checked keep whatever color they had.
+        ((RelativeLayout) valueBuilder.payload).setBackground(androidx.core.content.ContextCompat.getDrawable(colorAdapter.activity, R.drawable.bg_color_item).mutate());
         Drawable drawable = ((RelativeLayout) valueBuilder.payload).getBackground();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "getBackground(...)");
         View view = (RelativeLayout) valueBuilder.payload;

@@ -83,6 +83,9 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
                     } else {
                         ((MaterialCardView) binding.cvItemLogo).setStrokeColor(null);
                     }
+                    // The normal card shows unless the entry below is logo_1.
+                    ((MaterialCardView) binding.cvItemLogo).setVisibility(View.VISIBLE);
+                    ((MaterialCardView) binding.cvItemLogoUpload).setVisibility(View.GONE);
                     // A null logo shows logo_0.
                     if (logo == null) {
                         ((ImageView) binding.imgLogo).setImageResource(R.drawable.logo_0);

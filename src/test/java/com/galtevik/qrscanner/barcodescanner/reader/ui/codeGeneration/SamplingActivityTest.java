@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -45,12 +47,17 @@ public class SamplingActivityTest {
         }
     }
 
-    /** Taps the item at position on the pager's given page; child is the tapped view's id, or 0 for the item itself. */
-    private static void pick(SamplingActivity activity, int page, int list, int position, int child) throws Exception {
+    /** The list with the given id on the pager's given page, once that page shows. */
+    private static RecyclerView list(SamplingActivity activity, int page, int list) throws Exception {
         ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(page, false);
         settle(5);
         View pageView = activity.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
-        RecyclerView recycler = pageView.findViewById(list);
+        return pageView.findViewById(list);
+    }
+
+    /** Taps the item at position on the pager's given page; child is the tapped view's id, or 0 for the item itself. */
+    private static void pick(SamplingActivity activity, int page, int list, int position, int child) throws Exception {
+        RecyclerView recycler = list(activity, page, list);
         View item = recycler.findViewHolderForAdapterPosition(position).itemView;
         (child == 0 ? item : item.findViewById(child)).performClick();
         settle(2);
@@ -98,6 +105,31 @@ public class SamplingActivityTest {
         settle(30);
         assertEquals(View.VISIBLE, result.findViewById(R.id.imgLogo).getVisibility());
         assertEquals(View.VISIBLE, result.findViewById(R.id.imgTemplate).getVisibility());
+    }
+
+    private static int swatch(RecyclerView.ViewHolder holder) {
+        return ((GradientDrawable) holder.itemView.findViewById(R.id.rlFillColor).getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void eachItemShowsItsOwnEntryAlsoWhenItsViewIsReused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SamplingActivity.class).putExtra("id", -1);
+        SamplingActivity sampling = Robolectric.buildActivity(SamplingActivity.class, intent).setup().get();
+        settle(30);
+        RecyclerView colors = list(sampling, 0, R.id.rcvColors);
+        assertEquals(Color.BLACK, swatch(colors.findViewHolderForAdapterPosition(1)));
+        assertEquals(Color.WHITE, swatch(colors.findViewHolderForAdapterPosition(2)));
+        // The no-color entry's view reused for a color shows that color.
+        RecyclerView.ViewHolder noColor = colors.findViewHolderForAdapterPosition(0);
+        colors.getAdapter().bindViewHolder(noColor, 3);
+        assertEquals(Color.parseColor("#F44336"), swatch(noColor));
+
+        // The upload entry's view reused for a logo shows the logo card.
+        RecyclerView logos = list(sampling, 2, R.id.rcvLogos);
+        RecyclerView.ViewHolder upload = logos.findViewHolderForAdapterPosition(1);
+        logos.getAdapter().bindViewHolder(upload, 2);
+        assertEquals(View.VISIBLE, upload.itemView.findViewById(R.id.cvItemLogo).getVisibility());
+        assertEquals(View.GONE, upload.itemView.findViewById(R.id.cvItemLogoUpload).getVisibility());
     }
 
     @Test
