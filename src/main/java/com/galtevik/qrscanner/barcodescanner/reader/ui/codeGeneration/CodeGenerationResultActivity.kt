@@ -262,15 +262,15 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
                 "QR_Code_" + QrUtilsKt.formatDate(
                     Calendar.getInstance().timeInMillis,
                     "yyyyMMddHHmmss"
-                ) + ".jpg"
+                ) + ".png"
             val directory = File(root + "/Download/" + this.getString(R.string.app_name) + "/" + ChoiceData.folderName)
             // The result of mkdirs is not checked. If creation fails, opening the stream throws
             // and the catch returns "".
             if (!directory.isDirectory) directory.mkdirs()
             val file = File(directory, fileName)
-            val stream = FileOutputStream(file)
-            qrCodeImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                qrCodeImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            }
             file.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
@@ -376,7 +376,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         intent2.putExtra("id", qrId)
         // The result is delivered to the ActivityResultHandler given when this launcher was
         // registered.
-        samplingActivityResultLauncher.launch(intent2)
+        samplingActivityResultLauncher.launch(intent)
     }
 
     companion object {

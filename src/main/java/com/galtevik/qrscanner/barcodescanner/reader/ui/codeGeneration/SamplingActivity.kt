@@ -281,6 +281,12 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     /** Same as launchMediaPicker: the storage check has already been made by the caller. */
     fun openLibraryPermission() = launchMediaPicker()
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The ad callback set in initViews holds this screen, so it goes with it.
+        a_2.a = null
+    }
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 

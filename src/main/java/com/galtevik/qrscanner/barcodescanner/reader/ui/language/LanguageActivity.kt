@@ -289,6 +289,10 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             )
             Admob.getInstance().loadNativeAd(this@LanguageActivity, listIds,
                 object : NativeCallback() {
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                        displayNativeAd(nativeAd)
+                    }
+
                     override fun onAdFailedToLoad() {
                         binding.fragAds.removeAllViews()
                     }
