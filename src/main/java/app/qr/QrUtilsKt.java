@@ -315,14 +315,19 @@ public abstract class QrUtilsKt {
                         Iterator partIterator = queryParts.iterator();
                         while (partIterator.hasNext()) {
                             String part = (String) partIterator.next();
-                            List keyValue = StringsKt.split(part, new String[]{"="}, false, 0);
+                            // A part without '=' has an empty value; a value keeps any further '='.
+                            List keyValue = StringsKt.split(part, new String[]{"="}, false, 2);
+                            String rawValue = keyValue.size() > 1 ? (String) keyValue.get(1) : "";
                             try {
                                 // URLDecoder turns '+' into a space, so a literal plus must arrive
                                 // as %2B. The UnsupportedEncodingException branch cannot trigger,
-                                // because every Java runtime must support UTF-8.
-                                emailParams.put((String) keyValue.get(0), URLDecoder.decode((String) keyValue.get(1), "UTF-8"));
+                                // because every Java runtime must support UTF-8. A malformed
+                                // escape leaves the value as written.
+                                emailParams.put((String) keyValue.get(0), URLDecoder.decode(rawValue, "UTF-8"));
                             } catch (UnsupportedEncodingException e) {
                                 throw sneakyThrow(e);
+                            } catch (IllegalArgumentException e) {
+                                emailParams.put((String) keyValue.get(0), rawValue);
                             }
                         }
                     }

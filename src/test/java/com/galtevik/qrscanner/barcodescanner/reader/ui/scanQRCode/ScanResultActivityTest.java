@@ -124,6 +124,10 @@ public class ScanResultActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, next.getAction());
         assertEquals("mailto:ann@example.com?subject=Hi&body=There", next.getDataString());
+
+        // a bare key, a stray percent sign and an '=' inside a value are shown as written
+        activity = show("mailto:ann@example.com?subject=50%&cc&body=x=y");
+        assertEquals("to : ann@example.com\nsubject : 50%\ncc : \nbody : x=y\n", text(activity, R.id.tvResult));
     }
 
     @Test
