@@ -157,13 +157,13 @@ class ScanResultActionListener(
                         if (Build.VERSION.SDK_INT >= 29) {
                             val connectivityManager =
                                 activity.getSystemService("connectivity") as ConnectivityManager
-                            // On this path the passphrase is always set as WPA2, and
-                            // parseWifiQr.authType is not consulted.
+                            // On this path a password is set as a WPA2 passphrase; an open
+                            // network (nopass or no password) is requested without one.
                             val wifiNetworkSpecifier =
                                 WifiNetworkSpecifier.Builder().setSsid(
                                     parseWifiQr!!.ssid
                                 )
-                                    .setWpa2Passphrase(parseWifiQr.password)
+                                    .apply { if (parseWifiQr.security != "nopass" && !parseWifiQr.password.isNullOrEmpty()) setWpa2Passphrase(parseWifiQr.password) }
                                     .setSsidPattern(
                                         PatternMatcher(
                                             parseWifiQr.ssid,

@@ -91,6 +91,11 @@ public class ScanResultActivityTest {
         activity.findViewById(R.id.llAction).performClick();
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
+
+        // an open network is asked for without a passphrase
+        activity = show("WIFI:S:Cafe;T:nopass;;");
+        activity.findViewById(R.id.llAction).performClick();
+        assertEquals(2, shadowOf(connectivity).getNetworkCallbacks().size());
     }
 
     @Test
