@@ -71,11 +71,15 @@ public abstract class QrUtilsKt {
         long calNow = Calendar.getInstance().getTimeInMillis();
         cleanDateStr = cleanDateStr.replace("T", "");
         // Expects 14 digits (year, month, day, hour, minute, second), read in the device's default
-        // time zone. SimpleDateFormat is lenient by default, so out-of-range fields roll over
+        // time zone, or in UTC when the value ends in Z. SimpleDateFormat is lenient by default, so
+        // out-of-range fields roll over
         // instead of failing. parse(String) starts at the beginning and may stop early, so
         // trailing text is ignored. Input that cannot be parsed raises ParseException unchecked
         // through sneakyThrow rather than yielding calNow.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        if (dateStr.endsWith("Z")) {
+            dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        }
         Date date;
         try {
             date = dateFormat.parse(cleanDateStr);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -136,10 +137,15 @@ public class CreateQrFormsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7/5/2024", ((EditText) activity.findViewById(R.id.edtStartDate)).getText().toString());
         assertEquals("8/5/2024", ((EditText) activity.findViewById(R.id.edtEndDate)).getText().toString());
+        activity.findViewById(R.id.edtStartTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // Picked times are local: no Z marks them as UTC.
         String content = saved(activity, "EVENT").qrCodeContent;
-        assertEquals(true, content.matches("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T\\d{4}00\nDTEND:20240508T\\d{4}00\n(?s).*"));
+        assertEquals(true, content.matches("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T093000\nDTEND:20240508T\\d{4}00\n(?s).*"));
     }
 
     @Test

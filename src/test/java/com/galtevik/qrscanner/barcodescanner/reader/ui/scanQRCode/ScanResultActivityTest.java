@@ -12,6 +12,8 @@ import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.widget.TextView;
 
+import java.util.TimeZone;
+
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.SearchHistoryActivity;
 
@@ -149,14 +151,22 @@ public class ScanResultActivityTest {
 
     @Test
     public void eventIsAddedToTheCalendar() {
-        ScanResultActivity activity = show("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T090000Z\nDTEND:20240507T100000Z\nDESCRIPTION:Cake\nEND:VEVENT");
-        assertEquals(activity.getString(R.string.Calendar), text(activity, R.id.tvResultType));
-        activity.findViewById(R.id.llAction).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_EDIT, next.getAction());
-        assertEquals("Party", next.getStringExtra(CalendarContract.Events.TITLE));
-        assertEquals("Cake", next.getStringExtra(CalendarContract.Events.DESCRIPTION));
-        long begin = next.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0);
-        assertEquals(3_600_000L, next.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) - begin);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+        try {
+            ScanResultActivity activity = show("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20240507T090000Z\nDTEND:20240507T100000Z\nDESCRIPTION:Cake\nEND:VEVENT");
+            assertEquals(activity.getString(R.string.Calendar), text(activity, R.id.tvResultType));
+            // times marked Z are UTC: 09:00 UTC shows as 11:00 two hours east
+            assertEquals("Party\nCake\n11:00:00 07/05/2024 - 12:00:00 07/05/2024", text(activity, R.id.tvResult));
+            activity.findViewById(R.id.llAction).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_EDIT, next.getAction());
+            assertEquals("Party", next.getStringExtra(CalendarContract.Events.TITLE));
+            assertEquals("Cake", next.getStringExtra(CalendarContract.Events.DESCRIPTION));
+            assertEquals(1_715_072_400_000L, next.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+            assertEquals(1_715_076_000_000L, next.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
