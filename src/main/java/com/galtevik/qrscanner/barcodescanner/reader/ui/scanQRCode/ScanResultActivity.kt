@@ -411,8 +411,8 @@ class ScanResultActivity :
             AppOpenManager.getInstance().enableAppResumeWithActivity(ScanResultActivity::class.java)
         }
         // The flag is reset before reloading, so the ad is reloaded once per pause rather than on
-        // every resume.
-        if (paused) {
+        // every resume. A frame that initViews removed stays without an ad.
+        if (paused && binding.adContainer.visibility != View.GONE) {
             paused = false
             loadNativeAd()
         }
