@@ -123,6 +123,7 @@ class ScanResultActivity :
         super.onDestroy()
         // The safe call skips clearing when onCreate never assigned a holder.
         savedStateHandleHolder?.clear()
+        if ((android.support.v4.media.session.AppState.a as? ListActionHandler)?.target === this) android.support.v4.media.session.AppState.a = null
     }
 
     override fun initViews() {
