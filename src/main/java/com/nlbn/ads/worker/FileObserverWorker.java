@@ -37,7 +37,7 @@ public class FileObserverWorker extends Worker {
         // Minimum priority, together with the minimum channel importance, keeps this notice as
         // unobtrusive as the system allows.
         notification.setPriority(-2);
-        notification.build();
+        notificationManager.notify(1, notification.build());
     }
 
     @Override
