@@ -43,11 +43,11 @@ public class RecursiveFileObserver extends FileObserver {
             Context context = worker.context;
             // Kiểm tra nếu là file tài liệu
             if (event == FileObserver.CREATE || event == FileObserver.MOVED_TO) {
-                // The name is lowercased and matched by suffix without a dot, so "A.PDF" matches,
-                // and so does "notepdf".
+                // The name is lowercased and matched by its dotted suffix, so "A.PDF" matches,
+                // and "notepdf" does not.
                 String fileName = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
-                if (fileName.endsWith("doc") || fileName.endsWith("docx") || fileName.endsWith("ppt") || fileName.endsWith("pptx")
-                        || fileName.endsWith("xls") || fileName.endsWith("xlsx") || fileName.endsWith("pdf") || fileName.endsWith("txt")) {
+                if (fileName.endsWith(".doc") || fileName.endsWith(".docx") || fileName.endsWith(".ppt") || fileName.endsWith(".pptx")
+                        || fileName.endsWith(".xls") || fileName.endsWith(".xlsx") || fileName.endsWith(".pdf") || fileName.endsWith(".txt")) {
                     NotificationHelper.getInstance().showNewFileDownloadedNotification(context, path);
                     return;
                 }
@@ -55,9 +55,9 @@ public class RecursiveFileObserver extends FileObserver {
 
             // Kiểm tra nếu là ảnh nhưng không phải ảnh chụp màn hình
             if (event == FileObserver.CREATE || event == FileObserver.MOVED_TO) {
-                // This extension is not lowercased, so "IMG.PNG" matches neither image branch. A
+                // The extension is lowercased, so "IMG.PNG" matches too. A
                 // path with no dot yields the whole path here.
-                String fileExtension = path.substring(path.lastIndexOf('.') + 1);
+                String fileExtension = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
                 if (fileExtension.equals("png") || fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
                     String fileName = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
                     // Only the file name is checked, so an image saved inside a "Screenshots"
@@ -71,7 +71,7 @@ public class RecursiveFileObserver extends FileObserver {
 
             // Kiểm tra nếu là ảnh chụp màn hình
             if (event == FileObserver.CREATE || event == FileObserver.MOVED_TO) {
-                String fileExtension = path.substring(path.lastIndexOf('.') + 1);
+                String fileExtension = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
                 if (fileExtension.equals("png") || fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
                     String fileName = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
                     if (fileName.contains("screenshots") || fileName.contains("screenshot")) {
