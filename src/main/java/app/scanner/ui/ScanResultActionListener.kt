@@ -188,12 +188,15 @@ class ScanResultActionListener(
                             // quotes, so ssid Home is stored as "\"Home\"".
                             wifiConfig.SSID = "\"" + parseWifiQr!!.ssid + "\""
                             wifiConfig.preSharedKey = "\"" + parseWifiQr.password + "\""
-                            // WEP and nopass both map to KeyMgmt.NONE. Any other authType returns
-                            // before addNetwork, so no network is added or changed.
+                            // WEP and nopass both map to KeyMgmt.NONE; a WEP key fills the first key
+                            // slot. Any other authType returns before addNetwork, so no network is
+                            // added or changed.
                             when (parseWifiQr.security) {
                                 "WEP" -> {
                                     wifiConfig.allowedKeyManagement
                                         .set(WifiConfiguration.KeyMgmt.NONE)
+                                    wifiConfig.wepKeys[0] = wifiConfig.preSharedKey
+                                    wifiConfig.wepTxKeyIndex = 0
                                 }
 
                                 "WPA" -> {
@@ -397,7 +400,7 @@ class ScanResultActionListener(
                             }
                             // IM Instant Messager
                             if (!contactInfo.im.isNullOrEmpty()) {
-                                addContactIntent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, contactInfo.im)
+                                addContactIntent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, contactInfo.im)
                             }
                         } else if (mContactFrame.startsWith(
                                 "mecard:",
@@ -455,7 +458,7 @@ class ScanResultActionListener(
                             // IM Instant Messager
                             if (!contactInfo.im.isNullOrEmpty()) {
                                 addContactIntent.putExtra(
-                                    ContactsContract.Intents.Insert.IM_PROTOCOL,
+                                    ContactsContract.Intents.Insert.IM_HANDLE,
                                     contactInfo.im
                                 )
                             }
