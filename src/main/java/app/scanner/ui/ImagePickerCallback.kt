@@ -26,11 +26,9 @@ class ImagePickerCallback(
             // With action 0 the argument must be a non-null Uri; otherwise this cast throws.
             val imageUri = obj as Uri
             try {
-                val bitmap = BitmapFactory.decodeStream(
-                    fragment.requireActivity().contentResolver.openInputStream(
+                val bitmap = fragment.requireActivity().contentResolver.openInputStream(
                         imageUri
-                    )
-                )
+                    ).use { BitmapFactory.decodeStream(it) }
                 if (bitmap == null) {
                     Toast.makeText(
                         fragment.requireActivity(),

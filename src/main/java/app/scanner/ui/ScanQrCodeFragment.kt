@@ -227,11 +227,9 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             val imageUri: Uri? = intent?.data
             if (imageUri != null) {
                 try {
-                    val bitmap = BitmapFactory.decodeStream(
-                        requireActivity().contentResolver.openInputStream(
+                    val bitmap = requireActivity().contentResolver.openInputStream(
                             imageUri
-                        )
-                    )
+                        ).use { BitmapFactory.decodeStream(it) }
                     if (bitmap == null) {
                         Toast.makeText(
                             requireActivity(),
