@@ -133,7 +133,8 @@ public abstract class QrUtilsKt {
             FileOutputStream fos = new FileOutputStream(mFileExcel);
             java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
 
-            // Closes the buffer on failure and keeps the original error, like Kotlin's use().
+            // Closes the buffer, the file and the workbook on failure and keeps the original
+            // error, like Kotlin's use().
             try {
                 workbook.write(buffer);
                 buffer.writeTo(fos);
@@ -143,6 +144,8 @@ public abstract class QrUtilsKt {
                 } catch (Throwable rethrown) {
                     try {
                         buffer.close();
+                        fos.close();
+                        workbook.close();
                     } catch (Throwable closeError) {
                         writeError.addSuppressed(closeError);
                     }
@@ -187,17 +190,19 @@ public abstract class QrUtilsKt {
             FileOutputStream fileOutputStream = new FileOutputStream(mFileTxt);
             Iterator itemIterator = listSelected.iterator();
 
-            while (itemIterator.hasNext()) {
-                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) itemIterator.next();
-                String contentLine = qrCodeInfoItem.qrCodeContent;
-                Charset charset = Charsets.UTF_8;
-                byte[] lineBytes = contentLine.getBytes(charset);
-                fileOutputStream.write(lineBytes);
-                byte[] newlineBytes = "\n".getBytes(Charsets.UTF_8);
-                fileOutputStream.write(newlineBytes);
+            try {
+                while (itemIterator.hasNext()) {
+                    QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) itemIterator.next();
+                    String contentLine = qrCodeInfoItem.qrCodeContent;
+                    Charset charset = Charsets.UTF_8;
+                    byte[] lineBytes = contentLine.getBytes(charset);
+                    fileOutputStream.write(lineBytes);
+                    byte[] newlineBytes = "\n".getBytes(Charsets.UTF_8);
+                    fileOutputStream.write(newlineBytes);
+                }
+            } finally {
+                fileOutputStream.close();
             }
-
-            fileOutputStream.close();
             fileUri = mFileTxt.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
