@@ -13,8 +13,8 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(seekBar);
         // This runs whatever the fromUser flag is, so setProgress calls in ScannerSetupCallback
-        // also arrive here. Progress equal to max changes nothing.
-        if (i < seekBar.getMax()) {
+        // also arrive here. Progress equal to max gives full zoom.
+        if (i <= seekBar.getMax()) {
             ScanQrCodeFragment qrCodeFragment = fragment;
             qrCodeFragment.getBinding().barcodeView.pause();
             qrCodeFragment.getBinding().barcodeView.resume();
