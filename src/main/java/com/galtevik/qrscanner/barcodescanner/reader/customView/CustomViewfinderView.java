@@ -43,7 +43,7 @@ public final class CustomViewfinderView extends ViewfinderView {
         refreshSizes();
         if (this.framingRect != null && this.previewSize != null) {
             Paint paint = this.paint;
-            paint.setColor(paint != null ? this.resultColor : this.maskColor);
+            paint.setColor(this.resultBitmap != null ? this.resultColor : this.maskColor);
             Rect frame = this.framingRect;
             Size previewSize = this.previewSize;
             float frameTop = (float) frame.top;
@@ -120,8 +120,8 @@ public final class CustomViewfinderView extends ViewfinderView {
                 canvas.drawRect((float) (frame.left + 10), (float) (middle - 1), (float) (frame.right - 10), (float) (middle + 2), laserPaint);
             }
 
-            int scaleX = frame.width() / previewSize.width;
-            int scaleY = frame.height() / previewSize.height;
+            float scaleX = frame.width() / (float) previewSize.width;
+            float scaleY = frame.height() / (float) previewSize.height;
             List<ResultPoint> currentPossible = this.possibleResultPoints;
             // Taken before the swap below, so the small dots show the batch stored on the previous
             // draw.
