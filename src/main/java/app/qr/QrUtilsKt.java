@@ -70,6 +70,10 @@ public abstract class QrUtilsKt {
         String cleanDateStr = dateStr.replace("Z", "");
         long calNow = Calendar.getInstance().getTimeInMillis();
         cleanDateStr = cleanDateStr.replace("T", "");
+        // A date alone (8 digits, an all-day event) reads as the start of that day.
+        if (cleanDateStr.length() == 8) {
+            cleanDateStr = cleanDateStr + "000000";
+        }
         // Expects 14 digits (year, month, day, hour, minute, second), read in the device's default
         // time zone, or in UTC when the value ends in Z. SimpleDateFormat is lenient by default, so
         // out-of-range fields roll over

@@ -165,6 +165,10 @@ public class ScanResultActivityTest {
             assertEquals("Cake", next.getStringExtra(CalendarContract.Events.DESCRIPTION));
             assertEquals(1_715_072_400_000L, next.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
             assertEquals(1_715_076_000_000L, next.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+
+            // an all-day event gives its date alone
+            activity = show("BEGIN:VEVENT\nSUMMARY:Holiday\nDTSTART;VALUE=DATE:20240507\nEND:VEVENT");
+            assertEquals("Holiday\n00:00:00 07/05/2024 - ", text(activity, R.id.tvResult));
         } finally {
             TimeZone.setDefault(zone);
         }
