@@ -43,6 +43,16 @@ public class SearchHistoryActivityTest {
         }
     }
 
+    /** Deletes the first day's first code through its item menu and the confirm dialog. */
+    private static void deleteFirstCodeThroughItsMenu(SearchHistoryBinding binding) throws InterruptedException {
+        RecyclerView rows = binding.rcvListAll.getChildAt(0).findViewById(R.id.rcvHistoryItem);
+        rows.getChildAt(0).findViewById(R.id.icOpenMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.llDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        settle();
+    }
+
     @Test
     public void typingFiltersClearEmptiesAndHistoryShowsWhatWasDeleted() throws Exception {
         QrInfoViewModel viewModel = new QrInfoViewModel(new DatabaseHolder(RuntimeEnvironment.getApplication()));
@@ -68,12 +78,7 @@ public class SearchHistoryActivityTest {
         assertEquals("", binding.edtSearch.getText().toString());
         assertEquals(View.VISIBLE, binding.rcvListAll.getVisibility());
 
-        RecyclerView rows = binding.rcvListAll.getChildAt(0).findViewById(R.id.rcvHistoryItem);
-        rows.getChildAt(0).findViewById(R.id.icOpenMenu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.llDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
-        settle();
+        deleteFirstCodeThroughItsMenu(binding);
         assertEquals(1, search.allHistoryItems.size());
         assertEquals(1, ((qr.history.DailyHistoryItem) search.selectedItems.get(0)).listQrCodeInfoItem.size());
         binding.imgBack.performClick();
@@ -95,12 +100,7 @@ public class SearchHistoryActivityTest {
         SearchHistoryActivity search = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
         settle();
         SearchHistoryBinding binding = (SearchHistoryBinding) search.getBinding();
-        RecyclerView rows = binding.rcvListAll.getChildAt(0).findViewById(R.id.rcvHistoryItem);
-        rows.getChildAt(0).findViewById(R.id.icOpenMenu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView().findViewById(R.id.llDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
-        settle();
+        deleteFirstCodeThroughItsMenu(binding);
         assertTrue(search.selectedItems.isEmpty());
         assertEquals(0, binding.rcvListAll.getChildCount());
 
