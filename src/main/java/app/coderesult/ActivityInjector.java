@@ -51,8 +51,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
     public final AppCompatActivity target;
 
     /**
-     * targetType selects the case in a(). The activity passed must be the type that case casts to,
-     * or a() throws ClassCastException.
+     * targetType selects the case in onContextAvailable(). The activity passed must be the type that case casts to,
+     * or onContextAvailable() throws ClassCastException.
      */
     public ActivityInjector(BaseActivity activity, int targetType) {
         this.targetType = targetType;
@@ -70,7 +70,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CodeGenerationActivity codeGenerationActivity = (CodeGenerationActivity) this.target;
                     if (!codeGenerationActivity.injected) {
                         codeGenerationActivity.injected = true;
-                        // The component returned by a() must be an ActivityComponentImpl.
+                        // The component returned by generatedComponent() must be an ActivityComponentImpl.
                         // Otherwise the cast throws before preferenceHelper is assigned, but the
                         // flag is already set.
                         codeGenerationActivity.preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) (CodeGenerationActivity_GeneratedInjector) codeGenerationActivity.generatedComponent()).singletonComponent.preferenceHelperProvider.get();
@@ -93,7 +93,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        CreateBarcodeActivity_GeneratedInjector injector = (CreateBarcodeActivity_GeneratedInjector) injectableActivity.a();
+                        CreateBarcodeActivity_GeneratedInjector injector = (CreateBarcodeActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((CreateBarcodeActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
@@ -103,7 +103,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        CreateQrCodeActivity_GeneratedInjector injector = (CreateQrCodeActivity_GeneratedInjector) injectableActivity.a();
+                        CreateQrCodeActivity_GeneratedInjector injector = (CreateQrCodeActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((CreateQrCodeActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
@@ -133,7 +133,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        SearchHistoryActivity_GeneratedInjector injector = (SearchHistoryActivity_GeneratedInjector) injectableActivity.a();
+                        SearchHistoryActivity_GeneratedInjector injector = (SearchHistoryActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((SearchHistoryActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
@@ -143,7 +143,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        InformationActivity_GeneratedInjector injector = (InformationActivity_GeneratedInjector) injectableActivity.a();
+                        InformationActivity_GeneratedInjector injector = (InformationActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((InformationActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
@@ -176,7 +176,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) injectableActivity.a();
+                        MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((MainActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
@@ -213,7 +213,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        ScanResultListActivity_GeneratedInjector injector = (ScanResultListActivity_GeneratedInjector) injectableActivity.a();
+                        ScanResultListActivity_GeneratedInjector injector = (ScanResultListActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((ScanResultListActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;
@@ -223,7 +223,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     InjectableActivity injectableActivity = (InjectableActivity) this.target;
                     if (!injectableActivity.injected) {
                         injectableActivity.injected = true;
-                        SettingActivity_GeneratedInjector injector = (SettingActivity_GeneratedInjector) injectableActivity.a();
+                        SettingActivity_GeneratedInjector injector = (SettingActivity_GeneratedInjector) injectableActivity.generatedComponent();
                         ((SettingActivity) injectableActivity).preferenceHelper = (PreferenceHelper) ((ActivityComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
                     }
                     return;

@@ -43,10 +43,6 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         return componentManager().generatedComponent();
     }
 
-    public final Object a() {
-        return generatedComponent();
-    }
-
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
