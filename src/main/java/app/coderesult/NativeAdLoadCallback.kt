@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.history.GeneratedHistoryFragment
-import app.history.HistoryFragment as ScannedHistoryFragment
+import app.history.HistoryFragment
 import app.history.adapter.FragmentItemHolder
 import app.history.adapter.HistoryAdapter
 import app.history.adapter.ScannedItemHolder
@@ -93,12 +93,12 @@ class NativeAdLoadCallback(
             1 -> {
                 // The load can finish after the host fragment has detached; the ad is then
                 // dropped, since requireContext would throw.
-                if (((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).isAdded) {
+                if (((owner as HistoryAdapter).host as GeneratedHistoryFragment).isAdded) {
                     val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
-                        LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
+                        LayoutInflater.from(((owner as HistoryAdapter).host as GeneratedHistoryFragment).requireContext())
                             .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
                     } else {
-                        LayoutInflater.from(((owner as HistoryAdapter).fragment as GeneratedHistoryFragment).requireContext())
+                        LayoutInflater.from(((owner as HistoryAdapter).host as GeneratedHistoryFragment).requireContext())
                             .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                     }
                     val holder = extra as FragmentItemHolder
@@ -109,12 +109,12 @@ class NativeAdLoadCallback(
             }
 
             2 -> {
-                if (((owner as HistoryAdapter).fragment as ScannedHistoryFragment).isAdded) {
+                if (((owner as HistoryAdapter).host as HistoryFragment).isAdded) {
                     val nativeAdView: NativeAdView = if (Admob.getInstance().isLoadFullAds) {
-                        LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
+                        LayoutInflater.from(((owner as HistoryAdapter).host as HistoryFragment).requireContext())
                             .inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView
                     } else {
-                        LayoutInflater.from(((owner as HistoryAdapter).fragment as ScannedHistoryFragment).requireContext())
+                        LayoutInflater.from(((owner as HistoryAdapter).host as HistoryFragment).requireContext())
                                 .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                     }
                     val holder = extra as ScannedItemHolder

@@ -28,15 +28,15 @@ public final class DailyScannedHandler implements Function {
     public final int kind;
     public final HistoryFragment fragment;
 
-    public DailyScannedHandler(HistoryFragment scannedHistoryFragment, int i) {
-        this.kind = i;
-        this.fragment = scannedHistoryFragment;
+    public DailyScannedHandler(HistoryFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
-        HistoryFragment scannedHistoryFragment = this.fragment;
+        HistoryFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
                 List<? extends CodeContent> list = (List) obj;
@@ -78,9 +78,9 @@ public final class DailyScannedHandler implements Function {
                         if (Intrinsics.areEqual(date, todayDate)) {
                             // requireActivity throws IllegalStateException if the fragment is not
                             // attached when this runs.
-                            displayDate = scannedHistoryFragment.requireActivity().getString(R.string.Today);
+                            displayDate = fragment.requireActivity().getString(R.string.Today);
                         } else if (Intrinsics.areEqual(date, yesterdayDate)) {
-                            displayDate = scannedHistoryFragment.requireActivity().getString(R.string.Yesterday);
+                            displayDate = fragment.requireActivity().getString(R.string.Yesterday);
                         }
 
                         Intrinsics.checkNotNull(displayDate);
@@ -111,21 +111,21 @@ public final class DailyScannedHandler implements Function {
 
                         listGroups.add(new DailyHistoryItem(displayDate, infoItems));
                     }
-                    scannedHistoryFragment.dayGroups.clear();
-                    scannedHistoryFragment.dayGroups.addAll(listGroups);
+                    fragment.dayGroups.clear();
+                    fragment.dayGroups.addAll(listGroups);
                 } else {
                     // Unlike the activity handler, empty input here clears the existing groups.
-                    scannedHistoryFragment.dayGroups.clear();
+                    fragment.dayGroups.clear();
                 }
                 // This runs after both the empty and non-empty paths.
-                scannedHistoryFragment.updateEmptyState();
+                fragment.updateEmptyState();
                 return unitValue;
             default:
                 Boolean bool = (Boolean) obj;
                 // The adapter is redrawn right after the reload call. A null adapter reports an
                 // uninitialized dailyScannedAdapter, and the following throw is never reached.
-                scannedHistoryFragment.getViewModel().loadAllQrCodes();
-                HistoryAdapter dailyScannedAdapter = scannedHistoryFragment.dailyScannedAdapter;
+                fragment.getViewModel().loadAllQrCodes();
+                HistoryAdapter dailyScannedAdapter = fragment.dailyScannedAdapter;
                 if (dailyScannedAdapter != null) {
                     dailyScannedAdapter.notifyDataSetChanged();
                     return unitValue;

@@ -23,11 +23,11 @@ public final class ExportClickListener implements View.OnClickListener {
     public final String mode;
     public final Balloon balloon;
 
-    public ExportClickListener(HistoryActivity activity, ArrayList arrayList, String str, Balloon balloon, int i) {
-        this.kind = i;
+    public ExportClickListener(HistoryActivity activity, ArrayList items, String mode, Balloon balloon, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.items = arrayList;
-        this.mode = str;
+        this.items = items;
+        this.mode = mode;
         this.balloon = balloon;
     }
 

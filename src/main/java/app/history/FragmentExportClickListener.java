@@ -23,11 +23,11 @@ public final class FragmentExportClickListener implements View.OnClickListener {
     public final String mode;
     public final Balloon balloon;
 
-    public FragmentExportClickListener(HistoryFragment scannedHistoryFragment, ArrayList arrayList, String str, Balloon balloon, int i) {
-        this.kind = i;
-        this.fragment = scannedHistoryFragment;
-        this.items = arrayList;
-        this.mode = str;
+    public FragmentExportClickListener(HistoryFragment fragment, ArrayList items, String mode, Balloon balloon, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.items = items;
+        this.mode = mode;
         this.balloon = balloon;
     }
 
@@ -36,21 +36,21 @@ public final class FragmentExportClickListener implements View.OnClickListener {
         Balloon balloon = this.balloon;
         String mode = this.mode;
         List list = this.items;
-        HistoryFragment scannedHistoryFragment = this.fragment;
+        HistoryFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 // requireContext throws IllegalStateException if the fragment is detached. It is
                 // called again for the toast, so the fragment must still be attached after the
                 // export.
-                Context context = scannedHistoryFragment.requireContext();
+                Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String folderPath = QrUtilsKt.exportToTxt(context, list);
                 // Only the exact mode "save" shows the path in a long toast. Any other mode,
                 // including null, shares the file through the fragment.
                 if (Intrinsics.areEqual(mode, "save")) {
-                    Toast.makeText(scannedHistoryFragment.requireContext(), folderPath, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), folderPath, Toast.LENGTH_LONG).show();
                 } else {
-                    scannedHistoryFragment.shareFile(folderPath);
+                    fragment.shareFile(folderPath);
                 }
 
                 balloon.dismiss();
@@ -59,13 +59,13 @@ public final class FragmentExportClickListener implements View.OnClickListener {
             default: {
                 // The spreadsheet branch has the same attachment requirement and save-or-share
                 // rule as the text branch.
-                Context context = scannedHistoryFragment.requireContext();
+                Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String folderPath = QrUtilsKt.exportToXls(context, list);
                 if (Intrinsics.areEqual(mode, "save")) {
-                    Toast.makeText(scannedHistoryFragment.requireContext(), folderPath, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), folderPath, Toast.LENGTH_LONG).show();
                 } else {
-                    scannedHistoryFragment.shareFile(folderPath);
+                    fragment.shareFile(folderPath);
                 }
 
                 balloon.dismiss();

@@ -317,8 +317,8 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
                 Iterable items = group.listQrCodeInfoItem;
                 Collection selectedInGroup = new ArrayList();
                 for (Object obj : items) {
-                    QrCodeInfoItem it2 = (QrCodeInfoItem) obj;
-                    if (it2.isSelected) {
+                    QrCodeInfoItem code = (QrCodeInfoItem) obj;
+                    if (code.isSelected) {
                         selectedInGroup.add(obj);
                     }
                 }

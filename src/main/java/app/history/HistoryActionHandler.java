@@ -27,14 +27,14 @@ import java.util.Map;
 
 /**
  * Runs one of several history-screen actions picked by kind. Every case returns
- * UnitValue.INSTANCE, and kind 3 and any unlisted kind both reload the view model.
+ * Unit.INSTANCE, and kind 3 and any unlisted kind both reload the view model.
  */
 public final class HistoryActionHandler implements Function {
     public final int kind;
     public final HistoryActivity activity;
 
-    public HistoryActionHandler(HistoryActivity activity, int i) {
-        this.kind = i;
+    public HistoryActionHandler(HistoryActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

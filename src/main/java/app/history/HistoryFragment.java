@@ -52,7 +52,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Lists scan history grouped by day. When showAll is true, sharing and export act on every
+ * Lists scan history grouped by day. When selectionMode is true, sharing and export act on every
  * selected item across all day groups; otherwise they act only on the single item passed to
  * showShareMenu.
  */
@@ -60,7 +60,7 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     public final Lazy viewModelDelegate;
     public final ActivityResultLauncher resultLauncher;
     public HistoryViewModel viewModel;
-    public boolean showAll = false;
+    public boolean selectionMode = false;
     public final ArrayList dayGroups = new ArrayList<>();
 
     public HistoryAdapter dailyScannedAdapter;
@@ -88,11 +88,11 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public HistoryFragment(boolean showAll) {
+    public HistoryFragment(boolean selectionMode) {
         FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 18);
         Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerLambda, 18));
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new ViewModelLambda(ownerLazy, 6), new ViewModelLambda(ownerLazy, 7), new DefaultFactoryProvider(this, ownerLazy, 18));
-        this.showAll = showAll;
+        this.selectionMode = selectionMode;
         // The first launcher opens a scanned code and reloads on its result. AndroidX requires registerForActivityResult to be called before the fragment is
         // created, which is why it happens in the constructor.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,0));
@@ -163,21 +163,21 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     }
 
     /**
-     * An empty dayGroups shows the no-data view, hides the list and forces showAll to false, so an
+     * An empty dayGroups shows the no-data view, hides the list and forces selectionMode to false, so an
      * empty history always leaves multi-select mode. Both branches below amount to
-     * submitData(dayGroups, showAll).
+     * setItems(dayGroups, selectionMode).
      */
     public final void updateEmptyState() {
         ArrayList dayGroups = this.dayGroups;
         if (dayGroups.isEmpty()) {
             ((RecyclerListBinding) getBinding()).containerLayout.setVisibility(View.VISIBLE);
             ((RecyclerListBinding) getBinding()).recyclerView.setVisibility(View.GONE);
-            showAll = false;
+            selectionMode = false;
         } else {
             ((RecyclerListBinding) getBinding()).containerLayout.setVisibility(View.GONE);
             ((RecyclerListBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
         }
-        if (this.showAll) {
+        if (this.selectionMode) {
             HistoryAdapter historyAdapter = dailyScannedAdapter;
             if (historyAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
@@ -202,38 +202,38 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         Intrinsics.checkNotNullParameter(qrCodeInfoItem, "qrCodeInfoItem");
         Intrinsics.checkNotNullParameter(day, "day");
         ArrayList dayGroups = this.dayGroups;
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayGroups, 10));
+        ArrayList groupResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayGroups, 10));
         Iterator it = dayGroups.iterator();
         while (it.hasNext()) {
             DailyHistoryItem dailyHistoryItem = (DailyHistoryItem)it.next();
             if (Intrinsics.areEqual(dailyHistoryItem.dateString, day)) {
-                Object obj = dailyHistoryItem.listQrCodeInfoItem;
-                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) obj, 10));
-                Iterator it2 = ((Iterable) obj).iterator();
-                while (it2.hasNext()) {
-                    QrCodeInfoItem qrCodeInfo = (QrCodeInfoItem)it2.next();
+                Object items = dailyHistoryItem.listQrCodeInfoItem;
+                ArrayList itemResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
+                Iterator itemIterator = ((Iterable) items).iterator();
+                while (itemIterator.hasNext()) {
+                    QrCodeInfoItem qrCodeInfo = (QrCodeInfoItem)itemIterator.next();
                     if (Intrinsics.areEqual(qrCodeInfoItem.id, qrCodeInfo.id)) {
                         qrCodeInfo.isSelected = !qrCodeInfo.isSelected;
-                        arrayList2.add(Unit.INSTANCE);
+                        itemResults.add(Unit.INSTANCE);
                     } else {
-                        arrayList2.add(Unit.INSTANCE);
+                        itemResults.add(Unit.INSTANCE);
                     }
                 }
-                // z starts true, so a group with no items counts as all selected.
-                boolean z = true;
-                if (!(obj instanceof Collection) || !((Collection) obj).isEmpty()) {
-                    Iterator it3 = ((Iterable) obj).iterator();
-                    while (it3.hasNext()) {
-                        if (!((QrCodeInfoItem) it3.next()).isSelected) {
-                            z = false;
+                // allSelected starts true, so a group with no items counts as all selected.
+                boolean allSelected = true;
+                if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
+                    Iterator selectionIterator = ((Iterable) items).iterator();
+                    while (selectionIterator.hasNext()) {
+                        if (!((QrCodeInfoItem) selectionIterator.next()).isSelected) {
+                            allSelected = false;
                             break;
                         }
                     }
                 }
-                dailyHistoryItem.isSelected = z;
-                arrayList.add(Unit.INSTANCE);
+                dailyHistoryItem.isSelected = allSelected;
+                groupResults.add(Unit.INSTANCE);
             } else {
-                arrayList.add(Unit.INSTANCE);
+                groupResults.add(Unit.INSTANCE);
             }
         }
         HistoryAdapter historyAdapter = dailyScannedAdapter;
@@ -242,8 +242,8 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             throw null;
         }
         // The list instance is unchanged and only its items were mutated, so it is resubmitted
-        // with the current showAll mode.
-        historyAdapter.setItems(dayGroups, showAll);
+        // with the current selectionMode mode.
+        historyAdapter.setItems(dayGroups, selectionMode);
         countSelectedItems();
     }
 
@@ -258,10 +258,10 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 int i = 0;
                 for (Object element : iterable) {
-                    QrCodeInfoItem it2 = (QrCodeInfoItem) element;
+                    QrCodeInfoItem item = (QrCodeInfoItem) element;
                     // The ++i < 0 test catches an int overflow of the count past
                     // Integer.MAX_VALUE.
-                    if (it2.isSelected && ++i < 0) {
+                    if (item.isSelected && ++i < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
@@ -271,15 +271,15 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     }
 
     /**
-     * If str is "share", the content of the first collected item is sent as plain text. Any other
-     * value opens a popup offering text or Excel export and passes str on. With showAll and nothing
+     * If action is "share", the content of the first collected item is sent as plain text. Any other
+     * value opens a popup offering text or Excel export and passes action on. With selectionMode and nothing
      * selected, or with a null item, nothing is collected and the shared text is empty.
      */
-    public final void showShareMenu(ImageView view, String str, QrCodeInfoItem qrCodeInfoItem) {
+    public final void showShareMenu(ImageView view, String action, QrCodeInfoItem qrCodeInfoItem) {
 
         Intrinsics.checkNotNullParameter(view, "view");
-        ArrayList mutableList = new ArrayList<>();
-        if (this.showAll) {
+        ArrayList collected = new ArrayList<>();
+        if (this.selectionMode) {
             Iterator it = dayGroups.iterator();
             while (it.hasNext()) {
                 Iterable items = (Iterable) ((DailyHistoryItem) it.next()).listQrCodeInfoItem;
@@ -289,22 +289,22 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
                         selectedItems.add(element);
                     }
                 }
-                mutableList.addAll(selectedItems);
+                collected.addAll(selectedItems);
 
             }
         } else if (qrCodeInfoItem != null) {
-            mutableList.add(qrCodeInfoItem);
+            collected.add(qrCodeInfoItem);
         }
-        if (Intrinsics.areEqual(str, "share")) {
+        if (Intrinsics.areEqual(action, "share")) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // Only the first item's content is shared, even when several are selected.
-            intent.putExtra("android.intent.extra.TEXT", mutableList.isEmpty() ? "" : ((QrCodeInfoItem) mutableList.get(0)).qrCodeContent);
+            intent.putExtra("android.intent.extra.TEXT", collected.isEmpty() ? "" : ((QrCodeInfoItem) collected.get(0)).qrCodeContent);
             intent.setType("text/plain");
 
-            Intent Createintent = Intent.createChooser(intent, null);
+            Intent chooser = Intent.createChooser(intent, null);
             AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
-            startActivity(Createintent);
+            startActivity(chooser);
 
         } else {
             // This is a static field, so the value stays set after the popup closes until other
@@ -318,21 +318,21 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             // anchor the balloon to the clicked view
             balloon.showAlignBottom(view, 0, 0);
             TextView textView = (TextView) balloon.getContentView().findViewById(R.id.tvText);
-            // Both options receive the same collected list and the same str. Only the index
+            // Both options receive the same collected list and the same action. Only the index
             // differs: 0 for the text option and 1 for the Excel option.
-            textView.setOnClickListener(new FragmentExportClickListener(this, mutableList, str, balloon, 0));
+            textView.setOnClickListener(new FragmentExportClickListener(this, collected, action, balloon, 0));
 
             TextView textView2 = (TextView) balloon.getContentView().findViewById(R.id.tvExcel);
-            textView2.setOnClickListener(new FragmentExportClickListener(this, mutableList, str, balloon, 1));
+            textView2.setOnClickListener(new FragmentExportClickListener(this, collected, action, balloon, 1));
         }
     }
 
     /**
-     * str must be a file path covered by the FileProvider registered under the authority "<package
+     * filePath must be a file path covered by the FileProvider registered under the authority "<package
      * name>.provider". FileProvider.getUriForFile throws IllegalArgumentException for a path
      * outside its configured roots.
      */
-    public final void shareFile(String str) {
+    public final void shareFile(String filePath) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
@@ -342,7 +342,7 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         intent.putExtra("android.intent.extra.TEXT", "");
         Context context = requireContext();
         String authority = requireContext().getPackageName() + ".provider";
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, authority, new File(str)));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, authority, new File(filePath)));
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
         startActivity(intent);
     }

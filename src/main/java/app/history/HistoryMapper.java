@@ -15,13 +15,13 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultList
 
 /**
  * Maps one value per kind. Kinds 0 and 6 return the item's qrCodeContent, 1 returns its selection
- * flag, 2 tests a group for emptiness, and 3 and 4 read from a SqlStatement.
+ * flag, 2 tests a group for emptiness, and 3 and 4 read from an SQLiteStatement.
  */
 public final class HistoryMapper implements Function {
     public final int kind;
 
-    public HistoryMapper(int i) {
-        this.kind = i;
+    public HistoryMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class HistoryMapper implements Function {
             case 4: {
                 SQLiteStatement statement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                ArrayList<Integer> longArrayList = new ArrayList<>();
+                ArrayList<Integer> values = new ArrayList<>();
                 // Collects column 0 of every remaining row until step() returns false. No rows
                 // gives an empty array.
                 while (statement.step()) {
-                    longArrayList.add((int) statement.getLong(0));
+                    values.add((int) statement.getLong(0));
                 }
-                return CollectionsKt.toIntArray(longArrayList);
+                return CollectionsKt.toIntArray(values);
             }
             case 5: {
                 LanguageModel languageModel = (LanguageModel) obj;

@@ -13,16 +13,16 @@ import java.util.Iterator;
 
 /**
  * One page-change callback whose kind selects the target type. Kind 0 is a HistoryActivity, 1 an
- * IntroActivity, 2 a b_2, 3 a list of callbacks to forward to, and 4 a ViewPagerCallback. Events a
+ * IntroActivity, 2 unused, 3 a list of callbacks to forward to, and 4 an OnPageChangeListenerHelper. Events a
  * kind does not list are ignored.
  */
 public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public HistoryPageCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public HistoryPageCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -54,16 +54,16 @@ public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 1:
                 // Kind 1 stores only the page position; both offsets are ignored.
                 int defaultValue = IntroActivity.defaultIntValue;
-                ((IntroState) ((IntroActivity) obj).viewModel.getValue()).currentPage = position;
+                ((IntroState) ((IntroActivity) target).viewModel.getValue()).currentPage = position;
                 break;
             case 3:
                 try {
-                    Iterator it = ((ArrayList) obj).iterator();
+                    Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
                         ViewPager2.OnPageChangeCallback pageChangeCallback = (ViewPager2.OnPageChangeCallback) it.next();
                         pageChangeCallback.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -73,7 +73,7 @@ public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 4:
-                ((OnPageChangeListenerHelper) obj).onPageScrolled(position, positionOffset);
+                ((OnPageChangeListenerHelper) target).onPageScrolled(position, positionOffset);
                 break;
         }
     }

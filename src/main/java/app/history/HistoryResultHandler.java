@@ -16,7 +16,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 
 /**
- * kind chooses which onActivityResult branch runs. The tab labelling in a() is the same for every
+ * kind chooses which onActivityResult branch runs. The tab labelling in onConfigureTab() is the same for every
  * kind.
  */
 public final class HistoryResultHandler implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {

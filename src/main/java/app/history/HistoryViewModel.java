@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import rating.dialog.BaseViewModel;
 
 /**
- * Each field is its own E_2 instance, created once per view model.
+ * Each field is its own MutableLiveData instance, created once per view model.
  */
 public final class HistoryViewModel extends BaseViewModel {
     public final MutableLiveData scannedLiveData = new MutableLiveData();

@@ -27,9 +27,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final KeyEvent.Callback target;
     public final int mode;
 
-    public SearchTextWatcher(KeyEvent.Callback callback, int i) {
-        this.mode = i;
-        this.target = callback;
+    public SearchTextWatcher(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     /**
@@ -66,14 +66,14 @@ public final class SearchTextWatcher implements TextWatcher {
                     // results have already been reset when the exception is thrown.
                     activity.searchQuery = "";
                     activity.searchResults.clear();
-                    HistoryAdapter m = activity.historySearchParentAdapter;
-                    if (m != null) {
-                        ArrayList l = activity.searchResults;
-                        Intrinsics.checkNotNullParameter(l, "list");
-                        ArrayList arrayList = m.items;
+                    HistoryAdapter adapter = activity.historySearchParentAdapter;
+                    if (adapter != null) {
+                        ArrayList results = activity.searchResults;
+                        Intrinsics.checkNotNullParameter(results, "list");
+                        ArrayList arrayList = adapter.items;
                         arrayList.clear();
-                        arrayList.addAll(l);
-                        m.notifyDataSetChanged();
+                        arrayList.addAll(results);
+                        adapter.notifyDataSetChanged();
                         ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.GONE);
                         ((SearchHistoryBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                         ((SearchHistoryBinding) activity.getBinding()).resultView.setVisibility(View.GONE);

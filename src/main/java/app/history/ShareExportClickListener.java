@@ -26,11 +26,11 @@ public final class ShareExportClickListener implements View.OnClickListener {
     public final Balloon balloon;
 
 
-    public ShareExportClickListener(SearchHistoryActivity activity, ArrayList list, String s, Balloon balloon,  int mode) {
+    public ShareExportClickListener(SearchHistoryActivity activity, ArrayList items, String action, Balloon balloon,  int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.items = list;
-        this.action = s;
+        this.items = items;
+        this.action = action;
         this.balloon = balloon;
 
     }
@@ -38,14 +38,14 @@ public final class ShareExportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Balloon balloon = this.balloon;
-        String s = action;
+        String action = this.action;
         List itemsList = items;
         SearchHistoryActivity activity = this.activity;
         switch (mode) {
             case 0: {
                 int position = SearchHistoryActivity.initialPosition;
                 String filePath = QrUtilsKt.exportToTxt(activity, itemsList);
-                if (Intrinsics.areEqual(s, "save")) {
+                if (Intrinsics.areEqual(action, "save")) {
                     Toast.makeText(activity, filePath, Toast.LENGTH_LONG).show();
                 } else {
                     activity.shareFile(filePath);
@@ -56,7 +56,7 @@ public final class ShareExportClickListener implements View.OnClickListener {
             default: {
                 int position = SearchHistoryActivity.initialPosition;
                 String filePath = QrUtilsKt.exportToXls(activity, itemsList);
-                if (Intrinsics.areEqual(s, "save")) {
+                if (Intrinsics.areEqual(action, "save")) {
                     Toast.makeText(activity, filePath, Toast.LENGTH_LONG).show();
                 } else {
                     activity.shareFile(filePath);

@@ -26,7 +26,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ScanResultListActivity activity = (ScanResultListActivity) adapter.fragment;
+        ScanResultListActivity activity = (ScanResultListActivity) adapter.host;
         if (kind == 2) {
             activity.startActivity(ScanResultActivity.newIntent(activity, item.qrCodeContent, item.codeFormat, item.dateTime));
         } else {

@@ -31,7 +31,7 @@ public final class ScanResultMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         item.isSelected = true;
-        ((ScanResultListActivity) adapter.fragment).showExportPopup(anchor, actionType == 0 ? "save" : "share");
+        ((ScanResultListActivity) adapter.host).showExportPopup(anchor, actionType == 0 ? "save" : "share");
         balloon.dismiss();
     }
 }

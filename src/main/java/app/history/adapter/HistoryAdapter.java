@@ -52,14 +52,14 @@ import java.util.WeakHashMap;
 /**
  * One adapter for five lists, chosen by type: 0 days of scanned codes, 1 generated codes, 2 codes
  * shown in HistoryActivity, 3 the codes of one scanned day, 4 navigation menu entries. What items,
- * fragment, selectionMode and data hold depends on type, so every method branches on type before
+ * host, selectionMode and data hold depends on type, so every method branches on type before
  * casting them.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
     // Which list this adapter serves; every callback branches on it.
     public final int type;
     // The owning screen, or the checked menu item for the navigation menu type.
-    public Object fragment;
+    public Object host;
     /**
      * Never null, since every constructor creates it. Holds DailyHistoryItem for type 0,
      * QrCodeInfoItem for types 1 to 3, and menu entries for type 4.
@@ -75,18 +75,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public Object data;
 
 
-    public HistoryAdapter(HistoryActivity fragment) {
+    public HistoryAdapter(HistoryActivity host) {
         this.type = 2;
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-        this.fragment = fragment;
+        Intrinsics.checkNotNullParameter(host, "fragment");
+        this.host = host;
         this.items = new ArrayList();
         this.data = "";
     }
 
-    public HistoryAdapter(GeneratedHistoryFragment fragment) {
+    public HistoryAdapter(GeneratedHistoryFragment host) {
         this.type = 1;
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-        this.fragment = fragment;
+        Intrinsics.checkNotNullParameter(host, "fragment");
+        this.host = host;
         this.items = new ArrayList();
         this.data = "";
     }
@@ -100,13 +100,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                this.fragment = fragment;
+                this.host = fragment;
                 this.items = new ArrayList();
                 this.data = "";
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                this.fragment = fragment;
+                this.host = fragment;
                 this.items = new ArrayList();
                 this.data = new HistoryAdapter(fragment, 3);
                 return;
@@ -143,16 +143,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * For type 4, i is the view type from c(): 0 item, 1 subheader, 2 separator, 3 the presenter's
+     * For type 4, viewType is the view type from getItemViewType(): 0 item, 1 subheader, 2 separator, 3 the presenter's
      * own view. Any other value returns null.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View itemView = LayoutInflater.from(((HistoryFragment) this.fragment).requireContext()).inflate(R.layout.layout_item_scanned, parent, false);
+                View itemView = LayoutInflater.from(((HistoryFragment) this.host).requireContext()).inflate(R.layout.layout_item_scanned, parent, false);
                 // missingId is moved ahead before each lookup, so the exception names the first
                 // child view that is absent.
                 int missingId = R.id.icSelect;
@@ -184,17 +184,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // requireContext throws if the fragment is not attached, so holders can only be
                 // created while it is.
-                viewHolder = new FragmentItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((GeneratedHistoryFragment) this.fragment).requireContext()), parent));
+                viewHolder = new FragmentItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((GeneratedHistoryFragment) this.host).requireContext()), parent));
 
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // The activity itself serves as the context here.
-                viewHolder = new HistoryItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryActivity) this.fragment)), parent));
+                viewHolder = new HistoryItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryActivity) this.host)), parent));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                viewHolder = new ScannedItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryFragment) this.fragment).requireContext()), parent));
+                viewHolder = new ScannedItemHolder(this, LayoutItemHistoryBinding.inflate(LayoutInflater.from(((HistoryFragment) this.host).requireContext()), parent));
                 break;
             default: {
                 viewHolder = null;
@@ -205,15 +205,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder memuholderbase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
-                ItemViewHolder itemViewHolder = (ItemViewHolder) memuholderbase;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 HistoryAdapter adapter = itemViewHolder.adapter;
-                DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) adapter.items.get(i);
+                DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) adapter.items.get(position);
                 itemViewHolder.binding.tvDay.setText(dailyHistoryItem.dateString);
                 // A new nested adapter per bind, so every day row shows its own codes.
-                HistoryAdapter dayAdapter = new HistoryAdapter((HistoryFragment) adapter.fragment, 3);
+                HistoryAdapter dayAdapter = new HistoryAdapter((HistoryFragment) adapter.host, 3);
                 itemViewHolder.binding.rcvHistoryItem.setAdapter(dayAdapter);
                 ArrayList dayItems = (ArrayList) CollectionsKt.toMutableList((Collection) dailyHistoryItem.listQrCodeInfoItem);
                 // Hand this day's codes to the nested list
@@ -221,7 +221,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // Cleared first so codes of the previously bound day do not stay behind.
                 nestedItems.clear();
                 nestedItems.addAll(dayItems);
-                // Selection mode and date are set before d() is called, so the nested rows bind
+                // Selection mode and date are set before notifyDataSetChanged() is called, so the nested rows bind
                 // with this day's state.
                 dayAdapter.selectionMode = adapter.selectionMode;
                 dayAdapter.data = dailyHistoryItem.dateString;
@@ -235,8 +235,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(
                             dailyHistoryItem.isSelected
-                                    ? AppCompatResources.getDrawable(((HistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_selected)
-                                    : AppCompatResources.getDrawable(((HistoryFragment) adapter.fragment).requireContext(), R.drawable.ic_unselect)
+                                    ? AppCompatResources.getDrawable(((HistoryFragment) adapter.host).requireContext(), R.drawable.ic_selected)
+                                    : AppCompatResources.getDrawable(((HistoryFragment) adapter.host).requireContext(), R.drawable.ic_unselect)
                     );
                     imageView.setOnClickListener(new ItemClickListener(5, adapter, dailyHistoryItem));
                 } else {
@@ -254,33 +254,33 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 1: {
-                FragmentItemHolder holder = (FragmentItemHolder) memuholderbase;
-                HistoryAdapter fragment = holder.adapter;
-                QrCodeInfoItem item = (QrCodeInfoItem) fragment.items.get(i);
+                FragmentItemHolder holder = (FragmentItemHolder) viewHolder;
+                HistoryAdapter adapter = holder.adapter;
+                QrCodeInfoItem item = (QrCodeInfoItem) adapter.items.get(position);
                 LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
                 // Every branch sets both icons and the row listener, because the same views are
                 // bound again for other items. In selection mode the icon and the row both toggle
                 // selection. Otherwise the row uses action 2, which opens the result screen.
-                if (fragment.selectionMode) {
+                if (adapter.selectionMode) {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
-                    Drawable drawable = item.isSelected ? AppCompatResources.getDrawable(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_selected) :
-                            AppCompatResources.getDrawable(((GeneratedHistoryFragment) fragment.fragment).requireContext(), R.drawable.ic_unselect);
+                    Drawable drawable = item.isSelected ? AppCompatResources.getDrawable(((GeneratedHistoryFragment) adapter.host).requireContext(), R.drawable.ic_selected) :
+                            AppCompatResources.getDrawable(((GeneratedHistoryFragment) adapter.host).requireContext(), R.drawable.ic_unselect);
                     layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
                     ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
-                    selectIcon.setOnClickListener(new ItemActionListener(fragment, item, 0));
+                    selectIcon.setOnClickListener(new ItemActionListener(adapter, item, 0));
                     View clickOverlay = layoutItemHistoryBinding.clickOverlay;
-                    clickOverlay.setOnClickListener(new ItemActionListener(fragment, item, 1));
+                    clickOverlay.setOnClickListener(new ItemActionListener(adapter, item, 1));
                 } else {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
                     ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
                     menuIcon.setVisibility(View.VISIBLE);
                     menuIcon.setOnClickListener(new ItemClickListener(6, holder, item));
                     View clickOverlay = layoutItemHistoryBinding.clickOverlay;
-                    clickOverlay.setOnClickListener(new ItemActionListener(fragment, item, 2));
+                    clickOverlay.setOnClickListener(new ItemActionListener(adapter, item, 2));
                 }
                 TextView textView = layoutItemHistoryBinding.titleText;
-                Context requireContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
+                Context requireContext = ((GeneratedHistoryFragment) holder.adapter.host).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 textView.setText(QrUtilsKt.typeLabel(requireContext, item.resultType));
                 // The date text is the pattern dd/MM/yyyy | HH:mm:ss, followed by " | " and the
@@ -293,7 +293,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // isAds comes from setItems. When it is false, the ad views are cleared and hidden.
                 if (item.isAds) {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
-                    FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
+                    FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) adapter.host).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
@@ -301,11 +301,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     // adapter and this holder, and the return skips the hiding below.
                     if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
                         Admob instance = Admob.getInstance();
-                        FragmentActivity adActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
+                        FragmentActivity adActivity = ((GeneratedHistoryFragment) adapter.host).requireActivity();
                         FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
-                        Context adContext = ((GeneratedHistoryFragment) holder.adapter.fragment).requireContext();
+                        Context adContext = ((GeneratedHistoryFragment) holder.adapter.host).requireContext();
                         Intrinsics.checkNotNullExpressionValue(adContext, "requireContext(...)");
-                        instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, fragment, holder));
+                        instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, adapter, holder));
                         return;
                     }
                     // The container is emptied before hiding, so no earlier ad view stays inside
@@ -319,14 +319,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 2: {
-                HistoryItemHolder holder = (HistoryItemHolder) memuholderbase;
+                HistoryItemHolder holder = (HistoryItemHolder) viewHolder;
                 HistoryAdapter historyAdapter = holder.adapter;
-                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) historyAdapter.items.get(i);
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) historyAdapter.items.get(position);
                 LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
                 if (historyAdapter.selectionMode) {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
-                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable((HistoryActivity) historyAdapter.fragment, R.drawable.ic_selected) : AppCompatResources.getDrawable((HistoryActivity) historyAdapter.fragment, R.drawable.ic_unselect);
+                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable((HistoryActivity) historyAdapter.host, R.drawable.ic_selected) : AppCompatResources.getDrawable((HistoryActivity) historyAdapter.host, R.drawable.ic_unselect);
                     layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
                     ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
                     selectIcon.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 0));
@@ -340,7 +340,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     View clickOverlay = layoutItemHistoryBinding.clickOverlay;
                     clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 2));
                 }
-                layoutItemHistoryBinding.titleText.setText(QrUtilsKt.typeLabel((HistoryActivity) historyAdapter.fragment, qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.titleText.setText(QrUtilsKt.typeLabel((HistoryActivity) historyAdapter.host, qrCodeInfoItem.resultType));
                 layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
                 layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
                 layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
@@ -349,15 +349,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 3: {
-                ScannedItemHolder holder = (ScannedItemHolder) memuholderbase;
+                ScannedItemHolder holder = (ScannedItemHolder) viewHolder;
                 HistoryAdapter scannedAdapter = holder.adapter;
-                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) scannedAdapter.items.get(i);
+                QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) scannedAdapter.items.get(position);
                 LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
                 if (scannedAdapter.selectionMode) {
                     layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
-                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_selected) :
-                            AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.fragment).requireContext(), R.drawable.ic_unselect);
+                    Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.host).requireContext(), R.drawable.ic_selected) :
+                            AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.host).requireContext(), R.drawable.ic_unselect);
                     layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
                     ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
                     selectIcon.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 0));
@@ -372,7 +372,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     clickOverlay.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 2));
                 }
                 TextView textView = layoutItemHistoryBinding.titleText;
-                Context context = ((HistoryFragment) scannedAdapter.fragment).requireContext();
+                Context context = ((HistoryFragment) scannedAdapter.host).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 textView.setText(QrUtilsKt.typeLabel(context, qrCodeInfoItem.resultType));
                 layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
@@ -381,18 +381,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
                 if (qrCodeInfoItem.isAds) {
                     layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
-                    FragmentActivity fragmentActivity = ((HistoryFragment) scannedAdapter.fragment).requireActivity();
+                    FragmentActivity fragmentActivity = ((HistoryFragment) scannedAdapter.host).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
                     if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
                         Log.d("jdoe", "1");
                         Admob instance = Admob.getInstance();
-                        Context adContext = ((HistoryFragment) scannedAdapter.fragment).requireContext();
+                        Context adContext = ((HistoryFragment) scannedAdapter.host).requireContext();
                         NativeAdLoadCallback activityCallback = new NativeAdLoadCallback(2, scannedAdapter, holder);
                         // Unlike type 1, the ad unit id here is the raw string resource, not
                         // AdHelper.getNativeAdUnitId.
-                        instance.loadNativeAdWithAutoReloadWhenClick(adContext, ((HistoryFragment) scannedAdapter.fragment).getString(R.string.native_history), activityCallback);
+                        instance.loadNativeAdWithAutoReloadWhenClick(adContext, ((HistoryFragment) scannedAdapter.host).getString(R.string.native_history), activityCallback);
                         return;
                     }
                     layoutItemHistoryBinding.adContainer.removeAllViews();
@@ -438,7 +438,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             }
         }
         entries.addAll(list);
-        // Selection mode is set before d() so the new rows bind with it.
+        // Selection mode is set before notifyDataSetChanged() so the new rows bind with it.
         this.selectionMode = inSelection;
         notifyDataSetChanged();
     }

@@ -12,7 +12,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActi
 import qr.history.QrCodeInfoItem;
 
 /**
- * Click handler for type-2 rows. The adapter's fragment must be a HistoryActivity and its data a
+ * Click handler for type-2 rows. The adapter's host must be a HistoryActivity and its data a
  * String.
  */
 public final class HistoryItemListener implements View.OnClickListener {
@@ -21,48 +21,48 @@ public final class HistoryItemListener implements View.OnClickListener {
     public final QrCodeInfoItem item;
     public final int actionType;
 
-    public HistoryItemListener(HistoryAdapter historyAdapter, QrCodeInfoItem qrCodeInfoItem, int i) {
-        this.actionType = i;
-        this.adapter = historyAdapter;
-        this.item = qrCodeInfoItem;
+    public HistoryItemListener(HistoryAdapter adapter, QrCodeInfoItem item, int actionType) {
+        this.actionType = actionType;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        final int n = this.actionType;
-        final QrCodeInfoItem qrCodeInfoItem = this.item;
-        final HistoryAdapter historyAdapter = this.adapter;
-        switch (n) {
+        final int action = this.actionType;
+        final QrCodeInfoItem item = this.item;
+        final HistoryAdapter adapter = this.adapter;
+        switch (action) {
             // Actions 0 and 1 behave alike: toggle the item's selection, passing data as the day.
             case 0:
-                HistoryActivity historyActivityForQrcode = (HistoryActivity) historyAdapter.fragment;
+                HistoryActivity iconActivity = (HistoryActivity) adapter.host;
 
-                historyActivityForQrcode.toggleItemSelection(qrCodeInfoItem, (String) historyAdapter.data);
+                iconActivity.toggleItemSelection(item, (String) adapter.data);
 
                 break;
 
             case 1:
-                HistoryActivity historyActivityForQrcode2 = (HistoryActivity) historyAdapter.fragment;
-                historyActivityForQrcode2.toggleItemSelection(qrCodeInfoItem, (String) historyAdapter.data);
+                HistoryActivity rowActivity = (HistoryActivity) adapter.host;
+                rowActivity.toggleItemSelection(item, (String) adapter.data);
                 break;
 
             // Any other action launches the result screen for the item's id through
             // lookupLauncher. The last flag is false here, where ItemActionListener passes true.
             default:
 
-                HistoryActivity lastIndexActivityForQrcode = (HistoryActivity) historyAdapter.fragment;
-                ActivityResultLauncher lastIndexForQrcode = lastIndexActivityForQrcode.lookupLauncher;
-                Intent intent = CodeGenerationResultActivity.createIntent(lastIndexActivityForQrcode, qrCodeInfoItem.id, false, false);
-                if ("scanned".equals(qrCodeInfoItem.style)) {
+                HistoryActivity activity = (HistoryActivity) adapter.host;
+                ActivityResultLauncher launcher = activity.lookupLauncher;
+                Intent intent = CodeGenerationResultActivity.createIntent(activity, item.id, false, false);
+                if ("scanned".equals(item.style)) {
                     // A scanned code opens its scan result, without the history button.
-                    intent = new Intent(lastIndexActivityForQrcode, ScanResultActivity.class);
-                    intent.putExtra("SCAN_RESULT", qrCodeInfoItem.qrCodeContent);
-                    intent.putExtra("BARCODE_FORMAT", qrCodeInfoItem.codeFormat);
-                    intent.putExtra("DATE_TIME", qrCodeInfoItem.dateTime);
+                    intent = new Intent(activity, ScanResultActivity.class);
+                    intent.putExtra("SCAN_RESULT", item.qrCodeContent);
+                    intent.putExtra("BARCODE_FORMAT", item.codeFormat);
+                    intent.putExtra("DATE_TIME", item.dateTime);
                     intent.putExtra("SHOW_HIS", true);
                 }
 
-                lastIndexForQrcode.launch(intent);
+                launcher.launch(intent);
 
                 break;
         }

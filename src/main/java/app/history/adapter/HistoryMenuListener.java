@@ -29,7 +29,7 @@ public final class HistoryMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((HistoryActivity) adapter.fragment).showShareOrSaveMenu(anchor, actionType == 0 ? "save" : "share", item);
+        ((HistoryActivity) adapter.host).showShareOrSaveMenu(anchor, actionType == 0 ? "save" : "share", item);
         balloon.dismiss();
     }
 }

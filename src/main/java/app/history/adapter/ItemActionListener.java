@@ -13,7 +13,7 @@ import app.history.GeneratedHistoryFragment;
 import qr.history.QrCodeInfoItem;
 
 /**
- * Click handler for type-1 rows. The adapter's fragment must be a GeneratedHistoryFragment and its
+ * Click handler for type-1 rows. The adapter's host must be a GeneratedHistoryFragment and its
  * data a String, or the casts fail.
  */
 public final class ItemActionListener implements View.OnClickListener {
@@ -22,47 +22,47 @@ public final class ItemActionListener implements View.OnClickListener {
     public final QrCodeInfoItem item;
     public final int actionType;
 
-    public ItemActionListener(HistoryAdapter historyAdapter, QrCodeInfoItem codeInfoItem, int i) {
-        this.actionType = i;
-        this.adapter = historyAdapter;
-        this.item = codeInfoItem;
+    public ItemActionListener(HistoryAdapter adapter, QrCodeInfoItem item, int actionType) {
+        this.actionType = actionType;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        final int n = this.actionType;
-        final QrCodeInfoItem qrCodeInfoItem = this.item;
-        final HistoryAdapter historyAdapter = this.adapter;
-        switch (n) {
+        final int action = this.actionType;
+        final QrCodeInfoItem item = this.item;
+        final HistoryAdapter adapter = this.adapter;
+        switch (action) {
 
             // Actions 0 (select icon) and 1 (row in selection mode) do the same thing: toggle the
             // item under the day taken from data.
             case 0:
 
-                GeneratedHistoryFragment generatedHistoryFragmentQrCreate = (GeneratedHistoryFragment) historyAdapter.fragment;
-                String date = (String) historyAdapter.data;
+                GeneratedHistoryFragment iconFragment = (GeneratedHistoryFragment) adapter.host;
+                String iconDay = (String) adapter.data;
 
-                generatedHistoryFragmentQrCreate.toggleItemForDay(qrCodeInfoItem, date);
+                iconFragment.toggleItemForDay(item, iconDay);
 
                 break;
 
             case 1:
-                GeneratedHistoryFragment generatedHistoryFragmentQrCreate2 = (GeneratedHistoryFragment) historyAdapter.fragment;
-                String date2 = (String) historyAdapter.data;
-                generatedHistoryFragmentQrCreate2.toggleItemForDay(qrCodeInfoItem, date2);
+                GeneratedHistoryFragment rowFragment = (GeneratedHistoryFragment) adapter.host;
+                String rowDay = (String) adapter.data;
+                rowFragment.toggleItemForDay(item, rowDay);
                 break;
 
             // Any other action opens the result screen for the item's id through the fragment's
             // resultLauncher.
             default:
 
-                GeneratedHistoryFragment lastIndexFragmentQrCreate = (GeneratedHistoryFragment) historyAdapter.fragment;
-                ActivityResultLauncher lastIndexLauncher = lastIndexFragmentQrCreate.resultLauncher;
+                GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) adapter.host;
+                ActivityResultLauncher launcher = fragment.resultLauncher;
 
-                Context lastIndexRequireContext = lastIndexFragmentQrCreate.requireContext();
-                Intrinsics.checkNotNullExpressionValue(lastIndexRequireContext, "requireContext(...)");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
-                lastIndexLauncher.launch(CodeGenerationResultActivity.createIntent(lastIndexRequireContext, qrCodeInfoItem.id, false, true));
+                launcher.launch(CodeGenerationResultActivity.createIntent(context, item.id, false, true));
 
                 break;
         }

@@ -26,7 +26,7 @@ public final class ScannedItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HistoryFragment fragment = (HistoryFragment) adapter.fragment;
+        HistoryFragment fragment = (HistoryFragment) adapter.host;
         if (actionType == 0 || actionType == 1) {
             fragment.toggleScannedItem(item, (String) adapter.data);
             return;

@@ -29,7 +29,7 @@ public final class ScannedMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((HistoryFragment) adapter.fragment).showShareMenu(anchor, actionType == 0 ? "save" : "share", item);
+        ((HistoryFragment) adapter.host).showShareMenu(anchor, actionType == 0 ? "save" : "share", item);
         balloon.dismiss();
     }
 }

@@ -20,32 +20,32 @@ public final class ShareMenuListener implements View.OnClickListener {
     public final Balloon balloon;
     public final int actionType;
 
-    public ShareMenuListener(HistoryAdapter historyAdapter, ImageView imageView, QrCodeInfoItem qrCodeInfoItem, Balloon balloon, int i) {
-        this.actionType = i;
-        this.adapter = historyAdapter;
-        this.anchor = imageView;
-        this.item = qrCodeInfoItem;
+    public ShareMenuListener(HistoryAdapter adapter, ImageView anchor, QrCodeInfoItem item, Balloon balloon, int actionType) {
+        this.actionType = actionType;
+        this.adapter = adapter;
+        this.anchor = anchor;
+        this.item = item;
         this.balloon = balloon;
     }
 
     @Override
     public final void onClick(View view) {
-        final int n = this.actionType;
+        final int action = this.actionType;
         final Balloon balloon = this.balloon;
-        final QrCodeInfoItem qrCodeInfoItem = this.item;
-        final HistoryAdapter historyAdapter = this.adapter;
-        final ImageView imageView = this.anchor;
-        switch(n) {
+        final QrCodeInfoItem item = this.item;
+        final HistoryAdapter adapter = this.adapter;
+        final ImageView anchor = this.anchor;
+        switch(action) {
             case 0:
-                GeneratedHistoryFragment generatedHistoryFragmentQrCreate = (GeneratedHistoryFragment) historyAdapter.fragment;
-                generatedHistoryFragmentQrCreate.showActionBalloon(imageView, "save", qrCodeInfoItem);
+                GeneratedHistoryFragment saveFragment = (GeneratedHistoryFragment) adapter.host;
+                saveFragment.showActionBalloon(anchor, "save", item);
                 // Called after showActionBalloon on both paths.
                 balloon.dismiss();
                 break;
             default:
-                GeneratedHistoryFragment generatedHistoryFragmentQrCreate2 = (GeneratedHistoryFragment) historyAdapter.fragment;
+                GeneratedHistoryFragment shareFragment = (GeneratedHistoryFragment) adapter.host;
 
-                generatedHistoryFragmentQrCreate2.showActionBalloon(imageView, "share", qrCodeInfoItem);
+                shareFragment.showActionBalloon(anchor, "share", item);
                 balloon.dismiss();
                 break;
         }

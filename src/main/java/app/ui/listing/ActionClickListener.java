@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // in the owner type and in the listener variants passed to the Delete and
                     // Cancel buttons.
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                    GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) historyAdapter.fragment;
+                    GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) historyAdapter.host;
                     String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                    HistoryActivity activity = (HistoryActivity) historyAdapter.fragment;
+                    HistoryActivity activity = (HistoryActivity) historyAdapter.host;
                     String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(activity);
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                    HistoryFragment fragment = (HistoryFragment) historyAdapter.fragment;
+                    HistoryFragment fragment = (HistoryFragment) historyAdapter.host;
                     String selectDay = (String) historyAdapter.data;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(fragment.requireContext());
@@ -256,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     // target must be a ResultListAdapter whose owner is a ScanResultListActivity.
-                    ScanResultListActivity activity = (ScanResultListActivity) ((ResultListAdapter) this.target).fragment;
+                    ScanResultListActivity activity = (ScanResultListActivity) ((ResultListAdapter) this.target).host;
                     QrCodeInfoItem item = (QrCodeInfoItem) this.data;
                     Dialog dialog = new Dialog(activity);
                     DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(activity));

@@ -191,7 +191,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 // The target is the adapter whose host is the generated-history fragment, and the
                 // payload is the tapped day group.
-                GeneratedHistoryFragment generatedHistoryFragment = (GeneratedHistoryFragment) ((ResultListAdapter) obj2).fragment;
+                GeneratedHistoryFragment generatedHistoryFragment = (GeneratedHistoryFragment) ((ResultListAdapter) obj2).host;
                 String str3 = ((DailyHistoryItem) obj).dateString;
                 generatedHistoryFragment.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "day");
@@ -243,7 +243,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 4:
                 // Same toggle as the generated case, on the history screen's groups.
-                HistoryActivity historyActivity2 = (HistoryActivity) ((ResultListAdapter) obj2).fragment;
+                HistoryActivity historyActivity2 = (HistoryActivity) ((ResultListAdapter) obj2).host;
                 String str4 = ((DailyHistoryItem) obj).dateString;
                 historyActivity2.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "day");
@@ -298,7 +298,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 5:
                 // Same toggle again, for the scanned fragment's day groups.
-                HistoryFragment scannedHistoryFragment = (HistoryFragment) ((HistoryAdapter) obj2).fragment;
+                HistoryFragment scannedHistoryFragment = (HistoryFragment) ((HistoryAdapter) obj2).host;
                 String str5 = ((DailyHistoryItem) obj).dateString;
                 scannedHistoryFragment.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "day");
@@ -344,9 +344,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyScannedAdapter");
                     throw null;
                 }
-                // The fourth argument is the fragment's showAll flag, where the other screens pass
+                // The fourth argument is the fragment's selectionMode flag, where the other screens pass
                 // their selection mode.
-                dailyScannedAdapter.setItems(arrayList6, scannedHistoryFragment.showAll);
+                dailyScannedAdapter.setItems(arrayList6, scannedHistoryFragment.selectionMode);
                 scannedHistoryFragment.countSelectedItems();
 
                 return;
@@ -356,7 +356,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "icOpenMenu");
                 // requireContext throws IllegalStateException if the fragment is detached, so the
                 // menu opens only while it is attached.
-                Context context = ((GeneratedHistoryFragment) fragmentItemHolder.adapter.fragment).requireContext();
+                Context context = ((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Balloon.Builder builder = new Balloon.Builder(context);
                 builder.setLayout(R.layout.layout_action_option_popup);
@@ -365,7 +365,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder.setElevation(0);
                 builder.setDismissWhenTouchOutside(true);
                 builder.setDismissWhenClicked(true);
-                builder.setBackgroundColor(ContextCompat.getColor(((GeneratedHistoryFragment) fragmentItemHolder.adapter.fragment).requireContext(), R.color.bg_dialog));
+                builder.setBackgroundColor(ContextCompat.getColor(((GeneratedHistoryFragment) fragmentItemHolder.adapter.host).requireContext(), R.color.bg_dialog));
                 builder.setIsVisibleOverlay(false);
                 Balloon balloon = builder.build();
                 // The popup is anchored to the row's menu icon.
@@ -381,14 +381,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 ImageView imageView2 = historyItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icOpenMenu");
                 // The host activity serves directly as the context for the builder and the color.
-                Balloon.Builder builder2 = new Balloon.Builder((HistoryActivity) historyItemHolder.adapter.fragment);
+                Balloon.Builder builder2 = new Balloon.Builder((HistoryActivity) historyItemHolder.adapter.host);
                 builder2.setLayout(R.layout.layout_action_option_popup);
                 builder2.setIsVisibleArrow(false);
                 builder2.setCornerRadius(0f);
                 builder2.setElevation(0);
                 builder2.setDismissWhenTouchOutside(true);
                 builder2.setDismissWhenClicked(true);
-                builder2.setBackgroundColor(ContextCompat.getColor((HistoryActivity) historyItemHolder.adapter.fragment, R.color.bg_dialog));
+                builder2.setBackgroundColor(ContextCompat.getColor((HistoryActivity) historyItemHolder.adapter.host, R.color.bg_dialog));
                 builder2.setIsVisibleOverlay(false);
                 Balloon balloon2 = builder2.build();
                 balloon2.showAlignBottom(imageView2, -110, 0);
@@ -402,7 +402,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ImageView imageView3 = scannedItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "icOpenMenu");
                 // Same detached-fragment rule as the generated menu.
-                Context context2 = ((HistoryFragment) scannedItemHolder.adapter.fragment).requireContext();
+                Context context2 = ((HistoryFragment) scannedItemHolder.adapter.host).requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 Balloon.Builder builder3 = new Balloon.Builder(context2);
                 builder3.setLayout(R.layout.layout_action_option_popup);
@@ -411,7 +411,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder3.setElevation(0);
                 builder3.setDismissWhenTouchOutside(true);
                 builder3.setDismissWhenClicked(true);
-                builder3.setBackgroundColor(ContextCompat.getColor(((HistoryFragment) scannedItemHolder.adapter.fragment).requireContext(), R.color.bg_dialog));
+                builder3.setBackgroundColor(ContextCompat.getColor(((HistoryFragment) scannedItemHolder.adapter.host).requireContext(), R.color.bg_dialog));
                 builder3.setIsVisibleOverlay(false);
                 Balloon balloon3 = builder3.build();
                 balloon3.showAlignBottom(imageView3, -110, 0);
@@ -556,14 +556,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 ScanResultItemHolder scanResultItemHolder = (ScanResultItemHolder) obj2;
                 ImageView imageView6 = scanResultItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "icOpenMenu");
-                Balloon.Builder builder6 = new Balloon.Builder((ScanResultListActivity) scanResultItemHolder.adapter.fragment);
+                Balloon.Builder builder6 = new Balloon.Builder((ScanResultListActivity) scanResultItemHolder.adapter.host);
                 builder6.setLayout(R.layout.layout_action_option_popup);
                 builder6.setIsVisibleArrow(false);
                 builder6.setCornerRadius(0f);
                 builder6.setElevation(0);
                 builder6.setDismissWhenTouchOutside(true);
                 builder6.setDismissWhenClicked(true);
-                builder6.setBackgroundColor(ContextCompat.getColor((ScanResultListActivity) scanResultItemHolder.adapter.fragment, R.color.bg_dialog));
+                builder6.setBackgroundColor(ContextCompat.getColor((ScanResultListActivity) scanResultItemHolder.adapter.host, R.color.bg_dialog));
                 builder6.setIsVisibleOverlay(false);
                 Balloon balloon6 = builder6.build();
                 balloon6.showAlignBottom(imageView6, -110, 0);
