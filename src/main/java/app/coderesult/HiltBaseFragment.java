@@ -21,18 +21,18 @@ import rating.dialog.BaseBindingFragment;
  * to BarcodeFragment, its only subclass.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public boolean checkedForInjection;
-    public ContextWrapper componentManager;
-    public boolean injectedOnAttach = false;
+    public boolean useContextWrapper;
+    public ContextWrapper componentContextWrapper;
+    public boolean injected = false;
     public volatile FragmentComponentManager generatedComponentManager;
-    public final Object lock = new Object();
+    public final Object componentLock = new Object();
 
     @Override
     public final Object generatedComponent() {
-        // This is double-checked locking on a volatile field, so only one g_2 is created even if
-        // several threads call a() first.
+        // This is double-checked locking on a volatile field, so only one FragmentComponentManager is created even if
+        // several threads call generatedComponent() first.
         if (this.generatedComponentManager == null) {
-            synchronized (this.lock) {
+            synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
                     this.generatedComponentManager = new FragmentComponentManager(this);
                 }
@@ -45,11 +45,11 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public final Context getContext() {
         // Returns null before attach when no injection check has run yet, rather than building a
         // wrapper around a null context.
-        if (super.getContext() == null && !this.checkedForInjection) {
+        if (super.getContext() == null && !this.useContextWrapper) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initContextWrapper();
+        return this.componentContextWrapper;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,11 +60,11 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initContextWrapper();
         // The flag limits injection to one run, since both onAttach overloads can run for the same
         // attach.
-        if (!this.injectedOnAttach) {
-            this.injectedOnAttach = true;
+        if (!this.injected) {
+            this.injected = true;
             CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
             BarcodeFragment fragment = (BarcodeFragment) this;
             // nothing is injected into this fragment; only the component is checked for null
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public final void onAttach(Activity activity) {
         boolean sameContext;
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // sameContext is false only when a wrapper already exists for a different activity. The
         // wrapper is never replaced, so it would keep the old activity.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -85,9 +85,9 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
             sameContext = true;
         }
         dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
-        if (!this.injectedOnAttach) {
-            this.injectedOnAttach = true;
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
             CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
             BarcodeFragment fragment = (BarcodeFragment) this;
             // nothing is injected into this fragment; only the component is checked for null
@@ -95,11 +95,11 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         }
     }
 
-    public final void ensureComponentManager() {
+    public final void initContextWrapper() {
         // The wrapper is created once. Later calls keep it even if super.getContext() has changed.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.checkedForInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

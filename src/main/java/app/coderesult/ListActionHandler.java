@@ -72,37 +72,37 @@ public final class ListActionHandler implements Function {
                     // allHistoryItems keeps the list in its incoming order. The sections below are
                     // built from the sorted copy.
                     allItems.addAll(QrCodeInfoItem.fromAll(list));
-                    List sortedWith = CollectionsKt.sortedWith((Iterable) list, new ComparatorFactory(4));
-                    Calendar instance = Calendar.getInstance();
+                    List sorted = CollectionsKt.sortedWith((Iterable) list, new ComparatorFactory(4));
+                    Calendar calendar = Calendar.getInstance();
                     // Today, yesterday and each item's day are all formatted with the same
                     // dd/MM/yyyy pattern, so they can be compared as plain strings.
-                    String today = QrUtilsKt.formatDate(instance.getTimeInMillis(), "dd/MM/yyyy");
+                    String today = QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
                     // step back one day, wrapping to the last day of the previous month
-                    if (instance.get(5) > 1) {
+                    if (calendar.get(5) > 1) {
                         // Fields 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH. For
                         // example, on 1 March the month steps back to February and the day is set
                         // to its last day, 28 or 29.
-                        instance.add(5, -1);
+                        calendar.add(5, -1);
                     } else {
-                        instance.add(2, -1);
-                        instance.set(5, instance.getActualMaximum(5));
+                        calendar.add(2, -1);
+                        calendar.set(5, calendar.getActualMaximum(5));
                     }
-                    String yesterday = QrUtilsKt.formatDate(instance.getTimeInMillis(), "dd/MM/yyyy");
-                    Iterable<CodeContent> iterable = (Iterable) sortedWith;
+                    String yesterday = QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
+                    Iterable<CodeContent> iterable = (Iterable) sorted;
                     // LinkedHashMap keeps days in the order they are first met in the sorted list,
                     // so section order follows the sort.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    LinkedHashMap byDay = new LinkedHashMap();
                     for (CodeContent codeContent : iterable) {
                         String day = QrUtilsKt.formatDate(codeContent.dateTime, "dd/MM/yyyy");
-                        Object group = linkedHashMap.get(day);
+                        Object group = byDay.get(day);
                         if (group == null) {
                             group = new ArrayList();
-                            linkedHashMap.put(day, group);
+                            byDay.put(day, group);
                         }
                         ((List) group).add(codeContent);
                     }
-                    ArrayList sections = new ArrayList(linkedHashMap.size());
-                    Iterator it = linkedHashMap.entrySet().iterator();
+                    ArrayList sections = new ArrayList(byDay.size());
+                    Iterator it = byDay.entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
                         String label = (String) entry.getKey();

@@ -24,14 +24,14 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
     public final int kind;
     public final CodeGenerationResultActivity activity;
 
-    public LogoPickerResultCallback(CodeGenerationResultActivity activity, int i) {
-        this.kind = i;
+    public LogoPickerResultCallback(CodeGenerationResultActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onActivityResult(ActivityResult obj) {
-        Integer num;
+        Integer logo;
         CodeGenerationResultActivity resultActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -52,20 +52,20 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
                     if (intent != null) {
                         // -1 is the fallback for a missing extra, so a null intent and a missing
                         // extra both skip the logo update.
-                        num = Integer.valueOf(intent.getIntExtra("selected_logo", -1));
+                        logo = Integer.valueOf(intent.getIntExtra("selected_logo", -1));
                     } else {
-                        num = null;
+                        logo = null;
                     }
                     // Only a real logo id changes the preview. The reload below runs after every
                     // OK result, whether or not a logo was chosen.
-                    if (num != null && num.intValue() != -1) {
-                        int intValue = num.intValue();
+                    if (logo != null && logo.intValue() != -1) {
+                        int logoResId = logo.intValue();
                         resultActivity.getClass();
                         // The task is launched on IO with the chosen id, while the image view is
                         // shown and updated right away on the calling thread.
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultIdleTask(resultActivity, intValue, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultIdleTask(resultActivity, logoResId, null));
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, intValue));
+                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logoResId));
                     }
                     ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);
                     return;

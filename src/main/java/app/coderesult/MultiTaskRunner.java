@@ -148,8 +148,8 @@ public final class MultiTaskRunner implements AdLoader {
                 return unit;
             }
             case 10: {
-                Context context3 = (UninstallActivity) this.target;
-                context3.startActivity(new Intent(context3, UninstallReasonActivity.class));
+                Context uninstallActivity = (UninstallActivity) this.target;
+                uninstallActivity.startActivity(new Intent(uninstallActivity, UninstallReasonActivity.class));
                 return unit;
             }
             case 11: {
@@ -161,9 +161,9 @@ public final class MultiTaskRunner implements AdLoader {
                 // Unlike the other action kinds, this one returns null rather than Unit.
                 return null;
             default:
-                Context context4 = (Context) this.target;
+                Context context = (Context) this.target;
                 // Mode 0 is Context.MODE_PRIVATE.
-                return context4.getSharedPreferences("app_prefs", 0);
+                return context.getSharedPreferences("app_prefs", 0);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ResultIdleTask extends kotlin.coroutines.jvm.internal.Suspend
     }
     @Override
     public final Object invoke(Object coroutineScope, Object object) {
-        // invoke always runs a fresh copy that carries the same activity and kind. The step in g
+        // invoke always runs a fresh copy that carries the same activity and kind. The step in invokeSuspend
         // returns without touching the activity.
         return ((ResultIdleTask) create(coroutineScope, (kotlin.coroutines.Continuation) object)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -118,10 +118,10 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                     // A logo URI takes priority over logoResId. With neither, imageTwo is hidden
                     // so a logo from an earlier emission does not stay on screen.
                     if (uri == null) {
-                        Integer num = content.logo;
-                        if (num != null) {
+                        Integer logo = content.logo;
+                        if (logo != null) {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num));
+                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logo));
                         } else {
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(8);
                         }
@@ -131,12 +131,12 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                         com.bumptech.glide.RequestBuilder<Drawable> request = manager.load(uri);
                         request.into(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
                     }
-                    Integer num2 = content.template;
+                    Integer template = content.template;
                     // Without an overlay id, imageFour is hidden, so an overlay from an earlier
                     // emission is cleared.
-                    if (num2 != null) {
+                    if (template != null) {
                         ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num2));
+                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, template));
                         return kotlin.Unit.INSTANCE;
                     }
                     ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(8);

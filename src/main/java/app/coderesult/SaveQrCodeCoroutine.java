@@ -49,8 +49,8 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
         if (source != null) {
             String backColor = samplingActivity.footerText;
             String frontColor = samplingActivity.headerText;
-            Integer num = samplingActivity.logoResId;
-            Integer num2 = samplingActivity.templateResId;
+            Integer logo = samplingActivity.logoResId;
+            Integer template = samplingActivity.templateResId;
             Uri imageUri = samplingActivity.imageUri;
             String resultType = source.resultType;
             Intrinsics.checkNotNullParameter(resultType, "resultType");
@@ -66,7 +66,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
             // colors, logo and image come from the activity's current fields. headerText becomes
             // frontColor and footerText becomes backColor, matching how SamplingActivityHandler
             // filled them.
-            codeContent = new CodeContent(source.id, resultType, qrCodeContent, source.dateTime, codeFormat, num2, frontColor, backColor, num, style, imageUri);
+            codeContent = new CodeContent(source.id, resultType, qrCodeContent, source.dateTime, codeFormat, template, frontColor, backColor, logo, style, imageUri);
         }
         if (codeContent != null) {
             DatabaseHolder repository = ((QrInfoViewModel) samplingActivity.getViewModel()).databaseHolder;
