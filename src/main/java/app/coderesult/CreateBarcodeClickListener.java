@@ -42,7 +42,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
             default:
                 {
                     CreateBarcodeActivity activity = this.activity;
-                    ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(8);
+                    ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.GONE);
                     String barcodeType = activity.codeFormat;
                     // This is a switch on the string codeFormat. Each case constant must be the
                     // hashCode of the exact string compared inside that case. Renaming a format
@@ -68,7 +68,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             // the visible error line that lists the allowed
                                             // characters.
                                             Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             ((CreateBarcodeBinding) activity.getBinding()).errorText.setText("(0-9) and $/-: +.");
                                             return;
                                         }
@@ -77,7 +77,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -100,7 +100,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -121,7 +121,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -142,7 +142,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -160,7 +160,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -176,7 +176,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -197,7 +197,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         // digits. The Digits message is formatted with the same
                                         // count, so the two numbers must be kept in step.
                                         if (((CreateBarcodeBinding) activity.getBinding()).ean8Field.getText().length() != 7) {
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             CreateBarcodeBinding createBarcodeBinding = (CreateBarcodeBinding) activity.getBinding();
                                             String string = activity.getString(R.string.Digits, 7);
                                             createBarcodeBinding.errorText.setText(string);
@@ -206,7 +206,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).ean8Field.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -222,7 +222,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         // ITF needs exactly 14 characters. For example, 13 or 15
                                         // characters are rejected with the Digits message for 14.
                                         if (((CreateBarcodeBinding) activity.getBinding()).itfField.getText().length() != 14) {
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             CreateBarcodeBinding createBarcodeBinding = (CreateBarcodeBinding) activity.getBinding();
                                             String string = activity.getString(R.string.Digits, 14);
                                             createBarcodeBinding.errorText.setText(string);
@@ -231,7 +231,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).itfField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -247,7 +247,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -262,7 +262,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     if (text != null && !StringsKt.isBlank(text)) {
                                         // UPC A needs exactly 11 characters.
                                         if (((CreateBarcodeBinding) activity.getBinding()).upcAField.getText().length() != 11) {
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             CreateBarcodeBinding createBarcodeBinding = (CreateBarcodeBinding) activity.getBinding();
                                             String string = activity.getString(R.string.Digits, 11);
                                             createBarcodeBinding.errorText.setText(string);
@@ -271,7 +271,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).upcAField.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -289,7 +289,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         // or with "1". Failing the second check shows the
                                         // Start_with_0_1 message.
                                         if (((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().length() != 7) {
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             CreateBarcodeBinding createBarcodeBinding = (CreateBarcodeBinding) activity.getBinding();
                                             String string = activity.getString(R.string.Digits, 7);
                                             createBarcodeBinding.errorText.setText(string);
@@ -298,14 +298,14 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().toString();
                                             break;
                                         } else {
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             CreateBarcodeBinding createBarcodeBinding = (CreateBarcodeBinding) activity.getBinding();
                                             String string = activity.getString(R.string.Start_with_0_1);
                                             createBarcodeBinding.errorText.setText(string);
                                             return;
                                         }
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }
@@ -320,7 +320,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     if (text != null && !StringsKt.isBlank(text)) {
                                         // EAN 13 needs exactly 12 characters.
                                         if (((CreateBarcodeBinding) activity.getBinding()).ean13Field.getText().length() != 12) {
-                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                            ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             CreateBarcodeBinding createBarcodeBinding = (CreateBarcodeBinding) activity.getBinding();
                                             String string = activity.getString(R.string.Digits, 12);
                                             createBarcodeBinding.errorText.setText(string);
@@ -329,7 +329,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).ean13Field.getText().toString();
                                         break;
                                     } else {
-                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(0);
+                                        ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                         ((CreateBarcodeBinding) activity.getBinding()).errorText.setText(activity.getString(R.string.Please_fill_this_content));
                                         return;
                                     }

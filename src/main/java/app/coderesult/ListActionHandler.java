@@ -78,14 +78,14 @@ public final class ListActionHandler implements Function {
                     // dd/MM/yyyy pattern, so they can be compared as plain strings.
                     String today = QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
                     // step back one day, wrapping to the last day of the previous month
-                    if (calendar.get(5) > 1) {
-                        // Fields 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH. For
+                    if (calendar.get(Calendar.DAY_OF_MONTH) > 1) {
+                        // After the 1st only the day steps back. For
                         // example, on 1 March the month steps back to February and the day is set
                         // to its last day, 28 or 29.
-                        calendar.add(5, -1);
+                        calendar.add(Calendar.DAY_OF_MONTH, -1);
                     } else {
-                        calendar.add(2, -1);
-                        calendar.set(5, calendar.getActualMaximum(5));
+                        calendar.add(Calendar.MONTH, -1);
+                        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
                     }
                     String yesterday = QrUtilsKt.formatDate(calendar.getTimeInMillis(), "dd/MM/yyyy");
                     Iterable<CodeContent> iterable = (Iterable) sorted;
@@ -141,7 +141,7 @@ public final class ListActionHandler implements Function {
                     searchHistoryActivity.selectedItems.clear();
                     searchHistoryActivity.dailyHistoryAdapter.items.clear();
                     searchHistoryActivity.dailyHistoryAdapter.notifyDataSetChanged();
-                    ((SearchHistoryBinding) searchHistoryActivity.getBinding()).emptyView.setVisibility(0);
+                    ((SearchHistoryBinding) searchHistoryActivity.getBinding()).emptyView.setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

@@ -1,6 +1,9 @@
 package app.coderesult;
 
+import android.app.Activity;
+
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -37,17 +40,17 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. The code is reloaded only on success, but RESULT_OK is
+                // The code is reloaded only on success, but RESULT_OK is
                 // reported to the opener either way.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);
                 }
-                resultActivity.setResult(-1);
+                resultActivity.setResult(Activity.RESULT_OK);
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result2, "result");
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result2.getData();
                     if (intent != null) {
                         // -1 is the fallback for a missing extra, so a null intent and a missing
@@ -64,7 +67,7 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
                         // The task is launched on IO with the chosen id, while the image view is
                         // shown and updated right away on the calling thread.
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultIdleTask(resultActivity, logoResId, null));
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
+                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(View.VISIBLE);
                         ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logoResId));
                     }
                     ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);

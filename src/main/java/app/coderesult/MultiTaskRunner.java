@@ -162,8 +162,7 @@ public final class MultiTaskRunner implements AdLoader {
                 return null;
             default:
                 Context context = (Context) this.target;
-                // Mode 0 is Context.MODE_PRIVATE.
-                return context.getSharedPreferences("app_prefs", 0);
+                return context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         }
     }
 }

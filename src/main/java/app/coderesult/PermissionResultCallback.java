@@ -46,7 +46,7 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
     public final Object invoke(Object callback) {
         Activity activity = (Activity) target;
         if (kind == 10) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         activity.finish();
         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
     public final void onActivityResult(Object result) {
         switch (kind) {
             case 9: {
-                if (((ActivityResult) result).getResultCode() == -1) {
+                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     ((GeneratedHistoryFragment) target).getQrInfoViewModel().loadAllQrCodes();
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.coderesult;
 
+import android.app.Activity;
+
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
 
 public final class ResultFinisher extends kotlin.coroutines.jvm.internal.SuspendLambda  implements kotlin.jvm.functions.Function2<Object, Object, Object>{
@@ -21,8 +23,8 @@ public final class ResultFinisher extends kotlin.coroutines.jvm.internal.Suspend
     @Override
      public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        // -1 is Activity.RESULT_OK, set once the body runs.
-        activity.setResult(-1);
+        // RESULT_OK is set once the body runs.
+        activity.setResult(Activity.RESULT_OK);
         return kotlin.Unit.INSTANCE;
     }
 }

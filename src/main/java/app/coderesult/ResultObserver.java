@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import app.ui.binding.HomeContentBinding;
 import app.qrcode.model.CodeContent;
@@ -35,7 +36,7 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                 // A null content leaves every view untouched, including the visibility of the
                 // result layout.
                 if (content != null) {
-                    ((HomeContentBinding) resultActivity.getBinding()).rowTwo.setVisibility(0);
+                    ((HomeContentBinding) resultActivity.getBinding()).rowTwo.setVisibility(View.VISIBLE);
                     String formattedText = QrUtilsKt.formatContent(content.qrCodeContent, content.resultType);
                     // The formatted text is stored on the activity before the label is chosen, so
                     // it is set even if the type switch below throws.
@@ -120,13 +121,13 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                     if (uri == null) {
                         Integer logo = content.logo;
                         if (logo != null) {
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
+                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(View.VISIBLE);
                             ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logo));
                         } else {
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(8);
+                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(View.GONE);
                         }
                     } else {
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
+                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(View.VISIBLE);
                         com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(resultActivity);
                         com.bumptech.glide.RequestBuilder<Drawable> request = manager.load(uri);
                         request.into(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
@@ -135,11 +136,11 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                     // Without an overlay id, imageFour is hidden, so an overlay from an earlier
                     // emission is cleared.
                     if (template != null) {
-                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(0);
+                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(View.VISIBLE);
                         ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, template));
                         return kotlin.Unit.INSTANCE;
                     }
-                    ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(8);
+                    ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(View.GONE);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.coderesult;
 
+import android.app.Activity;
+
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function2;
@@ -76,8 +78,8 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
             // The write goes through runInTransaction on the DAO's own database.
             DBUtil.performBlocking((RoomDatabase) qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, codeContent, 0));
         }
-        // -1 is Activity.RESULT_OK, and it is set whether or not anything was saved.
-        samplingActivity.setResult(-1);
+        // RESULT_OK is set whether or not anything was saved.
+        samplingActivity.setResult(Activity.RESULT_OK);
         samplingActivity.finish();
         return Unit.INSTANCE;
     }

@@ -287,9 +287,9 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
     public final void shareFile(final String filepath) {
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
-        // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+        // The read-permission flag lets the receiving app read
         // the content URI.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
         intent.putExtra("android.intent.extra.TEXT", "");
         // The FileProvider authority has to match a provider declared for this package. Otherwise

@@ -7,9 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -77,15 +79,15 @@ public final class HistoryClickListener implements View.OnClickListener {
                         dialog.setContentView((RelativeLayout) dialogBinding.root);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // ColorDrawable(0) gives a fully transparent window background, so the
+                            // Color.TRANSPARENT gives a fully transparent window background, so the
                             // dialog layout supplies its own shape.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         Window layoutWindow = dialog.getWindow();
                         if (layoutWindow != null) {
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full-width and
+                            // Full-width and
                             // content-height.
-                            layoutWindow.setLayout(-1, -2);
+                            layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         ItemClickListener confirmListener = new ItemClickListener(2, activity, dialog);
                         ((TextView) dialogBinding.btnDelete).setOnClickListener(confirmListener);
@@ -97,8 +99,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getString(R.string.No_data_selected), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.No_data_selected), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -125,7 +126,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(activity, activity.getString(R.string.No_data_selected), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.No_data_selected), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -150,7 +151,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(activity, activity.getString(R.string.No_data_selected), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.No_data_selected), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {

@@ -335,9 +335,9 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     public final void shareFile(String filePath) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
-        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
+        // The read-permission flag lets the receiving app read the
         // content URI.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
         intent.putExtra("android.intent.extra.TEXT", "");
         Context context = requireContext();

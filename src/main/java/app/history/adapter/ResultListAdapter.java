@@ -115,23 +115,22 @@ public final class ResultListAdapter extends RecyclerView.Adapter
                     dayAdapter.data = day;
                     dayAdapter.notifyDataSetChanged();
                     if (adapter.selectable) {
-                        binding.icSelect.setVisibility(0);
+                        binding.icSelect.setVisibility(View.VISIBLE);
                         // requireContext throws if the fragment is not attached; mode 1 uses the
                         // activity directly instead.
                         binding.icSelect.setImageDrawable(dailyHistoryItem.isSelected ? AppCompatResources.getDrawable(generatedHistoryFragment.requireContext(), R.drawable.ic_selected) : AppCompatResources.getDrawable(generatedHistoryFragment.requireContext(), R.drawable.ic_unselect));
                         binding.icSelect.setOnClickListener(new ItemClickListener(3, adapter, dailyHistoryItem));
                     } else {
-                        binding.icSelect.setVisibility(8);
+                        binding.icSelect.setVisibility(View.GONE);
                     }
                     // Divider and padding view are exclusive. The row equal to CollectionsKt.last(items) gets
-                    // padding and no divider, and every other row gets the divider only. 8 is
-                    // View.GONE and 0 is View.VISIBLE.
+                    // padding and no divider, and every other row gets the divider only.
                     if (Intrinsics.areEqual(CollectionsKt.last(adapter.items), dailyHistoryItem)) {
-                        binding.viewLine.setVisibility(8);
-                        binding.paddingView.setVisibility(0);
+                        binding.viewLine.setVisibility(View.GONE);
+                        binding.paddingView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.viewLine.setVisibility(0);
-                        binding.paddingView.setVisibility(8);
+                        binding.viewLine.setVisibility(View.VISIBLE);
+                        binding.paddingView.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -155,18 +154,18 @@ public final class ResultListAdapter extends RecyclerView.Adapter
                     dayAdapter.data = day;
                     dayAdapter.notifyDataSetChanged();
                     if (adapter.selectable) {
-                        binding.icSelect.setVisibility(0);
+                        binding.icSelect.setVisibility(View.VISIBLE);
                         binding.icSelect.setImageDrawable(dailyHistoryItem.isSelected ? AppCompatResources.getDrawable(historyActivity, R.drawable.ic_selected) : AppCompatResources.getDrawable(historyActivity, R.drawable.ic_unselect));
                         binding.icSelect.setOnClickListener(new ItemClickListener(4, adapter, dailyHistoryItem));
                     } else {
-                        binding.icSelect.setVisibility(8);
+                        binding.icSelect.setVisibility(View.GONE);
                     }
                     if (Intrinsics.areEqual(CollectionsKt.last(adapter.items), dailyHistoryItem)) {
-                        binding.viewLine.setVisibility(8);
-                        binding.paddingView.setVisibility(0);
+                        binding.viewLine.setVisibility(View.GONE);
+                        binding.paddingView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.viewLine.setVisibility(0);
-                        binding.paddingView.setVisibility(8);
+                        binding.viewLine.setVisibility(View.VISIBLE);
+                        binding.paddingView.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -181,8 +180,8 @@ public final class ResultListAdapter extends RecyclerView.Adapter
                     // Selection mode swaps the more icon for the select icon and gives container
                     // taps listener kind 1 instead of 2.
                     if (selectable) {
-                        binding.icSelect.setVisibility(0);
-                        binding.icMore.setVisibility(8);
+                        binding.icSelect.setVisibility(View.VISIBLE);
+                        binding.icMore.setVisibility(View.GONE);
                         Drawable selectDrawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(scanResultListActivity, R.drawable.ic_selected) : AppCompatResources.getDrawable(scanResultListActivity, R.drawable.ic_unselect);
                         ImageView icon = binding.icSelect;
                         icon.setImageDrawable(selectDrawable);
@@ -190,9 +189,9 @@ public final class ResultListAdapter extends RecyclerView.Adapter
                         ScanResultClickListener callback = new ScanResultClickListener(adapter, qrCodeInfoItem, 1);
                         binding.itemContainer.setOnClickListener(callback);
                     } else {
-                        binding.icSelect.setVisibility(8);
+                        binding.icSelect.setVisibility(View.GONE);
                         ImageView icon = binding.icMore;
-                        icon.setVisibility(0);
+                        icon.setVisibility(View.VISIBLE);
                         icon.setOnClickListener(new ItemClickListener(14, holder, qrCodeInfoItem));
                         ScanResultClickListener scanResultClickListener = new ScanResultClickListener(adapter, qrCodeInfoItem, 2);
                         binding.itemContainer.setOnClickListener(scanResultClickListener);
@@ -205,9 +204,9 @@ public final class ResultListAdapter extends RecyclerView.Adapter
                     binding.tvContent.setText(qrCodeInfoItem.qrCodeContent);
                     // Scan adapter rows have no padding view, so only the divider toggles.
                     if (Intrinsics.areEqual(CollectionsKt.last(adapter.items), qrCodeInfoItem)) {
-                        binding.viewLine.setVisibility(8);
+                        binding.viewLine.setVisibility(View.GONE);
                     } else {
-                        binding.viewLine.setVisibility(0);
+                        binding.viewLine.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
