@@ -39,7 +39,6 @@ public final class ExportClickListener implements View.OnClickListener {
         HistoryActivity historyActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 String folderPath = QrUtilsKt.exportToTxt(historyActivity, list);
                 // Only the exact mode "save" shows the returned path in a long toast. Any other
                 // mode, including null, hands the path to shareFile.
@@ -53,7 +52,6 @@ public final class ExportClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 String folderPath = QrUtilsKt.exportToXls(historyActivity, list);
                 if (Intrinsics.areEqual(mode, "save")) {
                     Toast.makeText(historyActivity, folderPath, Toast.LENGTH_LONG).show();

@@ -63,7 +63,6 @@ public final class HistoryActionHandler implements Function {
             case 1: {
                 // obj must be the OnBackPressedCallback receiver; the check throws if it is null.
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // In select mode every group and item isSelected flag is reset before the toolbar
                 // and count refresh, so the refresh sees nothing selected. Outside select mode
@@ -98,7 +97,6 @@ public final class HistoryActionHandler implements Function {
             }
             case 2: {
                 List<? extends CodeContent> codes = (List) obj;
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNull(codes);
                 // An empty list (everything deleted) empties historyGroups and the adapter.
                 if (codes.isEmpty()) {
@@ -187,12 +185,10 @@ public final class HistoryActionHandler implements Function {
                 return unitValue;
             }
             case 3: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 activity.getViewModel().loadAllQrCodes();
                 return unitValue;
             }
             default: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 activity.getViewModel().loadAllQrCodes();
                 return unitValue;
             }

@@ -10,8 +10,6 @@ import kotlin.Unit;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 
-import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
-import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
 
 /**
  * Maps one value per kind. Kinds 0 and 6 return the item's qrCodeContent, 1 returns its selection
@@ -29,19 +27,16 @@ public final class HistoryMapper implements Function {
         switch (this.kind) {
             case 0: {
                 QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) obj;
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(qrCodeInfoItem, "it");
                 return qrCodeInfoItem.qrCodeContent;
             }
             case 1: {
                 QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) obj;
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(qrCodeInfoItem, "qrItem");
                 return Boolean.valueOf(qrCodeInfoItem.isSelected);
             }
             case 2: {
                 DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) obj;
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(dailyHistoryItem, "it");
                 return dailyHistoryItem.listQrCodeInfoItem.isEmpty();
             }

@@ -58,7 +58,6 @@ public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
         switch (this.kind) {
             case 1:
                 // Kind 1 stores only the page position; both offsets are ignored.
-                int defaultValue = IntroActivity.defaultIntValue;
                 ((IntroState) ((IntroActivity) target).viewModel.getValue()).currentPage = position;
                 break;
             case 3:

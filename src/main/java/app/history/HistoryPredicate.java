@@ -2,8 +2,6 @@ package app.history;
 
 import app.function.Function;
 
-import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
-
 import java.util.function.Predicate;
 
 /**
@@ -14,8 +12,8 @@ public final class HistoryPredicate implements Predicate {
     public final int kind;
     public final Function function;
 
-    public HistoryPredicate(int i, Function function) {
-        this.kind = i;
+    public HistoryPredicate(int kind, Function function) {
+        this.kind = kind;
         this.function = function;
     }
 
@@ -24,12 +22,10 @@ public final class HistoryPredicate implements Predicate {
         Function function = this.function;
         switch (this.kind) {
             case 0: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Boolean bool = (Boolean) function.invoke(obj);
                 return bool.booleanValue();
             }
             default: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Boolean bool = (Boolean) function.invoke(obj);
                 return bool.booleanValue();
             }

@@ -1,5 +1,7 @@
 package app.history;
 
+import android.app.Activity;
+
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +33,6 @@ public final class HistoryResultHandler implements ActivityResultCallback, TabLa
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        int tabIndex = HistoryActivity.defaultTabIndex;
         Context context = this.activity;
         // Position 0 is Scanned and 1 is Generated. Any other position is left untouched.
         if (position != 0) {
@@ -47,36 +48,32 @@ public final class HistoryResultHandler implements ActivityResultCallback, TabLa
 
     @Override
     public void onActivityResult(Object result) {
-        HistoryActivity this$0 = this.activity;
-        int i = kind;
+        HistoryActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
         // Kind 0 reloads the list and tells both tabs to reload, whatever the result code. Kind 1 only changes
         // resume handling for the activity class.
-        switch (i) {
+        switch (kind) {
             case 0: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                HistoryViewModel viewModel = this$0.viewModel;
+                HistoryViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                this$0.getViewModel().loadAllQrCodes();
+                activity.getViewModel().loadAllQrCodes();
                 viewModel.scannedLiveData.postValue(Boolean.TRUE);
                 return;
             }
             case 1: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                AppOpenManager.getInstance().disableAppResumeWithActivity(this$0.getClass());
+                AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
                 return;
             }
             default: {
-                int tabIndex = HistoryActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. A cancel (0) leaves the list as it is, with no reload.
-                if (activityResult.getResultCode() == -1) {
-                    this$0.getViewModel().loadAllQrCodes();
+                // A cancel leaves the list as it is, with no reload.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.getViewModel().loadAllQrCodes();
                 }
                 return;
             }

@@ -24,12 +24,10 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
         SearchHistoryActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int position = SearchHistoryActivity.initialPosition;
                 activity.onBackPressed();
                 break;
             }
             default: {
-                int position = SearchHistoryActivity.initialPosition;
                 ((SearchHistoryBinding) activity.getBinding()).searchInput.setText("");
                 break;
             }

@@ -37,15 +37,11 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void beforeTextChanged(CharSequence seq, int start, int count, int after) {
-        int i = mode;
 
     }
 
     @Override
     public void onTextChanged(CharSequence seq, int start, int before, int length) {
-        // visibility starts as View.VISIBLE (0) and is changed to View.GONE (8) only in the else
-        // branch below.
-        int visibility = 0;
         int mode = this.mode;
         KeyEvent.Callback callback = this.target;
         switch (mode) {
@@ -53,7 +49,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 boolean notBlank = !StringsKt.isBlank(String.valueOf(seq));
                 SearchHistoryActivity activity = (SearchHistoryActivity) callback;
                 if (notBlank) {
-                    int position = SearchHistoryActivity.initialPosition;
                     ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.VISIBLE);
                     activity.searchQuery = String.valueOf(seq);
                     activity.filterHistory();
@@ -92,6 +87,5 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        int i = mode;
     }
 }

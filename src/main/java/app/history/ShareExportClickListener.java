@@ -43,7 +43,6 @@ public final class ShareExportClickListener implements View.OnClickListener {
         SearchHistoryActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int position = SearchHistoryActivity.initialPosition;
                 String filePath = QrUtilsKt.exportToTxt(activity, itemsList);
                 if (Intrinsics.areEqual(action, "save")) {
                     Toast.makeText(activity, filePath, Toast.LENGTH_LONG).show();
@@ -54,7 +53,6 @@ public final class ShareExportClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int position = SearchHistoryActivity.initialPosition;
                 String filePath = QrUtilsKt.exportToXls(activity, itemsList);
                 if (Intrinsics.areEqual(action, "save")) {
                     Toast.makeText(activity, filePath, Toast.LENGTH_LONG).show();
