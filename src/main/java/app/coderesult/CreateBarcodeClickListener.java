@@ -57,7 +57,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     // "12A" fails.
                                     Pattern compile = Pattern.compile("^[0-9$/:+.-]+$");
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
-                                    // When the text is null or m_2.x returns true, the else branch
+                                    // When the text is null or StringsKt.isBlank returns true, the else branch
                                     // shows the fill-content message instead of a format error.
                                     // The fixed-length formats below follow the same rule for
                                     // their own fields.
@@ -67,7 +67,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                             // Here an invalid value gets both a short toast and
                                             // the visible error line that lists the allowed
                                             // characters.
-                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
+                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), Toast.LENGTH_SHORT).show();
                                             ((CreateBarcodeBinding) activity.getBinding()).errorText.setVisibility(View.VISIBLE);
                                             ((CreateBarcodeBinding) activity.getBinding()).errorText.setText("(0-9) and $/-: +.");
                                             return;
@@ -90,11 +90,11 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                 if (barcodeType.equals("Code 39")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
                                     if (text != null && !StringsKt.isBlank(text)) {
-                                        // Unlike Codabar, a rejection by d_2.s gives only a toast.
+                                        // Unlike Codabar, a rejection by isAsciiText gives only a toast.
                                         // The error line stays hidden because it was set to GONE
                                         // above.
                                         if (!isAsciiText(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
-                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
+                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), Toast.LENGTH_SHORT).show();
                                             return;
                                         }
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
@@ -115,7 +115,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     if (text != null && !StringsKt.isBlank(text)) {
                                         // Same check and toast-only rejection as Code 39.
                                         if (!isAsciiText(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
-                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
+                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), Toast.LENGTH_SHORT).show();
                                             return;
                                         }
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
@@ -136,7 +136,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     if (text != null && !StringsKt.isBlank(text)) {
                                         // Same check and toast-only rejection as Code 39.
                                         if (!isAsciiText(((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString())) {
-                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), 0).show();
+                                            Toast.makeText(activity, activity.getString(R.string.Invalid_format_barcode), Toast.LENGTH_SHORT).show();
                                             return;
                                         }
                                         activity.barcodeContent = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText().toString();
@@ -153,7 +153,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                         case -1715956:
                             {
                                 // PDF 417, Aztec and Data matrix accept any text that passes the
-                                // null and m_2.x check, with no format check.
+                                // null and StringsKt.isBlank check, with no format check.
                                 if (barcodeType.equals("PDF 417")) {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).inputField.getText();
                                     if (text != null && !StringsKt.isBlank(text)) {
@@ -285,7 +285,7 @@ public final class CreateBarcodeClickListener implements View.OnClickListener {
                                     Editable text = ((CreateBarcodeBinding) activity.getBinding()).upcEField.getText();
                                     if (text != null && !StringsKt.isBlank(text)) {
                                         // UPC E has two checks, in order. First the text must be
-                                        // exactly 7 characters. Then m_2.H must accept it with "0"
+                                        // exactly 7 characters. Then StringsKt.startsWith must accept it with "0"
                                         // or with "1". Failing the second check shows the
                                         // Start_with_0_1 message.
                                         if (((CreateBarcodeBinding) activity.getBinding()).upcEField.getText().length() != 7) {
