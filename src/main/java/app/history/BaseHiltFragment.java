@@ -44,8 +44,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindin
     }
 
     @Override
-    public final void onAttach(Context loadedAppObject) {
-        super.onAttach(loadedAppObject);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }

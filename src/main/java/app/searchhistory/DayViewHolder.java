@@ -13,9 +13,9 @@ public final class DayViewHolder extends RecyclerView.ViewHolder {
     public final HistoryAdapter adapter;
     public final DayHeaderBinding binding;
 
-    public DayViewHolder(HistoryAdapter historyAdapter, DayHeaderBinding dayHeaderBinding) {
-        super(dayHeaderBinding.root);
-        this.adapter = historyAdapter;
-        this.binding = dayHeaderBinding;
+    public DayViewHolder(HistoryAdapter adapter, DayHeaderBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

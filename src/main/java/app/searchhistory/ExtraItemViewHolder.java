@@ -12,9 +12,9 @@ public final class ExtraItemViewHolder extends RecyclerView.ViewHolder {
     public final HistoryAdapter adapter;
     public final QrItemBinding binding;
 
-    public ExtraItemViewHolder(HistoryAdapter historyAdapter, QrItemBinding qrItemBinding) {
-        super(qrItemBinding.root);
-        this.adapter = historyAdapter;
-        this.binding = qrItemBinding;
+    public ExtraItemViewHolder(HistoryAdapter adapter, QrItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

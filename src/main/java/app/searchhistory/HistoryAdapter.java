@@ -52,7 +52,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     /**
      * Every type stores the activity and starts with an empty list. The owner fills items, as the
-     * nested cases in g do.
+     * nested cases in onBindViewHolder do.
      */
     public HistoryAdapter(SearchHistoryActivity activity, int type) {
         this.type = type;
@@ -98,7 +98,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds by adapter type, not by view type. The holder cast must match what h creates for the
+     * Binds by adapter type, not by view type. The holder cast must match what onCreateViewHolder creates for the
      * same type, or it throws ClassCastException.
      */
     @Override
@@ -129,7 +129,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 Log.d("qrlog", "search day co");
 
-                // Comparison is by equality, so any item equal to the value from j.O also counts
+                // Comparison is by equality, so any item equal to the value from CollectionsKt.last also counts
                 // as the edge item and shows the collapse icon.
                 boolean isEdgeItem = Intrinsics.areEqual(CollectionsKt.last(adapter.items), dayItem);
 
@@ -175,7 +175,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 2: {
-                // These rows use the layout bound by hand in h. Here firstView is the padding,
+                // These rows use the layout bound by hand in onCreateViewHolder. Here firstView is the padding,
                 // secondView the child list, thirdView the type label and fourthView the line.
                 TypeViewHolder typeHolder = (TypeViewHolder) holder;
                 HistoryAdapter adapter = typeHolder.adapter;

@@ -12,9 +12,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final HistoryAdapter adapter;
     public final QrItemBinding binding;
 
-    public ItemViewHolder(HistoryAdapter historyAdapter, QrItemBinding qrItemBinding) {
-        super(qrItemBinding.root);
-        this.adapter = historyAdapter;
-        this.binding = qrItemBinding;
+    public ItemViewHolder(HistoryAdapter adapter, QrItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

@@ -9,7 +9,7 @@ import qr.history.QrCodeInfoItem;
 
 /**
  * Opens the activity's share-or-export menu anchored at imageView. Action 0 passes "save" and any
- * other value passes "share". balloon.g() is called after either.
+ * other value passes "share". balloon.dismiss() is called after either.
  */
 public final class SaveShareClickListenerAlt implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 /**
  * Holder for type-2 group rows. The root is cast to LinearLayout, matching the layout inflated in
- * h.
+ * onCreateViewHolder.
  */
 public final class TypeViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,9 +16,9 @@ public final class TypeViewHolder extends RecyclerView.ViewHolder {
 
     public final LazyViewModel binding;
 
-    public TypeViewHolder(HistoryAdapter historyAdapter, LazyViewModel lazyViewModel) {
-        super((LinearLayout) lazyViewModel.root);
-        this.adapter = historyAdapter;
-        this.binding = lazyViewModel;
+    public TypeViewHolder(HistoryAdapter adapter, LazyViewModel binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }
