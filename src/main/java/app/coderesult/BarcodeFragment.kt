@@ -151,8 +151,8 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
         // A detached fragment has no context, so it neither requests nor shows an ad.
         val context = context ?: return
         // Use the preloaded native ad when there is one, else request a new one.
-        val action = AppState.a0
-        if (action == null) {
+        val preloadedAd = AppState.a0
+        if (preloadedAd == null) {
             // Kind 0 routes the result back into frAds through NativeAdLoadCallback.
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                 context,
@@ -175,7 +175,7 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
             // stacking.
             binding.frAds.removeAllViews()
             binding.frAds.addView(googleView)
-            Admob.getInstance().pushAdsToViewCustom(action, googleView)
+            Admob.getInstance().pushAdsToViewCustom(preloadedAd, googleView)
         }
     }
 }

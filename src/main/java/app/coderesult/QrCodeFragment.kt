@@ -109,10 +109,10 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
     fun loadNativeAd() {
         val consentHelper = ConsentHelper.getInstance(requireActivity())
         if (consentHelper.canRequestAds()) {
-            // When nullAd is non-null it is shown straight away with no new request. Otherwise the
+            // When preloadedAd is non-null it is shown straight away with no new request. Otherwise the
             // request's callback uses kind 1, which routes the result into frameContainer.
-            val nullAd = android.support.v4.media.session.AppState.a0
-            if (nullAd == null) {
+            val preloadedAd = android.support.v4.media.session.AppState.a0
+            if (preloadedAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     requireContext(),
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), requireContext(), R.string.native_all),
@@ -121,7 +121,7 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
             } else if (isAdded) {
                 val adView = if (Admob.getInstance().isLoadFullAds) LayoutInflater.from(requireContext()).inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView else LayoutInflater.from(requireContext()).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                 binding.frameContainer.removeAllViews()
-                NativeAdBinder.populate(binding.frameContainer, adView, nullAd, adView)
+                NativeAdBinder.populate(binding.frameContainer, adView, preloadedAd, adView)
             }
         } else {
             binding.frameContainer.removeAllViews()
