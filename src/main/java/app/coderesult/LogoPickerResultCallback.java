@@ -33,12 +33,11 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         Integer logo;
         CodeGenerationResultActivity resultActivity = this.activity;
         switch (this.kind) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // The code is reloaded only on success, but RESULT_OK is
                 // reported to the opener either way.
@@ -48,10 +47,9 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
                 resultActivity.setResult(Activity.RESULT_OK);
                 return;
             default:
-                ActivityResult result2 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(result2, "result");
-                if (result2.getResultCode() == Activity.RESULT_OK) {
-                    Intent intent = result2.getData();
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // -1 is the fallback for a missing extra, so a null intent and a missing
                         // extra both skip the logo update.

@@ -67,13 +67,13 @@ public final class MultiTaskRunner implements AdLoader {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                     throw null;
                 } else if (preferenceHelper.getPrefs().getBoolean("pref_showed_start_permission", false)) {
-                    FragmentActivity requireActivity = galdaRoFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    galdaRoFragment.startActivity(new Intent(requireActivity, MainActivity.class));
+                    FragmentActivity activity = galdaRoFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    galdaRoFragment.startActivity(new Intent(activity, MainActivity.class));
                 } else {
-                    FragmentActivity requireActivity2 = galdaRoFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                    galdaRoFragment.startActivity(new Intent(requireActivity2, PermissionActivity.class));
+                    FragmentActivity activity = galdaRoFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    galdaRoFragment.startActivity(new Intent(activity, PermissionActivity.class));
                 }
                 PreferenceHelper preferenceHelper2 = galdaRoFragment.preferenceHelper;
                 if (preferenceHelper2 != null) {

@@ -102,11 +102,11 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        final FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        final FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // viewModel is assigned only here. onViewCreated reads it and throws if the binding was
         // never created.
-        viewModel = (HistoryViewModel) new ViewModelProvider(requireActivity).get(HistoryViewModel.class);
+        viewModel = (HistoryViewModel) new ViewModelProvider(activity).get(HistoryViewModel.class);
 
         // Inflate view thủ công và đưa về ViewBinding
         View rootView = getLayoutInflater().inflate(R.layout.fragment_generated, null, false);
@@ -285,16 +285,16 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
     }
 
     public final void shareFile(final String filepath) {
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
         // The read-permission flag lets the receiving app read
         // the content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
         // The FileProvider authority has to match a provider declared for this package. Otherwise
         // FileProvider cannot build the URI.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                 requireContext(),
                 requireContext().getPackageName() + ".provider",
                 new java.io.File(filepath)
@@ -351,10 +351,10 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
         } else {
             // Share: dùng item đầu tiên trong selection (hoặc item đơn)
             Intent sendIntent = new Intent();
-            sendIntent.setAction("android.intent.action.SEND");
+            sendIntent.setAction(Intent.ACTION_SEND);
             // The share path reads index 0, so at least one item must be selected, or item must be
             // non-null; an empty list throws here.
-            sendIntent.putExtra("android.intent.extra.TEXT", listSelected.get(0).qrCodeContent);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, listSelected.get(0).qrCodeContent);
             sendIntent.setType("text/plain");
             Intent shareIntent = Intent.createChooser(sendIntent, null);
             AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());

@@ -297,9 +297,9 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         }
         if (Intrinsics.areEqual(action, "share")) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             // Only the first item's content is shared, even when several are selected.
-            intent.putExtra("android.intent.extra.TEXT", collected.isEmpty() ? "" : ((QrCodeInfoItem) collected.get(0)).qrCodeContent);
+            intent.putExtra(Intent.EXTRA_TEXT, collected.isEmpty() ? "" : ((QrCodeInfoItem) collected.get(0)).qrCodeContent);
             intent.setType("text/plain");
 
             Intent chooser = Intent.createChooser(intent, null);
@@ -310,20 +310,20 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
             // This is a static field, so the value stays set after the popup closes until other
             // code changes it.
             ChoiceData.folderName = "SavedFile";
-            Context requireContext = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            Balloon balloon = new Balloon.Builder(requireContext).setLayout(R.layout.layout_kind_of_file_popup).setIsVisibleArrow(false)
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            Balloon balloon = new Balloon.Builder(context).setLayout(R.layout.layout_kind_of_file_popup).setIsVisibleArrow(false)
                     .setCornerRadius(0f).setElevation(0).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_dialog))
                     .setDismissWhenTouchOutside(true).setLifecycleOwner(getViewLifecycleOwner()).build();
             // anchor the balloon to the clicked view
             balloon.showAlignBottom(view, 0, 0);
-            TextView textView = (TextView) balloon.getContentView().findViewById(R.id.tvText);
+            TextView textOption = (TextView) balloon.getContentView().findViewById(R.id.tvText);
             // Both options receive the same collected list and the same action. Only the index
             // differs: 0 for the text option and 1 for the Excel option.
-            textView.setOnClickListener(new FragmentExportClickListener(this, collected, action, balloon, 0));
+            textOption.setOnClickListener(new FragmentExportClickListener(this, collected, action, balloon, 0));
 
-            TextView textView2 = (TextView) balloon.getContentView().findViewById(R.id.tvExcel);
-            textView2.setOnClickListener(new FragmentExportClickListener(this, collected, action, balloon, 1));
+            TextView excelOption = (TextView) balloon.getContentView().findViewById(R.id.tvExcel);
+            excelOption.setOnClickListener(new FragmentExportClickListener(this, collected, action, balloon, 1));
         }
     }
 
@@ -333,16 +333,16 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
      * outside its configured roots.
      */
     public final void shareFile(String filePath) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
         // The read-permission flag lets the receiving app read the
         // content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
         Context context = requireContext();
         String authority = requireContext().getPackageName() + ".provider";
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, authority, new File(filePath)));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, authority, new File(filePath)));
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
         startActivity(intent);
     }

@@ -226,8 +226,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 dayAdapter.selectionMode = adapter.selectionMode;
                 dayAdapter.data = dailyHistoryItem.dateString;
                 dayAdapter.notifyDataSetChanged();
-                LayoutItemGeneratedBinding layoutItemScannedBinding = itemViewHolder.binding;
-                ImageView imageView = layoutItemScannedBinding.icSelect;
+                LayoutItemGeneratedBinding dayBinding = itemViewHolder.binding;
+                ImageView imageView = dayBinding.icSelect;
 
                 // The select icon is shown only in selection mode and reflects this day's
                 // isSelected flag.
@@ -245,12 +245,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // Exactly one of viewLine and paddingView is visible per row. The day matched here
                 // gets the padding instead of the divider.
                 if (Intrinsics.areEqual(CollectionsKt.last(adapter.items), dailyHistoryItem)) {
-                    layoutItemScannedBinding.viewLine.setVisibility(View.GONE);
-                    layoutItemScannedBinding.paddingView.setVisibility(View.VISIBLE);
+                    dayBinding.viewLine.setVisibility(View.GONE);
+                    dayBinding.paddingView.setVisibility(View.VISIBLE);
                     return;
                 }
-                layoutItemScannedBinding.viewLine.setVisibility(View.VISIBLE);
-                layoutItemScannedBinding.paddingView.setVisibility(View.GONE);
+                dayBinding.viewLine.setVisibility(View.VISIBLE);
+                dayBinding.paddingView.setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -280,9 +280,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     clickOverlay.setOnClickListener(new ItemActionListener(adapter, item, 2));
                 }
                 TextView textView = layoutItemHistoryBinding.titleText;
-                Context requireContext = ((GeneratedHistoryFragment) holder.adapter.host).requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                textView.setText(QrUtilsKt.typeLabel(requireContext, item.resultType));
+                Context titleContext = ((GeneratedHistoryFragment) holder.adapter.host).requireContext();
+                Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext(...)");
+                textView.setText(QrUtilsKt.typeLabel(titleContext, item.resultType));
                 // The date text is the pattern dd/MM/yyyy | HH:mm:ss, followed by " | " and the
                 // code format.
                 layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
