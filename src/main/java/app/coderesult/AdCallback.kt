@@ -37,8 +37,8 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
                 val lay = if (Admob.getInstance().isLoadFullAds) R.layout.ads_native_small_btn_bot_full_ads
                           else                                   R.layout.ads_native_small_btn_bot
                 val v = LayoutInflater.from(act).inflate(lay, null) as NativeAdView
-                act.binding.frameOne.removeAllViews()
-                NativeAdBinder.populate(act.binding.frameOne, v, ad, v)
+                act.binding.frAds.removeAllViews()
+                NativeAdBinder.populate(act.binding.frAds, v, ad, v)
             }
             K_QR -> {
                 val frag = target as QrCodeFragment
@@ -48,8 +48,8 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
                     val lay = if (Admob.getInstance().isLoadFullAds) R.layout.ads_native_small_btn_bot_full_ads
                               else                                   R.layout.ads_native_small_btn_bot
                     val v = LayoutInflater.from(frag.requireContext()).inflate(lay, null) as NativeAdView
-                    frag.binding.frameContainer.removeAllViews()
-                    NativeAdBinder.populate(frag.binding.frameContainer, v, ad, v)
+                    frag.binding.frAds.removeAllViews()
+                    NativeAdBinder.populate(frag.binding.frAds, v, ad, v)
                 }
             }
             K_SA -> {
@@ -99,8 +99,8 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
      */
     override fun onAdFailedToLoad() {
         when (kind) {
-            K_CGRA -> (target as CodeGenerationResultActivity).binding.frameOne.removeAllViews()
-            K_QR   -> (target as QrCodeFragment).binding.frameContainer.removeAllViews()
+            K_CGRA -> (target as CodeGenerationResultActivity).binding.frAds.removeAllViews()
+            K_QR   -> (target as QrCodeFragment).binding.frAds.removeAllViews()
             K_SA   -> {
                 val act = target as SamplingActivity
                 act.binding.adContainer.removeAllViews()

@@ -64,8 +64,8 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
                         // The task is launched on IO with the chosen id, while the image view is
                         // shown and updated right away on the calling thread.
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultIdleTask(resultActivity, intValue, null));
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, intValue));
+                        ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(0);
+                        ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, intValue));
                     }
                     ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);
                     return;

@@ -110,7 +110,7 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
         val consentHelper = ConsentHelper.getInstance(requireActivity())
         if (consentHelper.canRequestAds()) {
             // When nullAd is non-null it is shown straight away with no new request. Otherwise the
-            // request's callback uses kind 1, which routes the result into frameContainer.
+            // request's callback uses kind 1, which routes the result into frAds.
             val nullAd = android.support.v4.media.session.AppState.a0
             if (nullAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
@@ -120,12 +120,12 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
                 )
             } else if (isAdded) {
                 val adView = if (Admob.getInstance().isLoadFullAds) LayoutInflater.from(requireContext()).inflate(R.layout.ads_native_small_btn_bot_full_ads, null) as NativeAdView else LayoutInflater.from(requireContext()).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
-                binding.frameContainer.removeAllViews()
-                NativeAdBinder.populate(binding.frameContainer, adView, nullAd, adView)
+                binding.frAds.removeAllViews()
+                NativeAdBinder.populate(binding.frAds, adView, nullAd, adView)
             }
         } else {
-            binding.frameContainer.removeAllViews()
-            binding.frameContainer.visibility = View.GONE
+            binding.frAds.removeAllViews()
+            binding.frAds.visibility = View.GONE
         }
     }
 
@@ -141,85 +141,85 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.setSelected(true)
+        binding.tvEmail.setSelected(true)
         // If either condition is false, no ad is requested and the ad layout is emptied and
         // hidden.
         if (app.util.CommonUtils.isNetworkAvailable(requireActivity()) && android.support.v4.media.session.AppState.C) {
             this.loadNativeAd()
         } else {
-            binding.adLayout.removeAllViews()
-            binding.adLayout.visibility = View.GONE
+            binding.layoutAds.removeAllViews()
+            binding.layoutAds.visibility = View.GONE
         }
         // Shared handler slot, bound to this fragment
         android.support.v4.media.session.AppState.a = ListActionHandler(this, 2)
 
         // The second argument, not the card's number, selects the action. The values 0 to 16 are
-        // each used once across the 17 cards, for example card1 gets 8 and card7 gets 0.
-        binding.card1.setOnClickListener(
+        // each used once across the 17 cards, for example cvContact gets 8 and cvSms gets 0.
+        binding.cvContact.setOnClickListener(
             CardClickListener(this, 8)
         )
 
-        binding.card2.setOnClickListener(
+        binding.cvEmail.setOnClickListener(
             CardClickListener(this, 16)
         )
 
-        binding.card7.setOnClickListener(
+        binding.cvSms.setOnClickListener(
             CardClickListener(this, 0)
         )
 
-        binding.card3.setOnClickListener(
+        binding.cvEvent.setOnClickListener(
             CardClickListener(this, 1)
         )
 
-        binding.card6.setOnClickListener(
+        binding.cvLocation.setOnClickListener(
             CardClickListener(this, 2)
         )
 
-        binding.card13.setOnClickListener(
+        binding.cvWeb.setOnClickListener(
             CardClickListener(this, 3)
         )
 
-        binding.card15.setOnClickListener(
+        binding.cvWifi.setOnClickListener(
             CardClickListener(this, 4)
         )
 
-        binding.card10.setOnClickListener(
+        binding.cvText.setOnClickListener(
             CardClickListener(this, 5)
         )
 
-        binding.card17.setOnClickListener(
+        binding.cvYoutube.setOnClickListener(
             CardClickListener(this, 6)
         )
 
-        binding.card4.setOnClickListener(
+        binding.cvFacebook.setOnClickListener(
             CardClickListener(this, 7)
         )
 
-        binding.card5.setOnClickListener(
+        binding.cvInstagram.setOnClickListener(
             CardClickListener(this, 9)
         )
 
-        binding.card14.setOnClickListener(
+        binding.cvWhatsapp.setOnClickListener(
             CardClickListener(this, 10)
         )
 
-        binding.card16.setOnClickListener(
+        binding.cvX.setOnClickListener(
             CardClickListener(this, 11)
         )
 
-        binding.card8.setOnClickListener(
+        binding.cvSpotify.setOnClickListener(
             CardClickListener(this, 12)
         )
 
-        binding.card11.setOnClickListener(
+        binding.cvTiktok.setOnClickListener(
             CardClickListener(this, 13)
         )
 
-        binding.card12.setOnClickListener(
+        binding.cvViber.setOnClickListener(
             CardClickListener(this, 14)
         )
 
-        binding.card9.setOnClickListener(
+        binding.cvTelegram.setOnClickListener(
             CardClickListener(this, 15)
         )
     }

@@ -102,7 +102,7 @@ class ResultActionListener(
 
                     (activity.binding as ActivityCodeGenerationResultBindingImpl).apply {
                         // INVISIBLE keeps the panel's layout space, unlike GONE.
-                        panelOne.visibility = View.INVISIBLE
+                        layoutAds.visibility = View.INVISIBLE
                     }
                     activity.startActivity(Intent.createChooser(shareIntent, "Choose an app"))
                 }
@@ -141,9 +141,9 @@ class ResultActionListener(
             }
 
             5 -> {
-                // The selected icon becomes animation5 while imageFour is reset to animation1.
+                // The selected icon becomes animation5 while imgTemplate is reset to animation1.
                 activity.currentIcon = R.drawable.animation5
-                (activity.binding as ActivityCodeGenerationResultBindingImpl).imageFour.setImageResource(R.drawable.animation1)
+                (activity.binding as ActivityCodeGenerationResultBindingImpl).imgTemplate.setImageResource(R.drawable.animation1)
                 activity.setAnimationIcon(activity.currentIcon)
             }
 

@@ -35,7 +35,7 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                 // A null content leaves every view untouched, including the visibility of the
                 // result layout.
                 if (content != null) {
-                    ((HomeContentBinding) resultActivity.getBinding()).rowTwo.setVisibility(0);
+                    ((HomeContentBinding) resultActivity.getBinding()).llQrCodeContent.setVisibility(0);
                     String formattedText = QrUtilsKt.formatContent(content.qrCodeContent, content.resultType);
                     // The formatted text is stored on the activity before the label is chosen, so
                     // it is set even if the type switch below throws.
@@ -107,39 +107,39 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                             string = resultActivity.getString(R.string.Text);
                             break;
                     }
-                    ((HomeContentBinding) resultActivity.getBinding()).labelTwo.setText(string);
+                    ((HomeContentBinding) resultActivity.getBinding()).tvResultType.setText(string);
                     Log.e("ContentValues", "setObserve: ");
-                    ((HomeContentBinding) resultActivity.getBinding()).labelOne.setText(formattedText);
+                    ((HomeContentBinding) resultActivity.getBinding()).tvResult.setText(formattedText);
                     // The bitmap is drawn from the raw value, not the formatted text shown in
-                    // labelOne.
+                    // tvResult.
                     Bitmap bitmap = QrUtilsKt.generateBarcodeBitmap(content.qrCodeContent, com.google.zxing.BarcodeFormat.valueOf(content.codeFormat), content.frontColor, content.backColor);
-                    ((HomeContentBinding) resultActivity.getBinding()).imageThree.setImageBitmap(bitmap);
+                    ((HomeContentBinding) resultActivity.getBinding()).imgQrCode.setImageBitmap(bitmap);
                     Uri uri = content.image;
-                    // A logo URI takes priority over logoResId. With neither, imageTwo is hidden
+                    // A logo URI takes priority over logoResId. With neither, imgLogo is hidden
                     // so a logo from an earlier emission does not stay on screen.
                     if (uri == null) {
                         Integer num = content.logo;
                         if (num != null) {
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num));
+                            ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(0);
+                            ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num));
                         } else {
-                            ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(8);
+                            ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(8);
                         }
                     } else {
-                        ((HomeContentBinding) resultActivity.getBinding()).imageTwo.setVisibility(0);
+                        ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(0);
                         com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(resultActivity);
                         com.bumptech.glide.RequestBuilder<Drawable> request = manager.load(uri);
-                        request.into(((HomeContentBinding) resultActivity.getBinding()).imageTwo);
+                        request.into(((HomeContentBinding) resultActivity.getBinding()).imgLogo);
                     }
                     Integer num2 = content.template;
-                    // Without an overlay id, imageFour is hidden, so an overlay from an earlier
+                    // Without an overlay id, imgTemplate is hidden, so an overlay from an earlier
                     // emission is cleared.
                     if (num2 != null) {
-                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(0);
-                        ((HomeContentBinding) resultActivity.getBinding()).imageFour.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num2));
+                        ((HomeContentBinding) resultActivity.getBinding()).imgTemplate.setVisibility(0);
+                        ((HomeContentBinding) resultActivity.getBinding()).imgTemplate.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, num2));
                         return kotlin.Unit.INSTANCE;
                     }
-                    ((HomeContentBinding) resultActivity.getBinding()).imageFour.setVisibility(8);
+                    ((HomeContentBinding) resultActivity.getBinding()).imgTemplate.setVisibility(8);
                 }
                 return kotlin.Unit.INSTANCE;
             }

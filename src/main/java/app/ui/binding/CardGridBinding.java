@@ -21,109 +21,109 @@ public final class CardGridBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CardView card1;
+    public final CardView cvContact;
 
     @NonNull
-    public final CardView card2;
+    public final CardView cvEmail;
 
     @NonNull
-    public final CardView card3;
+    public final CardView cvEvent;
 
     @NonNull
-    public final CardView card4;
+    public final CardView cvFacebook;
 
     @NonNull
-    public final CardView card5;
+    public final CardView cvInstagram;
 
     @NonNull
-    public final CardView card6;
+    public final CardView cvLocation;
 
     @NonNull
-    public final CardView card7;
+    public final CardView cvSms;
 
     @NonNull
-    public final CardView card8;
+    public final CardView cvSpotify;
 
     @NonNull
-    public final CardView card9;
+    public final CardView cvTelegram;
 
     @NonNull
-    public final CardView card10;
+    public final CardView cvText;
 
     @NonNull
-    public final CardView card11;
+    public final CardView cvTiktok;
 
     @NonNull
-    public final CardView card12;
+    public final CardView cvViber;
 
     @NonNull
-    public final CardView card13;
+    public final CardView cvWeb;
 
     @NonNull
-    public final CardView card14;
+    public final CardView cvWhatsapp;
 
     @NonNull
-    public final CardView card15;
+    public final CardView cvWifi;
 
     @NonNull
-    public final CardView card16;
+    public final CardView cvX;
 
     @NonNull
-    public final CardView card17;
+    public final CardView cvYoutube;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout frAds;
 
     @NonNull
-    public final RelativeLayout adLayout;
+    public final RelativeLayout layoutAds;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvEmail;
 
     /**
      * Parameters map one to one onto fields in declaration order; swapping two cards compiles but
      * binds the wrong view.
      */
-    public CardGridBinding(@NonNull ConstraintLayout rootView, @NonNull CardView card1,
-                           @NonNull CardView card2, @NonNull CardView card3, @NonNull CardView card4,
-                           @NonNull CardView card5, @NonNull CardView card6, @NonNull CardView card7,
-                           @NonNull CardView card8, @NonNull CardView card9, @NonNull CardView card10,
-                           @NonNull CardView card11, @NonNull CardView card12, @NonNull CardView card13,
-                           @NonNull CardView card14, @NonNull CardView card15, @NonNull CardView card16,
-                           @NonNull CardView card17, @NonNull FrameLayout frameContainer,
-                           @NonNull RelativeLayout adLayout, @NonNull TextView titleText) {
+    public CardGridBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvContact,
+                           @NonNull CardView cvEmail, @NonNull CardView cvEvent, @NonNull CardView cvFacebook,
+                           @NonNull CardView cvInstagram, @NonNull CardView cvLocation, @NonNull CardView cvSms,
+                           @NonNull CardView cvSpotify, @NonNull CardView cvTelegram, @NonNull CardView cvText,
+                           @NonNull CardView cvTiktok, @NonNull CardView cvViber, @NonNull CardView cvWeb,
+                           @NonNull CardView cvWhatsapp, @NonNull CardView cvWifi, @NonNull CardView cvX,
+                           @NonNull CardView cvYoutube, @NonNull FrameLayout frAds,
+                           @NonNull RelativeLayout layoutAds, @NonNull TextView tvEmail) {
 
         this.rootView = rootView;
-        this.card1 = card1;
+        this.cvContact = cvContact;
 
-        this.card2 = card2;
-        this.card3 = card3;
+        this.cvEmail = cvEmail;
+        this.cvEvent = cvEvent;
 
-        this.card4 = card4;
-        this.card5 = card5;
+        this.cvFacebook = cvFacebook;
+        this.cvInstagram = cvInstagram;
 
-        this.card6 = card6;
-        this.card7 = card7;
+        this.cvLocation = cvLocation;
+        this.cvSms = cvSms;
 
-        this.card8 = card8;
-        this.card9 = card9;
+        this.cvSpotify = cvSpotify;
+        this.cvTelegram = cvTelegram;
 
-        this.card10 = card10;
-        this.card11 = card11;
+        this.cvText = cvText;
+        this.cvTiktok = cvTiktok;
 
-        this.card12 = card12;
-        this.card13 = card13;
+        this.cvViber = cvViber;
+        this.cvWeb = cvWeb;
 
-        this.card14 = card14;
-        this.card15 = card15;
+        this.cvWhatsapp = cvWhatsapp;
+        this.cvWifi = cvWifi;
 
-        this.card16 = card16;
-        this.card17 = card17;
+        this.cvX = cvX;
+        this.cvYoutube = cvYoutube;
 
-        this.frameContainer = frameContainer;
-        this.adLayout = adLayout;
+        this.frAds = frAds;
+        this.layoutAds = layoutAds;
 
-        this.titleText = titleText;
+        this.tvEmail = tvEmail;
     }
 
     /**

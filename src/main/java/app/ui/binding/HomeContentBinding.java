@@ -22,96 +22,96 @@ public final class HomeContentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout frameOne;
+    public final FrameLayout frAds;
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView imgBack;
 
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView imgLogo;
 
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView imgQrCode;
 
     @NonNull
-    public final FrameLayout frameTwo;
+    public final FrameLayout imgSampling;
 
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView imgTemplate;
 
     @NonNull
-    public final ImageView imageFive;
+    public final ImageView imgTemplate1;
 
     @NonNull
-    public final ImageView imageSix;
+    public final ImageView imgTemplate2;
 
     @NonNull
-    public final ImageView imageSeven;
+    public final ImageView imgTemplate3;
 
     @NonNull
-    public final RelativeLayout panelOne;
+    public final RelativeLayout layoutAds;
 
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout llCopy;
 
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout llQrCodeContent;
 
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout llSave;
 
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout llShare;
 
     @NonNull
-    public final RelativeLayout panelTwo;
+    public final RelativeLayout rlQrCodeImage;
 
     @NonNull
-    public final TextView labelOne;
+    public final TextView tvResult;
 
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tvResultType;
 
     /**
      * Images, rows and labels share types, so swapped arguments compile silently; keep the field
      * order.
      */
-    public HomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameOne,
-                              @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
-                              @NonNull ImageView imageThree, @NonNull FrameLayout frameTwo,
-                              @NonNull ImageView imageFour, @NonNull ImageView imageFive,
-                              @NonNull ImageView imageSix, @NonNull ImageView imageSeven,
-                              @NonNull RelativeLayout panelOne, @NonNull LinearLayout rowOne,
-                              @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
-                              @NonNull LinearLayout rowFour, @NonNull RelativeLayout panelTwo,
-                              @NonNull TextView labelOne, @NonNull TextView labelTwo) {
+    public HomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds,
+                              @NonNull ImageView imgBack, @NonNull ImageView imgLogo,
+                              @NonNull ImageView imgQrCode, @NonNull FrameLayout imgSampling,
+                              @NonNull ImageView imgTemplate, @NonNull ImageView imgTemplate1,
+                              @NonNull ImageView imgTemplate2, @NonNull ImageView imgTemplate3,
+                              @NonNull RelativeLayout layoutAds, @NonNull LinearLayout llCopy,
+                              @NonNull LinearLayout llQrCodeContent, @NonNull LinearLayout llSave,
+                              @NonNull LinearLayout llShare, @NonNull RelativeLayout rlQrCodeImage,
+                              @NonNull TextView tvResult, @NonNull TextView tvResultType) {
 
         this.rootView = rootView;
-        this.frameOne = frameOne;
+        this.frAds = frAds;
 
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.imgBack = imgBack;
+        this.imgLogo = imgLogo;
 
-        this.imageThree = imageThree;
-        this.frameTwo = frameTwo;
+        this.imgQrCode = imgQrCode;
+        this.imgSampling = imgSampling;
 
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
+        this.imgTemplate = imgTemplate;
+        this.imgTemplate1 = imgTemplate1;
 
-        this.imageSix = imageSix;
-        this.imageSeven = imageSeven;
+        this.imgTemplate2 = imgTemplate2;
+        this.imgTemplate3 = imgTemplate3;
 
-        this.panelOne = panelOne;
-        this.rowOne = rowOne;
+        this.layoutAds = layoutAds;
+        this.llCopy = llCopy;
 
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
+        this.llQrCodeContent = llQrCodeContent;
+        this.llSave = llSave;
 
-        this.rowFour = rowFour;
-        this.panelTwo = panelTwo;
+        this.llShare = llShare;
+        this.rlQrCodeImage = rlQrCodeImage;
 
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.tvResult = tvResult;
+        this.tvResultType = tvResultType;
     }
 
     /**

@@ -174,11 +174,11 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
                 if (it) {
                     loadNativeAd()
                 } else {
-                    (binding as ActivityCodeGenerationResultBinding).frameOne.setVisibility(View.GONE)
+                    (binding as ActivityCodeGenerationResultBinding).frAds.setVisibility(View.GONE)
                 }
             }
         } else {
-            (binding as ActivityCodeGenerationResultBinding).frameOne.setVisibility(View.GONE)
+            (binding as ActivityCodeGenerationResultBinding).frAds.setVisibility(View.GONE)
         }
 
         a_2.a = ResultObserver(this, 1)
@@ -188,14 +188,14 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         viewModel.loadQrCode(qrId)
         viewModel.qrCodes.observe(this, LambdaObserver(0, ResultObserver(this, 0)))
 
-        (binding as ActivityCodeGenerationResultBinding).rowThree.setOnClickListener(ResultActionListener(this, 1))
-        (binding as ActivityCodeGenerationResultBinding).rowFour.setOnClickListener(ResultActionListener(this, 2))
-        (binding as ActivityCodeGenerationResultBinding).rowOne.setOnClickListener(ResultActionListener(this, 3))
-        (binding as ActivityCodeGenerationResultBinding).frameTwo.setOnClickListener(ResultActionListener(this, 4))
-        (binding as ActivityCodeGenerationResultBinding).imageFive.setOnClickListener(ResultActionListener(this, 5))
-        (binding as ActivityCodeGenerationResultBinding).imageSix.setOnClickListener(ResultActionListener(this, 6))
-        (binding as ActivityCodeGenerationResultBinding).imageSeven.setOnClickListener(ResultActionListener(this, 7))
-        (binding as ActivityCodeGenerationResultBinding).imageOne.setOnClickListener(ResultActionListener(this, 0))
+        (binding as ActivityCodeGenerationResultBinding).llSave.setOnClickListener(ResultActionListener(this, 1))
+        (binding as ActivityCodeGenerationResultBinding).llShare.setOnClickListener(ResultActionListener(this, 2))
+        (binding as ActivityCodeGenerationResultBinding).llCopy.setOnClickListener(ResultActionListener(this, 3))
+        (binding as ActivityCodeGenerationResultBinding).imgSampling.setOnClickListener(ResultActionListener(this, 4))
+        (binding as ActivityCodeGenerationResultBinding).imgTemplate1.setOnClickListener(ResultActionListener(this, 5))
+        (binding as ActivityCodeGenerationResultBinding).imgTemplate2.setOnClickListener(ResultActionListener(this, 6))
+        (binding as ActivityCodeGenerationResultBinding).imgTemplate3.setOnClickListener(ResultActionListener(this, 7))
+        (binding as ActivityCodeGenerationResultBinding).imgBack.setOnClickListener(ResultActionListener(this, 0))
 
         val imgTemplate1 = findViewById<ImageView>(R.id.imgTemplate1)
         val imgTemplate2 = findViewById<ImageView>(R.id.imgTemplate2)
@@ -225,7 +225,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     }
 
     fun captureQrCode() {
-        val root = (binding as ActivityCodeGenerationResultBinding).panelTwo
+        val root = (binding as ActivityCodeGenerationResultBinding).rlQrCodeImage
         // A zero spec is MeasureSpec.UNSPECIFIED, so the panel reports its natural size. The guard
         // reads the laid-out size, so nothing is captured before the first layout pass, and
         // qrCodeImageBitmap then stays uninitialized.
@@ -242,7 +242,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
      * A null id hides the preview entirely rather than leaving an empty image.
      */
     fun setAnimationIcon(imageResId: Int?) {
-        val imageView: ImageView = (binding as ActivityCodeGenerationResultBinding).imageFour
+        val imageView: ImageView = (binding as ActivityCodeGenerationResultBinding).imgTemplate
         if (imageResId != null) {
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(imageResId)
@@ -311,7 +311,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     override fun onResume() {
         super.onResume()
-        (binding as ActivityCodeGenerationResultBinding).panelOne.setVisibility(View.VISIBLE)
+        (binding as ActivityCodeGenerationResultBinding).layoutAds.setVisibility(View.VISIBLE)
         // A false flag suppresses the app-open re-enable for exactly one resume and then resets.
         // Otherwise it is re-enabled only once more than a_2.b ms have passed since a_2.c. For
         // example, with a_2.b at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
@@ -352,7 +352,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             }
 
             val nativeAdView = adView as NativeAdView
-            val container = (binding as ActivityCodeGenerationResultBinding).frameOne
+            val container = (binding as ActivityCodeGenerationResultBinding).frAds
             // Cleared first so repeated calls replace the ad instead of stacking views.
             container.removeAllViews()
             NativeAdBinder.populate(container, nativeAdView, nativeAd, nativeAdView)
