@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ValueBuilder;
+import app.ui.binding.LayoutItemColorBinding;
 
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity;
@@ -53,36 +53,36 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         ColorAdapter colorAdapter = colorViewHolder.adapter;
         // Reads through the holder's adapter, which is this adapter.
-        String s = (String) colorAdapter.colors.get(position);
-        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(colorAdapter.selectedColor, s);
-        ValueBuilder valueBuilder = colorViewHolder.binding;
-        // The check mark shows only for the selected color, and never for a string where m_2.x
+        String color = (String) colorAdapter.colors.get(position);
+        boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(colorAdapter.selectedColor, color);
+        LayoutItemColorBinding binding = colorViewHolder.binding;
+        // The check mark shows only for the selected color, and never for a string where StringsKt.isBlank
         // holds.
-        if (areEqual && !StringsKt.isBlank(s)) {
-            ((ImageView) valueBuilder.priority).setVisibility(View.VISIBLE);
+        if (isSelected && !StringsKt.isBlank(color)) {
+            binding.icSelected.setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) valueBuilder.priority).setVisibility(View.GONE);
+            binding.icSelected.setVisibility(View.GONE);
         }
         // Each bind puts back a copy of the swatch background of its own, recolored below (a
         // recycled holder may show the no-color image). Drawable types other than the three
         // checked keep whatever color they had.
-        ((RelativeLayout) valueBuilder.payload).setBackground(androidx.core.content.ContextCompat.getDrawable(colorAdapter.activity, R.drawable.bg_color_item).mutate());
-        Drawable drawable = ((RelativeLayout) valueBuilder.payload).getBackground();
+        binding.rlFillColor.setBackground(androidx.core.content.ContextCompat.getDrawable(colorAdapter.activity, R.drawable.bg_color_item).mutate());
+        Drawable drawable = binding.rlFillColor.getBackground();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "getBackground(...)");
-        View view = (RelativeLayout) valueBuilder.payload;
+        View view = binding.rlFillColor;
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so every
-        // entry where m_2.x is false must be a valid color.
-        if (StringsKt.isBlank(s)) {
+        // entry where StringsKt.isBlank is false must be a valid color.
+        if (StringsKt.isBlank(color)) {
             view.setBackground(androidx.core.content.ContextCompat.getDrawable(colorAdapter.activity, R.drawable.ic_selected_no_color));
         } else if (drawable instanceof ShapeDrawable) {
-            ((ShapeDrawable) drawable).getPaint().setColor(Color.parseColor(s));
+            ((ShapeDrawable) drawable).getPaint().setColor(Color.parseColor(color));
         } else if (drawable instanceof GradientDrawable) {
-            ((GradientDrawable) drawable).setColor(Color.parseColor(s));
+            ((GradientDrawable) drawable).setColor(Color.parseColor(color));
         } else if (drawable instanceof ColorDrawable) {
-            ((ColorDrawable) drawable).setColor(Color.parseColor(s));
+            ((ColorDrawable) drawable).setColor(Color.parseColor(color));
         }
         // Each bind installs a fresh listener carrying this position's color string.
-        view.setOnClickListener(new ItemClickListener(0, colorAdapter, s));
+        view.setOnClickListener(new ItemClickListener(0, colorAdapter, color));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             nResId = R.id.rlFillColor;
             RelativeLayout rlFillColor = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlFillColor);
             if (rlFillColor != null) {
-                return new ColorViewHolder(this, new ValueBuilder((RelativeLayout) view, icSelected, rlFillColor));
+                return new ColorViewHolder(this, new LayoutItemColorBinding((RelativeLayout) view, icSelected, rlFillColor));
 
             }
         }
@@ -120,7 +120,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         items.clear();
         items.addAll(list);
         this.notifyDataSetChanged();
-        // Selection and folder are set after d(), so they apply to binds that run after this call.
+        // Selection and folder are set after notifyDataSetChanged(), so they apply to binds that run after this call.
         this.selectedColor = selectedColor;
         this.currentFolder = currentFm;
     }

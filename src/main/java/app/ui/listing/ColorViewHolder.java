@@ -2,9 +2,7 @@ package app.ui.listing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.widget.RelativeLayout;
-
-import app.ui.binding.ValueBuilder;
+import app.ui.binding.LayoutItemColorBinding;
 
 /**
  * The item view is the binding's root RelativeLayout. The adapter reference lets a bind read the
@@ -12,11 +10,11 @@ import app.ui.binding.ValueBuilder;
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
-    public final ValueBuilder binding;
+    public final LayoutItemColorBinding binding;
 
-    public ColorViewHolder(ColorAdapter colorAdapter, ValueBuilder valueBuilder) {
-        super((RelativeLayout) valueBuilder.backendName);
+    public ColorViewHolder(ColorAdapter colorAdapter, LayoutItemColorBinding binding) {
+        super(binding.root);
         this.adapter = colorAdapter;
-        this.binding = valueBuilder;
+        this.binding = binding;
     }
 }
