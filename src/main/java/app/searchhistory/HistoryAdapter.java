@@ -111,13 +111,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 DayHeaderBinding binding = dayHolder.binding;
 
                 // Set day of history
-                binding.title.setText(dayItem.dateString);
+                binding.tvDay.setText(dayItem.dateString);
 
                 // Child list with the items of the day
                 HistoryAdapter childAdapter = new HistoryAdapter(adapter.activity, 3);
                 // A fresh type-3 adapter is created on every bind, so nested rows keep no state
                 // across rebinds of a header.
-                binding.recycler.setAdapter(childAdapter);
+                binding.rcvHistoryItem.setAdapter(childAdapter);
                 ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) dayItem.listQrCodeInfoItem);
                 Intrinsics.checkNotNullParameter(dayItem.dateString, "day");
                 ArrayList childItems = childAdapter.items;
@@ -125,7 +125,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 childItems.addAll(list);
                 childAdapter.notifyDataSetChanged();
 
-                binding.badge.setVisibility(View.GONE);
+                binding.icSelect.setVisibility(View.GONE);
 
                 Log.d("qrlog", "search day co");
 
@@ -134,11 +134,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 boolean isEdgeItem = Intrinsics.areEqual(CollectionsKt.last(adapter.items), dayItem);
 
                 if (isEdgeItem) {
-                    binding.expandIcon.setVisibility(View.GONE);
-                    binding.collapseIcon.setVisibility(View.VISIBLE);
+                    binding.viewLine.setVisibility(View.GONE);
+                    binding.paddingView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.expandIcon.setVisibility(View.VISIBLE);
-                    binding.collapseIcon.setVisibility(View.GONE);
+                    binding.viewLine.setVisibility(View.VISIBLE);
+                    binding.paddingView.setVisibility(View.GONE);
                 }
 
                 return;
@@ -152,25 +152,25 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 // The first ItemClickListener argument selects its action. Type-3 rows use 11 and
                 // 12 and pass their arguments in a different order.
-                binding.saveButton.setOnClickListener(new ItemClickListener(9, itemHolder, item));
+                binding.icOpenMenu.setOnClickListener(new ItemClickListener(9, itemHolder, item));
 
                 ItemClickListener shareListener = new ItemClickListener(10, adapter, item);
 
-                binding.shareButton.setOnClickListener(shareListener);
+                binding.itemContainer.setOnClickListener(shareListener);
 
                 String title = app.qr.QrUtilsKt.typeLabel(adapter.activity, item.resultType);
-                binding.title.setText(title);
+                binding.tvType.setText(title);
                 // The line is the formatted dateTime, then " | ", then codeFormat. The pattern
                 // itself also contains " | ".
                 String dateLine = new StringBuilder(app.qr.QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
-                binding.dateTime.setText(dateLine);
+                binding.tvDateTime.setText(dateLine);
 
                 String content = item.qrCodeContent;
-                binding.content.setText(content);
+                binding.tvContent.setText(content);
 
                 int iconRes = QrUtilsKt.getTypeIconResId(item.resultType);
-                binding.typeIcon.setImageResource(iconRes);
-                binding.divider.setVisibility(View.GONE);
+                binding.icType.setImageResource(iconRes);
+                binding.viewLine.setVisibility(View.GONE);
 
                 return;
             }
@@ -216,28 +216,28 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 QrCodeInfoItem item = (QrCodeInfoItem) adapter.items.get(position);
                 QrItemBinding binding = extraHolder.binding;
 
-                // QrItemBinding is shared with type 1, so type-3 rows set checkView and the save
+                // QrItemBinding is shared with type 1, so type-3 rows set icSelect and the menu
                 // button explicitly.
-                binding.checkView.setVisibility(View.GONE);
-                ImageView saveButton = binding.saveButton;
-                saveButton.setVisibility(View.VISIBLE);
-                saveButton.setOnClickListener(new ItemClickListener(11, extraHolder, item));
+                binding.icSelect.setVisibility(View.GONE);
+                ImageView menuButton = binding.icOpenMenu;
+                menuButton.setVisibility(View.VISIBLE);
+                menuButton.setOnClickListener(new ItemClickListener(11, extraHolder, item));
                 ItemClickListener shareListener = new ItemClickListener(12, item, adapter);
 
-                binding.shareButton.setOnClickListener(shareListener);
+                binding.itemContainer.setOnClickListener(shareListener);
 
                 String title = app.qr.QrUtilsKt.typeLabel(adapter.activity, item.resultType);
-                binding.title.setText(title);
+                binding.tvType.setText(title);
                 String dateLine = new StringBuilder(app.qr.QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString();
-                binding.dateTime.setText(dateLine);
+                binding.tvDateTime.setText(dateLine);
 
                 String content = item.qrCodeContent;
-                binding.content.setText(content);
+                binding.tvContent.setText(content);
 
                 int iconRes = QrUtilsKt.getTypeIconResId(item.resultType);
-                binding.typeIcon.setImageResource(iconRes);
+                binding.icType.setImageResource(iconRes);
 
-                binding.divider.setVisibility(View.GONE);
+                binding.viewLine.setVisibility(View.GONE);
                 return;
             }
         }

@@ -13,24 +13,24 @@ import androidx.viewbinding.ViewBindings;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 /**
- * The day row of the search screen (layout_item_scanned): title = tvDay, badge = icSelect,
- * recycler = rcvHistoryItem, expandIcon = viewLine, collapseIcon = paddingView.
+ * The day row of the search screen (layout_item_scanned): the day label, its select icon, the
+ * nested list, and the divider line or the end padding.
  */
 public final class DayHeaderBinding implements ViewBinding {
     public final View root;
-    public final TextView title;
-    public final ImageView badge;
-    public final RecyclerView recycler;
-    public final View expandIcon;
-    public final View collapseIcon;
+    public final TextView tvDay;
+    public final ImageView icSelect;
+    public final RecyclerView rcvHistoryItem;
+    public final View viewLine;
+    public final View paddingView;
 
     public DayHeaderBinding(View root) {
         this.root = root;
-        title = ViewBindings.findChildViewById(root, R.id.tvDay);
-        badge = ViewBindings.findChildViewById(root, R.id.icSelect);
-        recycler = ViewBindings.findChildViewById(root, R.id.rcvHistoryItem);
-        expandIcon = ViewBindings.findChildViewById(root, R.id.viewLine);
-        collapseIcon = ViewBindings.findChildViewById(root, R.id.paddingView);
+        tvDay = ViewBindings.findChildViewById(root, R.id.tvDay);
+        icSelect = ViewBindings.findChildViewById(root, R.id.icSelect);
+        rcvHistoryItem = ViewBindings.findChildViewById(root, R.id.rcvHistoryItem);
+        viewLine = ViewBindings.findChildViewById(root, R.id.viewLine);
+        paddingView = ViewBindings.findChildViewById(root, R.id.paddingView);
     }
 
     public static DayHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -12,31 +12,30 @@ import androidx.viewbinding.ViewBindings;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 /**
- * The history row (layout_item_history) as the search screen names its views: checkView is the
- * select icon, saveButton and icOpenMenu the menu icon, shareButton the whole-row click target.
+ * The history row (layout_item_history) as the search screen uses it: icOpenMenu is the menu
+ * icon and itemContainer the whole-row click target.
  */
 public final class QrItemBinding implements ViewBinding {
     public final View root;
-    public final ImageView checkView;
-    public final ImageView saveButton;
+    public final ImageView icSelect;
     public final ImageView icOpenMenu;
-    public final View shareButton;
-    public final TextView title;
-    public final TextView dateTime;
-    public final TextView content;
-    public final ImageView typeIcon;
-    public final View divider;
+    public final View itemContainer;
+    public final TextView tvType;
+    public final TextView tvDateTime;
+    public final TextView tvContent;
+    public final ImageView icType;
+    public final View viewLine;
 
     public QrItemBinding(View root) {
         this.root = root;
-        checkView = ViewBindings.findChildViewById(root, R.id.icSelect);
-        saveButton = icOpenMenu = ViewBindings.findChildViewById(root, R.id.icOpenMenu);
-        shareButton = ViewBindings.findChildViewById(root, R.id.itemContainer);
-        title = ViewBindings.findChildViewById(root, R.id.tvType);
-        dateTime = ViewBindings.findChildViewById(root, R.id.tvDateTime);
-        content = ViewBindings.findChildViewById(root, R.id.tvContent);
-        typeIcon = ViewBindings.findChildViewById(root, R.id.icType);
-        divider = ViewBindings.findChildViewById(root, R.id.viewLine);
+        icSelect = ViewBindings.findChildViewById(root, R.id.icSelect);
+        icOpenMenu = ViewBindings.findChildViewById(root, R.id.icOpenMenu);
+        itemContainer = ViewBindings.findChildViewById(root, R.id.itemContainer);
+        tvType = ViewBindings.findChildViewById(root, R.id.tvType);
+        tvDateTime = ViewBindings.findChildViewById(root, R.id.tvDateTime);
+        tvContent = ViewBindings.findChildViewById(root, R.id.tvContent);
+        icType = ViewBindings.findChildViewById(root, R.id.icType);
+        viewLine = ViewBindings.findChildViewById(root, R.id.viewLine);
         View ads = ViewBindings.findChildViewById(root, R.id.layoutAds);
         if (ads != null) {
             ads.setVisibility(View.GONE);
