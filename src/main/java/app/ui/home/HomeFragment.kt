@@ -30,8 +30,8 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenera
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
 import androidx.core.content.ContextCompat
-import app.ui.binding.BaseMainBinding
-import app.ui.binding.BaseHomeBinding
+import app.ui.binding.FragmentHome1Binding
+import app.ui.binding.FragmentHomeBinding
 import app.util.ViewFinder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -59,9 +59,9 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
      */
     override fun createBinding(): ViewBinding =
         if (AppState.M_3) {
-            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home, null, false) as BaseHomeBinding
+            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home, null, false) as FragmentHomeBinding
         } else {
-            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home_1, null, false) as BaseMainBinding
+            DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home_1, null, false) as FragmentHome1Binding
         }
 
     fun loadBannerAd() {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import common.LayoutIdLookup;
 
 import databinding.DialogExitAppBinding;
-import app.ui.binding.HomeLayoutBinding;
-import app.ui.binding.MainLayoutBinding;
+import app.ui.binding.FragmentHomeBindingImpl;
+import app.ui.binding.FragmentHome1BindingImpl;
 import bindings.SettingMenuBinding;
 
 import java.util.ArrayList;
@@ -96,8 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 15, HomeLayoutBinding.sViewsWithIds);
-            HomeLayoutBinding binding = new HomeLayoutBinding(view, (FrameLayout) bindings[1],
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 15, FragmentHomeBindingImpl.sViewsWithIds);
+            FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(view, (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2], (View) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.frameTop.setTag(null);
@@ -117,8 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME1: {
           if ("layout/fragment_home_1_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, MainLayoutBinding.sViewsWithIds);
-            MainLayoutBinding binding = new MainLayoutBinding(view, (FrameLayout) bindings[1],
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, FragmentHome1BindingImpl.sViewsWithIds);
+            FragmentHome1BindingImpl binding = new FragmentHome1BindingImpl(view, (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2], (View) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.frameTop.setTag(null);

@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 @SuppressWarnings("all")
-public final class HomeLayoutBinding extends BaseHomeBinding {
+public final class FragmentHome1BindingImpl extends FragmentHome1Binding {
     /**
-     * Filled once in the static block and shared by all instances; each of the eleven IDs maps to
-     * an index from 4 to 14.
+     * Filled once in the static block and shared by all instances; the IDs map to indexes 4 to 10.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -18,20 +17,16 @@ public final class HomeLayoutBinding extends BaseHomeBinding {
 
     static {
         sViewsWithIds.put(R.id.include, 4);
-        sViewsWithIds.put(R.id.layoutHeader, 5);
+        sViewsWithIds.put(R.id.bg_top, 5);
         sViewsWithIds.put(R.id.openMenu, 6);
         sViewsWithIds.put(R.id.LlBtnScan, 7);
-        sViewsWithIds.put(R.id.image_scan, 8);
-        sViewsWithIds.put(R.id.tv_scan, 9);
+        sViewsWithIds.put(R.id.rlbtnCodeGeneration, 8);
+        sViewsWithIds.put(R.id.rlbtnHistory, 9);
         sViewsWithIds.put(R.id.layoutAds, 10);
-        sViewsWithIds.put(R.id.rlbtnCodeGeneration, 11);
-        sViewsWithIds.put(R.id.tvCreate, 12);
-        sViewsWithIds.put(R.id.rlbtnHistory, 13);
-        sViewsWithIds.put(R.id.tv_history, 14);
     }
 
     /**
-     * Clears every pending change; synchronized with x so both see the same flags.
+     * Synchronized so that a clear here is visible to hasPendingBindings on other threads.
      */
     @Override
     protected final void executeBindings() {
@@ -47,7 +42,7 @@ public final class HomeLayoutBinding extends BaseHomeBinding {
         }
     }
 
-    public HomeLayoutBinding(View root, FrameLayout frameTop, FrameLayout frameBottom,
+    public FragmentHome1BindingImpl(View root, FrameLayout frameTop, FrameLayout frameBottom,
                              View bgView) {
         super(root, frameTop, frameBottom, bgView);
     }

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The root view goes to the superclass; the three views are final and never change after
+ * The root view goes to the superclass; the three views are final and stay fixed after
  * construction.
  */
 @SuppressWarnings("all")
-public abstract class BaseHomeBinding extends ViewDataBinding {
+public abstract class FragmentHome1Binding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
@@ -23,7 +23,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     @NonNull
     public final View bgView;
 
-    public BaseHomeBinding(View rootView,
+    public FragmentHome1Binding(View rootView,
                            FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
 
         super((Object) null, rootView, 0);

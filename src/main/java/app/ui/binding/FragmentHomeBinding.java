@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The root view goes to the superclass; the three views are final and stay fixed after
+ * The root view goes to the superclass; the three views are final and never change after
  * construction.
  */
 @SuppressWarnings("all")
-public abstract class BaseMainBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
@@ -23,7 +23,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     @NonNull
     public final View bgView;
 
-    public BaseMainBinding(View rootView,
+    public FragmentHomeBinding(View rootView,
                            FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
 
         super((Object) null, rootView, 0);

@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 @SuppressWarnings("all")
-public final class MainLayoutBinding extends BaseMainBinding {
+public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
     /**
-     * Filled once in the static block and shared by all instances; the IDs map to indexes 4 to 10.
+     * Filled once in the static block and shared by all instances; each of the eleven IDs maps to
+     * an index from 4 to 14.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -17,16 +18,20 @@ public final class MainLayoutBinding extends BaseMainBinding {
 
     static {
         sViewsWithIds.put(R.id.include, 4);
-        sViewsWithIds.put(R.id.bg_top, 5);
+        sViewsWithIds.put(R.id.layoutHeader, 5);
         sViewsWithIds.put(R.id.openMenu, 6);
         sViewsWithIds.put(R.id.LlBtnScan, 7);
-        sViewsWithIds.put(R.id.rlbtnCodeGeneration, 8);
-        sViewsWithIds.put(R.id.rlbtnHistory, 9);
+        sViewsWithIds.put(R.id.image_scan, 8);
+        sViewsWithIds.put(R.id.tv_scan, 9);
         sViewsWithIds.put(R.id.layoutAds, 10);
+        sViewsWithIds.put(R.id.rlbtnCodeGeneration, 11);
+        sViewsWithIds.put(R.id.tvCreate, 12);
+        sViewsWithIds.put(R.id.rlbtnHistory, 13);
+        sViewsWithIds.put(R.id.tv_history, 14);
     }
 
     /**
-     * Synchronized so that a clear here is visible to x on other threads.
+     * Clears every pending change; synchronized with hasPendingBindings so both see the same flags.
      */
     @Override
     protected final void executeBindings() {
@@ -42,7 +47,7 @@ public final class MainLayoutBinding extends BaseMainBinding {
         }
     }
 
-    public MainLayoutBinding(View root, FrameLayout frameTop, FrameLayout frameBottom,
+    public FragmentHomeBindingImpl(View root, FrameLayout frameTop, FrameLayout frameBottom,
                              View bgView) {
         super(root, frameTop, frameBottom, bgView);
     }
