@@ -71,48 +71,48 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only used as filler in the lists built beside the selection loops.
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object payload = this.payload;
+        Object target = this.target;
         switch (this.type) {
             case 0:
-                ColorAdapter colorAdapter = (ColorAdapter) obj2;
+                ColorAdapter colorAdapter = (ColorAdapter) target;
                 // Folder "bgColor" writes the footer text. Any other folder value, including the
                 // empty default, writes the header text.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(colorAdapter.currentFolder, "bgColor")) {
                     SamplingActivity samplingActivity = colorAdapter.activity;
-                    String str = (String) obj;
+                    String footerColor = (String) payload;
                     samplingActivity.getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "selectedColor");
-                    samplingActivity.footerText = str;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footerColor, "selectedColor");
+                    samplingActivity.footerText = footerColor;
                     samplingActivity.showPreview(samplingActivity.logoResId);
-                    // The selection is recorded after the preview refresh, then d() rebinds so the
+                    // The selection is recorded after the preview refresh, then notifyDataSetChanged() rebinds so the
                     // check mark follows the tapped swatch.
-                    colorAdapter.selectedColor = (String) obj;
+                    colorAdapter.selectedColor = (String) payload;
                     colorAdapter.notifyDataSetChanged();
                     return;
                 }
                 SamplingActivity samplingActivity2 = colorAdapter.activity;
-                String str2 = (String) obj;
+                String headerColor = (String) payload;
                 samplingActivity2.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "selectedColor");
-                samplingActivity2.headerText = str2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerColor, "selectedColor");
+                samplingActivity2.headerText = headerColor;
                 samplingActivity2.showPreview(samplingActivity2.logoResId);
-                colorAdapter.selectedColor = (String) obj;
+                colorAdapter.selectedColor = (String) payload;
                 colorAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                DesignItemAdapter designItemAdapter = (DesignItemAdapter) obj2;
+                DesignItemAdapter designItemAdapter = (DesignItemAdapter) target;
                 SamplingActivity samplingActivity3 = designItemAdapter.activity;
                 // A logo change reuses the same preview refresh as a color change, passing the new
                 // logo id.
-                samplingActivity3.logoResId = (Integer) obj;
+                samplingActivity3.logoResId = (Integer) payload;
                 samplingActivity3.showPreview(samplingActivity3.logoResId);
                 designItemAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 // Delete confirmation. The target is the history screen and the payload is the
                 // dialog to close.
-                HistoryActivity historyActivity = (HistoryActivity) obj2;
+                HistoryActivity historyActivity = (HistoryActivity) target;
                 HistoryViewModel historyViewModel = historyActivity.viewModel;
                 if (historyViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -121,54 +121,54 @@ public final class ItemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Selected items are gathered from every day group before anything is deleted.
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = historyActivity.historyGroups;
-                Iterator it = arrayList2.iterator();
+                ArrayList selectedItems = new ArrayList();
+                ArrayList groups = historyActivity.historyGroups;
+                Iterator it = groups.iterator();
                 while (it.hasNext()) {
-                    Object obj3 = (DailyHistoryItem) it.next();
-                    Iterable items = (Iterable) ((DailyHistoryItem) obj3).listQrCodeInfoItem;
-                    ArrayList arrayList3 = new ArrayList();
+                    Object group = (DailyHistoryItem) it.next();
+                    Iterable items = (Iterable) ((DailyHistoryItem) group).listQrCodeInfoItem;
+                    ArrayList selectedInGroup = new ArrayList();
                     Iterator it2 = items.iterator();
                     while (it2.hasNext()) {
-                        Object obj4 = it2.next();
-                        if (((QrCodeInfoItem) obj4).isSelected) {
-                            arrayList3.add(obj4);
+                        Object element = it2.next();
+                        if (((QrCodeInfoItem) element).isSelected) {
+                            selectedInGroup.add(element);
                         }
                     }
-                    arrayList.addAll(arrayList3);
+                    selectedItems.addAll(selectedInGroup);
                 }
-                Iterator it3 = arrayList.iterator();
+                Iterator it3 = selectedItems.iterator();
                 while (it3.hasNext()) {
-                    QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) it3.next();
-                    Integer num = qrCodeInfoItem.id;
+                    QrCodeInfoItem selectedItem = (QrCodeInfoItem) it3.next();
+                    Integer id = selectedItem.id;
                     // Items without an id skip the repository call but still take part in the
                     // in-memory pruning below.
-                    if (num != null) {
-                        int intValue = num.intValue();
+                    if (id != null) {
+                        int intValue = id.intValue();
                         historyActivity.getViewModel().deleteQrCode(intValue);
                     }
                 }
                 // The tabs drop them at once: a reload now could still read them.
-                historyActivity.removeFromPages(arrayList);
-                int groupCount = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
+                historyActivity.removeFromPages(selectedItems);
+                int groupCount = CollectionsKt.collectionSizeOrDefault(groups, 10);
                 ArrayList removalResults = new ArrayList(groupCount);
-                Iterator it4 = arrayList2.iterator();
+                Iterator it4 = groups.iterator();
                 while (it4.hasNext()) {
-                    DailyHistoryItem dailyHistoryItem = (DailyHistoryItem) it4.next();
+                    DailyHistoryItem dailyGroup = (DailyHistoryItem) it4.next();
                     // Every group's selection flag is reset, whatever is left in it.
-                    dailyHistoryItem.isSelected = false;
+                    dailyGroup.isSelected = false;
                     HistoryMapper simpleFunction = new HistoryMapper(1);
                     HistoryPredicate historyPredicate = new HistoryPredicate(0, simpleFunction);
-                    removalResults.add(Boolean.valueOf(dailyHistoryItem.listQrCodeInfoItem.removeIf(historyPredicate)));
+                    removalResults.add(Boolean.valueOf(dailyGroup.listQrCodeInfoItem.removeIf(historyPredicate)));
                 }
                 // Groups are filtered only after every group's items have been filtered.
                 HistoryMapper simpleFunction2 = new HistoryMapper(2);
                 HistoryPredicate historyPredicate2 = new HistoryPredicate(1, simpleFunction2);
-                arrayList2.removeIf(historyPredicate2);
+                groups.removeIf(historyPredicate2);
                 ResultListAdapter resultListAdapter = historyActivity.dailyHistoryAdapter;
                 if (resultListAdapter != null) {
-                    // The adapter gets the pruned list before d() rebinds it.
-                    resultListAdapter.setItems(arrayList2, historyActivity.isSelectMode);
+                    // The adapter gets the pruned list before notifyDataSetChanged() rebinds it.
+                    resultListAdapter.setItems(groups, historyActivity.isSelectMode);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dailyHistoryAdapter");
                     throw null;
@@ -179,11 +179,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 recyclerAdapter.notifyDataSetChanged();
-                ((Dialog) obj).dismiss();
+                ((Dialog) payload).dismiss();
                 historyActivity.updateSelectedCount();
-                // 8 is View.GONE.
                 if (historyActivity.showNoDataHint) {
-                    ((HistoryBinding) historyActivity.getBinding()).selectionBar.setVisibility(8);
+                    ((HistoryBinding) historyActivity.getBinding()).selectionBar.setVisibility(View.GONE);
                 }
                 // Runs last so it sees the pruned groups and the updated count.
                 historyActivity.updateEmptyState();
@@ -191,24 +190,24 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 // The target is the adapter whose host is the generated-history fragment, and the
                 // payload is the tapped day group.
-                GeneratedHistoryFragment generatedHistoryFragment = (GeneratedHistoryFragment) ((ResultListAdapter) obj2).fragment;
-                String str3 = ((DailyHistoryItem) obj).dateString;
+                GeneratedHistoryFragment generatedHistoryFragment = (GeneratedHistoryFragment) ((ResultListAdapter) target).fragment;
+                String generatedDay = ((DailyHistoryItem) payload).dateString;
                 generatedHistoryFragment.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "day");
-                ArrayList arrayList4 = generatedHistoryFragment.dailyGroups;
-                int generatedGroupCount = CollectionsKt.collectionSizeOrDefault(arrayList4, 10);
-                ArrayList arrayList5 = new ArrayList(generatedGroupCount);
-                Iterator it5 = arrayList4.iterator();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generatedDay, "day");
+                ArrayList generatedGroups = generatedHistoryFragment.dailyGroups;
+                int generatedGroupCount = CollectionsKt.collectionSizeOrDefault(generatedGroups, 10);
+                ArrayList generatedToggles = new ArrayList(generatedGroupCount);
+                Iterator it5 = generatedGroups.iterator();
                 while (it5.hasNext()) {
-                    DailyHistoryItem dailyHistoryItem2 = (DailyHistoryItem) it5.next();
-                    Object obj6 = dailyHistoryItem2.dateString;
+                    DailyHistoryItem generatedGroup = (DailyHistoryItem) it5.next();
+                    Object generatedGroupDay = generatedGroup.dateString;
                     // Every group with a matching dateString toggles on its own flag. Its items
                     // are then all forced to the group's new state, overriding any single-item
                     // choices.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(obj6, str3)) {
-                        if (dailyHistoryItem2.isSelected) {
-                            dailyHistoryItem2.isSelected = false;
-                            Iterable iterable = (Iterable) dailyHistoryItem2.listQrCodeInfoItem;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(generatedGroupDay, generatedDay)) {
+                        if (generatedGroup.isSelected) {
+                            generatedGroup.isSelected = false;
+                            Iterable iterable = (Iterable) generatedGroup.listQrCodeInfoItem;
                             int itemCount = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it6 = iterable.iterator();
@@ -217,8 +216,8 @@ public final class ItemClickListener implements View.OnClickListener {
                                 results.add(unitValue);
                             }
                         } else {
-                            dailyHistoryItem2.isSelected = true;
-                            Iterable iterable2 = (Iterable) dailyHistoryItem2.listQrCodeInfoItem;
+                            generatedGroup.isSelected = true;
+                            Iterable iterable2 = (Iterable) generatedGroup.listQrCodeInfoItem;
                             int itemCount = CollectionsKt.collectionSizeOrDefault(iterable2, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it6 = iterable2.iterator();
@@ -228,13 +227,13 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    arrayList5.add(unitValue);
+                    generatedToggles.add(unitValue);
                 }
                 // The fragment's list is edited in place and handed back to the adapter before the
                 // count updates.
                 ResultListAdapter dailyGeneratedAdapter = generatedHistoryFragment.adapter;
                 if (dailyGeneratedAdapter != null) {
-                    dailyGeneratedAdapter.setItems(arrayList4, generatedHistoryFragment.selectionMode);
+                    dailyGeneratedAdapter.setItems(generatedGroups, generatedHistoryFragment.selectionMode);
                     generatedHistoryFragment.updateSelectedCount();
                     return;
                 } else {
@@ -243,22 +242,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 4:
                 // Same toggle as the generated case, on the history screen's groups.
-                HistoryActivity historyActivity2 = (HistoryActivity) ((ResultListAdapter) obj2).fragment;
-                String str4 = ((DailyHistoryItem) obj).dateString;
+                HistoryActivity historyActivity2 = (HistoryActivity) ((ResultListAdapter) target).fragment;
+                String historyDay = ((DailyHistoryItem) payload).dateString;
                 historyActivity2.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDay, "day");
                 ArrayList historyGroups = historyActivity2.historyGroups;
                 int historyGroupCount = CollectionsKt.collectionSizeOrDefault(historyGroups, 10);
                 ArrayList groupResults = new ArrayList(historyGroupCount);
                 Iterator it7 = historyGroups.iterator();
 
                 while (it7.hasNext()) {
-                    DailyHistoryItem dailyHistoryItem3 = (DailyHistoryItem) it7.next();
-                    Object obj8 = dailyHistoryItem3.dateString;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(obj8, str4)) {
-                        if (dailyHistoryItem3.isSelected) {
-                            dailyHistoryItem3.isSelected = false;
-                            Iterable iterable3 = (Iterable) dailyHistoryItem3.listQrCodeInfoItem;
+                    DailyHistoryItem historyGroup = (DailyHistoryItem) it7.next();
+                    Object historyGroupDay = historyGroup.dateString;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(historyGroupDay, historyDay)) {
+                        if (historyGroup.isSelected) {
+                            historyGroup.isSelected = false;
+                            Iterable iterable3 = (Iterable) historyGroup.listQrCodeInfoItem;
                             int itemCount = CollectionsKt.collectionSizeOrDefault(iterable3, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it8 = iterable3.iterator();
@@ -267,8 +266,8 @@ public final class ItemClickListener implements View.OnClickListener {
                                 results.add(unitValue);
                             }
                         } else {
-                            dailyHistoryItem3.isSelected = true;
-                            Iterable iterable4 = (Iterable) dailyHistoryItem3.listQrCodeInfoItem;
+                            historyGroup.isSelected = true;
+                            Iterable iterable4 = (Iterable) historyGroup.listQrCodeInfoItem;
                             int itemCount = CollectionsKt.collectionSizeOrDefault(iterable4, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it9 = iterable4.iterator();
@@ -288,7 +287,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 dailyHistoryAdapter.setItems(historyGroups, historyActivity2.isSelectMode);
                 RecyclerView.Adapter recyclerAdapter2 = historyActivity2.dailyHistoryAdapter;
                 if (recyclerAdapter2 != null) {
-                    // Only this screen also calls e() with the group count after setItems.
+                    // Only this screen also calls notifyItemRangeChanged() with the group count after setItems.
                     recyclerAdapter2.notifyItemRangeChanged(0, historyGroups.size());
                     historyActivity2.updateSelectedCount();
                     return;
@@ -298,26 +297,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 5:
                 // Same toggle again, for the scanned fragment's day groups.
-                HistoryFragment scannedHistoryFragment = (HistoryFragment) ((HistoryAdapter) obj2).fragment;
-                String str5 = ((DailyHistoryItem) obj).dateString;
+                HistoryFragment scannedHistoryFragment = (HistoryFragment) ((HistoryAdapter) target).fragment;
+                String scannedDay = ((DailyHistoryItem) payload).dateString;
                 scannedHistoryFragment.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "day");
-                ArrayList arrayList6 = scannedHistoryFragment.dayGroups;
-                int scannedGroupCount = CollectionsKt.collectionSizeOrDefault(arrayList6, 10);
-                ArrayList arrayList7 = new ArrayList(scannedGroupCount);
-                Iterator it10 = arrayList6.iterator();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scannedDay, "day");
+                ArrayList scannedGroups = scannedHistoryFragment.dayGroups;
+                int scannedGroupCount = CollectionsKt.collectionSizeOrDefault(scannedGroups, 10);
+                ArrayList scannedToggles = new ArrayList(scannedGroupCount);
+                Iterator it10 = scannedGroups.iterator();
                 while (true) {
-                    DailyHistoryItem dailyHistoryItem4;
+                    DailyHistoryItem scannedGroup;
                     if (!it10.hasNext()) {
                         break;
                     }
-                    Object next3 = it10.next();
-                    dailyHistoryItem4 = (DailyHistoryItem) next3;
-                    Object obj9 = dailyHistoryItem4.dateString;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(obj9, str5)) {
-                        if (dailyHistoryItem4.isSelected) {
-                            dailyHistoryItem4.isSelected = false;
-                            Iterable iterable5 = (Iterable) dailyHistoryItem4.listQrCodeInfoItem;
+                    Object nextGroup = it10.next();
+                    scannedGroup = (DailyHistoryItem) nextGroup;
+                    Object scannedGroupDay = scannedGroup.dateString;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(scannedGroupDay, scannedDay)) {
+                        if (scannedGroup.isSelected) {
+                            scannedGroup.isSelected = false;
+                            Iterable iterable5 = (Iterable) scannedGroup.listQrCodeInfoItem;
                             int itemCount = CollectionsKt.collectionSizeOrDefault(iterable5, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it11 = iterable5.iterator();
@@ -326,8 +325,8 @@ public final class ItemClickListener implements View.OnClickListener {
                                 results.add(unitValue);
                             }
                         } else {
-                            dailyHistoryItem4.isSelected = true;
-                            Iterable iterable6 = (Iterable) dailyHistoryItem4.listQrCodeInfoItem;
+                            scannedGroup.isSelected = true;
+                            Iterable iterable6 = (Iterable) scannedGroup.listQrCodeInfoItem;
                             int itemCount = CollectionsKt.collectionSizeOrDefault(iterable6, 10);
                             ArrayList results = new ArrayList(itemCount);
                             Iterator it11 = iterable6.iterator();
@@ -337,7 +336,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    arrayList7.add(unitValue);
+                    scannedToggles.add(unitValue);
                 }
                 HistoryAdapter dailyScannedAdapter = scannedHistoryFragment.dailyScannedAdapter;
                 if (dailyScannedAdapter == null) {
@@ -346,19 +345,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The fourth argument is the fragment's showAll flag, where the other screens pass
                 // their selection mode.
-                dailyScannedAdapter.setItems(arrayList6, scannedHistoryFragment.showAll);
+                dailyScannedAdapter.setItems(scannedGroups, scannedHistoryFragment.showAll);
                 scannedHistoryFragment.countSelectedItems();
 
                 return;
             case 6:
-                FragmentItemHolder fragmentItemHolder = (FragmentItemHolder) obj2;
+                FragmentItemHolder fragmentItemHolder = (FragmentItemHolder) target;
                 ImageView imageView = fragmentItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "icOpenMenu");
                 // requireContext throws IllegalStateException if the fragment is detached, so the
                 // menu opens only while it is attached.
-                Context context = ((GeneratedHistoryFragment) fragmentItemHolder.adapter.fragment).requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                Balloon.Builder builder = new Balloon.Builder(context);
+                Context generatedContext = ((GeneratedHistoryFragment) fragmentItemHolder.adapter.fragment).requireContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(generatedContext, "requireContext(...)");
+                Balloon.Builder builder = new Balloon.Builder(generatedContext);
                 builder.setLayout(R.layout.layout_action_option_popup);
                 builder.setIsVisibleArrow(false);
                 builder.setCornerRadius(0f);
@@ -372,12 +371,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 balloon.showAlignBottom(imageView, -110, 0);
                 // Save and share differ only in the trailing 0 or 1. Delete goes to
                 // ActionClickListener with a number that differs per screen: 2 here.
-                balloon.getContentView().findViewById(R.id.llSave).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) obj, balloon, 0));
-                balloon.getContentView().findViewById(R.id.llShare).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) obj, balloon, 1));
-                balloon.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(fragmentItemHolder.adapter, (QrCodeInfoItem) obj, balloon, 2));
+                balloon.getContentView().findViewById(R.id.llSave).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) payload, balloon, 0));
+                balloon.getContentView().findViewById(R.id.llShare).setOnClickListener(new ShareMenuListener(fragmentItemHolder.adapter, imageView, (QrCodeInfoItem) payload, balloon, 1));
+                balloon.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(fragmentItemHolder.adapter, (QrCodeInfoItem) payload, balloon, 2));
                 return;
             case 7:
-                HistoryItemHolder historyItemHolder = (HistoryItemHolder) obj2;
+                HistoryItemHolder historyItemHolder = (HistoryItemHolder) target;
                 ImageView imageView2 = historyItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "icOpenMenu");
                 // The host activity serves directly as the context for the builder and the color.
@@ -392,19 +391,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder2.setIsVisibleOverlay(false);
                 Balloon balloon2 = builder2.build();
                 balloon2.showAlignBottom(imageView2, -110, 0);
-                balloon2.getContentView().findViewById(R.id.llSave).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) obj, balloon2, 0));
-                balloon2.getContentView().findViewById(R.id.llShare).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) obj, balloon2, 1));
+                balloon2.getContentView().findViewById(R.id.llSave).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) payload, balloon2, 0));
+                balloon2.getContentView().findViewById(R.id.llShare).setOnClickListener(new HistoryMenuListener(historyItemHolder.adapter, imageView2, (QrCodeInfoItem) payload, balloon2, 1));
                 // The delete number for this screen is 3.
-                balloon2.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(historyItemHolder.adapter, (QrCodeInfoItem) obj, balloon2, 3));
+                balloon2.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(historyItemHolder.adapter, (QrCodeInfoItem) payload, balloon2, 3));
                 return;
             case 8:
-                ScannedItemHolder scannedItemHolder = (ScannedItemHolder) obj2;
+                ScannedItemHolder scannedItemHolder = (ScannedItemHolder) target;
                 ImageView imageView3 = scannedItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "icOpenMenu");
                 // Same detached-fragment rule as the generated menu.
-                Context context2 = ((HistoryFragment) scannedItemHolder.adapter.fragment).requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                Balloon.Builder builder3 = new Balloon.Builder(context2);
+                Context scannedContext = ((HistoryFragment) scannedItemHolder.adapter.fragment).requireContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scannedContext, "requireContext(...)");
+                Balloon.Builder builder3 = new Balloon.Builder(scannedContext);
                 builder3.setLayout(R.layout.layout_action_option_popup);
                 builder3.setIsVisibleArrow(false);
                 builder3.setCornerRadius(0f);
@@ -415,13 +414,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder3.setIsVisibleOverlay(false);
                 Balloon balloon3 = builder3.build();
                 balloon3.showAlignBottom(imageView3, -110, 0);
-                balloon3.getContentView().findViewById(R.id.llSave).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) obj, balloon3, 0));
-                balloon3.getContentView().findViewById(R.id.llShare).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) obj, balloon3, 1));
+                balloon3.getContentView().findViewById(R.id.llSave).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) payload, balloon3, 0));
+                balloon3.getContentView().findViewById(R.id.llShare).setOnClickListener(new ScannedMenuListener(scannedItemHolder.adapter, imageView3, (QrCodeInfoItem) payload, balloon3, 1));
                 // The delete number for this screen is 4.
-                balloon3.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scannedItemHolder.adapter, (QrCodeInfoItem) obj, balloon3, 4));
+                balloon3.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scannedItemHolder.adapter, (QrCodeInfoItem) payload, balloon3, 4));
                 return;
             case 9:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) obj2;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 ImageView imageView4 = itemViewHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "icOpenMenu");
                 Balloon.Builder builder4 = new Balloon.Builder(itemViewHolder.adapter.activity);
@@ -435,19 +434,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder4.setIsVisibleOverlay(false);
                 Balloon balloon4 = builder4.build();
                 balloon4.showAlignBottom(imageView4, -110, 0);
-                balloon4.getContentView().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) obj, balloon4, 0));
-                balloon4.getContentView().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) obj, balloon4, 1));
+                balloon4.getContentView().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) payload, balloon4, 0));
+                balloon4.getContentView().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListener(itemViewHolder.adapter, imageView4, (QrCodeInfoItem) payload, balloon4, 1));
                 // The delete number for this screen is 5.
-                balloon4.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(itemViewHolder.adapter, (QrCodeInfoItem) obj, balloon4, 5));
+                balloon4.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(itemViewHolder.adapter, (QrCodeInfoItem) payload, balloon4, 5));
                 return;
             case 10:
-                Context searchContext = ((app.searchhistory.HistoryAdapter) obj2).activity;
+                Context searchContext = ((app.searchhistory.HistoryAdapter) target).activity;
                 int defaultValue = CodeGenerationResultActivity.DEFAULT_VALUE;
                 // Opens the result screen for this item's id. A null id is passed on unchanged.
-                searchContext.startActivity(CodeGenerationResultActivity.createIntent(searchContext, ((QrCodeInfoItem) obj).id, false, false));
+                searchContext.startActivity(CodeGenerationResultActivity.createIntent(searchContext, ((QrCodeInfoItem) payload).id, false, false));
                 return;
             case 11:
-                ExtraItemViewHolder extraItemViewHolder = (ExtraItemViewHolder) obj2;
+                ExtraItemViewHolder extraItemViewHolder = (ExtraItemViewHolder) target;
                 ImageView imageView5 = extraItemViewHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView5, "icOpenMenu");
                 Balloon.Builder builder5 = new Balloon.Builder(extraItemViewHolder.adapter.activity);
@@ -461,41 +460,41 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder5.setIsVisibleOverlay(false);
                 Balloon balloon5 = builder5.build();
                 balloon5.showAlignBottom(imageView5, -110, 0);
-                balloon5.getContentView().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) obj, balloon5, 0));
-                balloon5.getContentView().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) obj, balloon5, 1));
+                balloon5.getContentView().findViewById(R.id.llSave).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) payload, balloon5, 0));
+                balloon5.getContentView().findViewById(R.id.llShare).setOnClickListener(new SaveShareClickListenerAlt(extraItemViewHolder.adapter, imageView5, (QrCodeInfoItem) payload, balloon5, 1));
                 // The delete number for this screen is 6.
-                balloon5.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(extraItemViewHolder.adapter, (QrCodeInfoItem) obj, balloon5, 6));
+                balloon5.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(extraItemViewHolder.adapter, (QrCodeInfoItem) payload, balloon5, 6));
                 return;
             case 12:
                 // Unlike the other cases, the target is the item and the payload is the adapter.
-                QrCodeInfoItem qrCodeInfoItem4 = (QrCodeInfoItem) obj2;
-                Object obj10 = qrCodeInfoItem4.style;
-                app.searchhistory.HistoryAdapter historyAdapter = (app.searchhistory.HistoryAdapter) obj;
+                QrCodeInfoItem clickedItem = (QrCodeInfoItem) target;
+                Object style = clickedItem.style;
+                app.searchhistory.HistoryAdapter historyAdapter = (app.searchhistory.HistoryAdapter) payload;
                 // Scanned items reopen the scan result from the stored content, format and time.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(obj10, "scanned")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(style, "scanned")) {
                     Intent intent = new Intent(historyAdapter.activity, ScanResultActivity.class);
-                    intent.putExtra("SCAN_RESULT", qrCodeInfoItem4.qrCodeContent);
-                    intent.putExtra("BARCODE_FORMAT", qrCodeInfoItem4.codeFormat);
-                    intent.putExtra("DATE_TIME", qrCodeInfoItem4.dateTime);
+                    intent.putExtra("SCAN_RESULT", clickedItem.qrCodeContent);
+                    intent.putExtra("BARCODE_FORMAT", clickedItem.codeFormat);
+                    intent.putExtra("DATE_TIME", clickedItem.dateTime);
                     intent.putExtra("SHOW_HIS", true);
                     historyAdapter.activity.startActivity(intent);
                     return;
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(qrCodeInfoItem4.style, "generated")) {
-                    Context context3 = historyAdapter.activity;
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(clickedItem.style, "generated")) {
+                    Context resultContext = historyAdapter.activity;
                     int resultDefaultValue = CodeGenerationResultActivity.DEFAULT_VALUE;
-                    context3.startActivity(CodeGenerationResultActivity.createIntent(context3, qrCodeInfoItem4.id, false, false));
+                    resultContext.startActivity(CodeGenerationResultActivity.createIntent(resultContext, clickedItem.id, false, false));
                     return;
                 } else {
                     return;
                 }
             case 13:
                 // Deletes the selected scan results. The payload is the confirmation dialog.
-                ScanResultListActivity scanResultListActivity2 = (ScanResultListActivity) obj2;
+                ScanResultListActivity scanResultListActivity = (ScanResultListActivity) target;
                 int listDefaultValue = ScanResultListActivity.DEFAULT_VALUE;
                 // A shared static list edited in place, so every holder of it sees the removals.
-                ArrayList arrayList8 = ChoiceData.scanResults;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList8, "<this>");
-                int lastIndex = CollectionsKt.getLastIndex(arrayList8);
+                ArrayList scanResults = ChoiceData.scanResults;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResults, "<this>");
+                int lastIndex = CollectionsKt.getLastIndex(scanResults);
                 int writeIndex;
                 // Compact the unselected items to the front, then drop the tail
                 if (lastIndex >= 0) {
@@ -504,13 +503,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     int readIndex = 0;
                     writeIndex = 0;
                     while (true) {
-                        Object obj11 = arrayList8.get(readIndex);
-                        QrCodeInfoItem qrCodeInfoItem5 = (QrCodeInfoItem) obj11;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCodeInfoItem5, "it");
-                        if (!qrCodeInfoItem5.isSelected) {
+                        Object element2 = scanResults.get(readIndex);
+                        QrCodeInfoItem result = (QrCodeInfoItem) element2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+                        if (!result.isSelected) {
                             // Skips self-assignment while no selected item has been passed yet.
                             if (writeIndex != readIndex) {
-                                arrayList8.set(writeIndex, obj11);
+                                scanResults.set(writeIndex, element2);
                             }
                             writeIndex++;
                         }
@@ -525,11 +524,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Removes from the end back to writeIndex, so nothing shifts. In the example,
                 // index 3 then index 2 go. With nothing selected, writeIndex equals the size and
                 // nothing is removed.
-                if (writeIndex < arrayList8.size()) {
-                    int removeIndex = CollectionsKt.getLastIndex(arrayList8);
+                if (writeIndex < scanResults.size()) {
+                    int removeIndex = CollectionsKt.getLastIndex(scanResults);
                     if (writeIndex <= removeIndex) {
                         while (true) {
-                            arrayList8.remove(removeIndex);
+                            scanResults.remove(removeIndex);
                             if (removeIndex != writeIndex) {
                                 removeIndex--;
                             } else {
@@ -538,22 +537,22 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ResultListAdapter scanResultListAdapter = scanResultListActivity2.scanResultListAdapter;
+                ResultListAdapter scanResultListAdapter = scanResultListActivity.scanResultListAdapter;
                 if (scanResultListAdapter != null) {
-                    ArrayList arrayList9 = ChoiceData.scanResults;
-                    scanResultListAdapter.setItems(arrayList9, scanResultListActivity2.selectionMode);
-                    ((Dialog) obj).dismiss();
-                    ((ScanResultListBinding) scanResultListActivity2.getBinding()).tvTitle.setText(scanResultListActivity2.getString(R.string.Code_number, Integer.valueOf(arrayList9.size())));
+                    ArrayList remainingResults = ChoiceData.scanResults;
+                    scanResultListAdapter.setItems(remainingResults, scanResultListActivity.selectionMode);
+                    ((Dialog) payload).dismiss();
+                    ((ScanResultListBinding) scanResultListActivity.getBinding()).tvTitle.setText(scanResultListActivity.getString(R.string.Code_number, Integer.valueOf(remainingResults.size())));
                     // The code-number label is already set from the size after removal.
-                    scanResultListActivity2.updateSelectionCount();
-                    scanResultListActivity2.updateEmptyState();
+                    scanResultListActivity.updateSelectionCount();
+                    scanResultListActivity.updateEmptyState();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
                     throw null;
                 }
             case 14:
-                ScanResultItemHolder scanResultItemHolder = (ScanResultItemHolder) obj2;
+                ScanResultItemHolder scanResultItemHolder = (ScanResultItemHolder) target;
                 ImageView imageView6 = scanResultItemHolder.binding.icOpenMenu;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "icOpenMenu");
                 Balloon.Builder builder6 = new Balloon.Builder((ScanResultListActivity) scanResultItemHolder.adapter.fragment);
@@ -567,10 +566,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 builder6.setIsVisibleOverlay(false);
                 Balloon balloon6 = builder6.build();
                 balloon6.showAlignBottom(imageView6, -110, 0);
-                balloon6.getContentView().findViewById(R.id.llSave).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) obj, scanResultItemHolder.adapter, imageView6, balloon6, 0));
-                balloon6.getContentView().findViewById(R.id.llShare).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) obj, scanResultItemHolder.adapter, imageView6, balloon6, 1));
+                balloon6.getContentView().findViewById(R.id.llSave).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) payload, scanResultItemHolder.adapter, imageView6, balloon6, 0));
+                balloon6.getContentView().findViewById(R.id.llShare).setOnClickListener(new ScanResultMenuListener((QrCodeInfoItem) payload, scanResultItemHolder.adapter, imageView6, balloon6, 1));
                 // The delete number for this screen is 9.
-                balloon6.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scanResultItemHolder.adapter, (QrCodeInfoItem) obj, balloon6, 9));
+                balloon6.getContentView().findViewById(R.id.llDelete).setOnClickListener(new ActionClickListener(scanResultItemHolder.adapter, (QrCodeInfoItem) payload, balloon6, 9));
                 return;
         }
     }
