@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -70,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     DesignItemAdapter adapter = (DesignItemAdapter) this.target;
                     SamplingActivity activity = adapter.activity;
-                    // The clicked resource id is written to templateResId, and uploadedLogo is
+                    // The clicked resource id is written to templateResId, and imageUri is
                     // cleared before the preview is refreshed.
                     Integer logo = activity.templateResId = (Integer) this.data;
                     activity.imageUri = null;
                     activity.showPreview(activity.logoResId);
                     adapter.notifyDataSetChanged();
-                    // This is read after updatePreview and d() have run, so the stroke follows
+                    // This is read after showPreview and notifyDataSetChanged() have run, so the stroke follows
                     // templateResId as it stands then. The 3 px grey stroke matches the one
                     // DesignItemAdapter draws when binding logos.
                     boolean selected = Intrinsics.areEqual(adapter.activity.templateResId, logo);
@@ -128,14 +129,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView((RelativeLayout) binding.root);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // Color 0 gives the window a transparent background, so only the inflated
+                        // Color.TRANSPARENT gives the window a transparent background, so only the inflated
                         // layout draws its own background.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     Window window1 = dialog.getWindow();
                     if (window1 != null) {
-                        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                        window1.setLayout(-1, -2);
+                        window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     // The last argument selects the MenuItemClickListener variant: 0 here and 2
                     // for the scanned history in case 4. Case 3 uses a different constructor.
@@ -159,11 +159,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView((RelativeLayout) binding.root);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     Window window1 = dialog.getWindow();
                     if (window1 != null) {
-                        window1.setLayout(-1, -2);
+                        window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     MenuItemClickListener deleteListener = new MenuItemClickListener(item, activity, dialog, selectDay);
                     ((TextView) binding.btnDelete).setOnClickListener(deleteListener);
@@ -185,11 +185,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView((RelativeLayout) binding.root);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     Window window1 = dialog.getWindow();
                     if (window1 != null) {
-                        window1.setLayout(-1, -2);
+                        window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     MenuItemClickListener deleteListener = new MenuItemClickListener(fragment, item, dialog, selectDay, 2);
                     ((TextView) binding.btnDelete).setOnClickListener(deleteListener);
@@ -199,8 +199,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((Balloon) this.host).dismiss();
                     return;
                 }
-            // Cases 5 and 6 run identical code. The item goes to the options listener first, and
-            // g() is called on the balloon afterwards.
+            // Cases 5 and 6 run identical code. The item goes to showItemDetailDialog first, and
+            // dismiss() is called on the balloon afterwards.
             case 5:
                 ((app.searchhistory.HistoryAdapter) this.target).activity.showItemDetailDialog((QrCodeInfoItem) this.data);
                 ((Balloon) this.host).dismiss();
@@ -222,8 +222,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     LanguageModel model = (LanguageModel) this.data;
                     model.active = true;
                     LanguageAdapter languageAdapter = (LanguageAdapter) this.host;
-                    // onItemClick receives the model after isSelected has already been updated,
-                    // and d() is called on the adapter only after that.
+                    // callback receives the model after active has already been updated,
+                    // and notifyDataSetChanged() is called on the adapter only after that.
                     languageAdapter.callback.invoke(model);
                     languageAdapter.notifyDataSetChanged();
                     return;
@@ -264,11 +264,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView((RelativeLayout) binding.root);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     Window window1 = dialog.getWindow();
                     if (window1 != null) {
-                        window1.setLayout(-1, -2);
+                        window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     // The Delete button reuses this class with actionType 8, passing the item, the
                     // activity and the dialog. Case 8 then removes the item and dismisses this

@@ -86,7 +86,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (currentPage == lastPage) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            // The show flag is false unless both a_2.O and isLoadFullAds() are
+                            // The show flag is false unless both AppState.O and isLoadFullAds() are
                             // true, because canShow is always true here.
                             CommonUtils.showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_intro),
                                     !android.support.v4.media.session.AppState.O || !Admob.getInstance().isLoadFullAds()
@@ -94,7 +94,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                     } else {
                         IntroState state = (IntroState) viewModel.getValue();
-                        // nextPage is currentPage + 1, so page 1 passes 2 to pageData.h.
+                        // nextPage is currentPage + 1, so page 1 passes 2 to state.page.
                         int nextPage = ((IntroState) viewModel.getValue()).currentPage + 1;
                         state.page.setValue(nextPage);
                     }
@@ -116,7 +116,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // With it, onGranted runs if it is set and the dialog is dismissed.
                     if (!QrUtilsKt.hasStoragePermission(context)) {
                         if (android.support.v4.media.session.AppState.k) {
-                            // layoutContent is hidden before the request, and only the granted
+                            // adContainer is hidden before the request, and only the granted
                             // branch makes it visible again. Both steps are gated by the same
                             // flag.
                             dialog.getBinding().adContainer.setVisibility(View.INVISIBLE);
