@@ -22,8 +22,8 @@ class HomeClickListener(
             ACTION_SCAN -> {
                 System.currentTimeMillis()
                 if (Admob.getInstance().isLoadFullAds) {
-                    // When a_2.c is zero the interstitial is tried right away. Otherwise it is
-                    // tried only if now minus a_2.c exceeds a_2.b. For example, 1,030,000 −
+                    // When AppState.c is zero the interstitial is tried right away. Otherwise it is
+                    // tried only if now minus AppState.c exceeds AppState.b. For example, 1,030,000 −
                     // 1,000,000 = 30,000 > 20,000 shows it. An exact tie navigates directly.
                     if (AppState.c.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.scanTag)

@@ -54,7 +54,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 1))
 
     /**
-     * a_2.M_3 selects which of the two home layouts is inflated. Both must contain the ids looked
+     * AppState.M_3 selects which of the two home layouts is inflated. Both must contain the ids looked
      * up below.
      */
     override fun createBinding(): ViewBinding =
@@ -66,20 +66,20 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
     fun loadBannerAd() {
         // The banner frame is made visible whenever full ads are on and the user is not ad-free,
-        // even if a_2.N then hides include.
+        // even if AppState.N then hides include.
         if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
             getBinding().root.findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
             if (AppState.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
                 val config = BannerPlugin.Config()
                 val remoteConfig = ViewFinder.getAdConfig()
-                val requireContext = requireContext()
-                val i = R.string.banner_all
-                config.defaultAdUnitId = AdHelper.getAdUnitId(remoteConfig, requireContext, i)
+                val context = requireContext()
+                val bannerAdUnit = R.string.banner_all
+                config.defaultAdUnitId = AdHelper.getAdUnitId(remoteConfig, context, bannerAdUnit)
                 config.defaultBannerType = BannerPlugin.BannerType.Adaptive
                 // One remote value drives both the fetch interval and the refresh rate, in
                 // seconds. A value of 30 gives 30 and 30. toInt truncates the long.
-                val s = "cb_fetch_interval"
-                val cbFetchIntervalSec = FirebaseRemoteConfig.getInstance().getLong(s).toInt()
+                val fetchIntervalKey = "cb_fetch_interval"
+                val cbFetchIntervalSec = FirebaseRemoteConfig.getInstance().getLong(fetchIntervalKey).toInt()
                 config.defaultCBFetchIntervalSec = cbFetchIntervalSec
                 config.defaultRefreshRateSec = cbFetchIntervalSec
                 // fr_banner and include are looked up in the activity's view tree, not the binding
@@ -118,16 +118,16 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                     val admob = Admob.getInstance()
                     val activity = requireActivity()
                     val remoteConfig = ViewFinder.getAdConfig()
-                    val requireContext = requireContext()
-                    val i = R.string.native_home
+                    val context = requireContext()
+                    val nativeAdUnit = R.string.native_home
                     admob.loadNativeAdWithAutoReloadWhenClick(
                         activity,
-                        AdHelper.getAdUnitId(remoteConfig, requireContext, i),
+                        AdHelper.getAdUnitId(remoteConfig, context, nativeAdUnit),
                         NativeAdLoadCallback(3, this, nativeAdView),
                     )
                     return
                 }
-                // When a_2.l is false no native ad is requested, and fr_ads is hidden and emptied.
+                // When AppState.l is false no native ad is requested, and fr_ads is hidden and emptied.
                 val frameLayout = getBinding().root.findViewById<View>(R.id.fr_ads)
                 try {
                     frameLayout.visibility = View.INVISIBLE
@@ -180,7 +180,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     /**
-     * Falls back to plain navigation if c_2.o, a_2.P or CommonUtils.canShowInterReady is false.
+     * Falls back to plain navigation if CommonUtils.isNetworkAvailable, AppState.P or CommonUtils.canShowInterReady is false.
      * Otherwise tag is handed to ShowInterCallback.
      */
     fun showInterstitialThenNavigate(tag: String) {
@@ -193,10 +193,10 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
         } else {
             val activity = requireActivity()
-            val element = ViewFinder.getAdConfig()
-            val requireActivity = requireActivity()
-            val i = R.string.inter_home
-            val adUnitId = AdHelper.getAdUnitId(element, requireActivity, i)
+            val remoteConfig = ViewFinder.getAdConfig()
+            val hostActivity = requireActivity()
+            val interAdUnit = R.string.inter_home
+            val adUnitId = AdHelper.getAdUnitId(remoteConfig, hostActivity, interAdUnit)
             val flag = AppState.P && Admob.getInstance().isLoadFullAds
             val callback = ShowInterCallback(0, this, tag)
             CommonUtils.showInterOrRun(activity, adUnitId, flag, callback)
@@ -238,51 +238,51 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         }
         // These integers must equal HomeClickListener's ACTION_ constants. 3 matches none and
         // opens the settings menu.
-        val i = 0
+        val scanAction = 0
         getBinding().root.findViewById<View>(R.id.LlBtnScan)
             .setOnClickListener(
                 SafeClickListener(
-                    HomeClickListener(this, i),
+                    HomeClickListener(this, scanAction),
                 ),
             )
-        val i2 = 1
+        val createAction = 1
         getBinding().root.findViewById<View>(R.id.rlbtnCodeGeneration)
             .setOnClickListener(
                 SafeClickListener(
-                    HomeClickListener(this, i2),
+                    HomeClickListener(this, createAction),
                 ),
             )
-        val i3 = 2
+        val historyAction = 2
         getBinding().root.findViewById<View>(R.id.rlbtnHistory)
             .setOnClickListener(
                 SafeClickListener(
-                    HomeClickListener(this, i3),
+                    HomeClickListener(this, historyAction),
                 ),
             )
-        val i4 = 3
+        val menuAction = 3
         getBinding().root.findViewById<View>(R.id.openMenu)
             .setOnClickListener(
                 SafeClickListener(
-                    HomeClickListener(this, i4),
+                    HomeClickListener(this, menuAction),
                 ),
             )
-        val context3 = requireContext()
-        // Ad loading and the consent request happen only when c_2.o returns true for the context.
-        if (CommonUtils.isNetworkAvailable(context3)) {
+        val networkContext = requireContext()
+        // Ad loading and the consent request happen only when CommonUtils.isNetworkAvailable returns true for the context.
+        if (CommonUtils.isNetworkAvailable(networkContext)) {
             loadNativeAd()
-            val context2 = requireContext()
-            // The native_all request is made only while a_2.a0 is null.
+            val adContext = requireContext()
+            // The native_all request is made only while AppState.a0 is null.
             if (AppState.a0 == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
-                    context2,
-                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context2, R.string.native_all),
+                    adContext,
+                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), adContext, R.string.native_all),
                     AdLoadCallback(),
                 )
             }
-            // i is still 0 here, and that value is what ConsentCallback receives.
+            // scanAction is still 0 here, and that value is what ConsentCallback receives.
             ConsentHelper.getInstance(requireContext()).obtainConsentAndShow(
                 requireActivity(),
-                ConsentCallback(this, i),
+                ConsentCallback(this, scanAction),
             )
         }
     }
