@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.ads.AdHelper
 import app.coderesult.AdCallback
 import app.coderesult.ReflectionLookup
@@ -28,16 +29,16 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
         binding.btnCancel.setOnClickListener(ExitDialogClickListener(this, 0))
         binding.btnExit.setOnClickListener(ExitDialogClickListener(this, 1))
 
-        val systemService = requireContext().getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val activeNetwork = systemService.activeNetwork
+        val activeNetwork = connectivityManager.activeNetwork
         if (activeNetwork != null) {
-            val networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
             // Only load the native ad when a usable transport is available
-            if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
-                        || networkCapabilities.hasTransport(0)
-                        || networkCapabilities.hasTransport(3)
-                        || networkCapabilities.hasTransport(2))
+            if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
                 && android.support.v4.media.session.AppState.H
                 && Admob.getInstance().isLoadFullAds()
             ) {
