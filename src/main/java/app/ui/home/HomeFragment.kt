@@ -1,7 +1,9 @@
 package app.ui.home
 
 import app.ads.AdHelper
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.support.v4.media.session.AppState
 import android.view.LayoutInflater
@@ -12,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import app.coderesult.NativeAdLoadCallback
 import app.permission.PermissionSheetFragment
@@ -158,12 +161,11 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
         } else if (tag == scanTag) {
             val context = requireContext()
-            // Zero is PackageManager.PERMISSION_GRANTED. Without camera permission the bottom
-            // sheet is shown and the scanner is not opened.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+            // Without camera permission the bottom sheet is shown and the scanner is not opened.
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 val sheet = PermissionSheetFragment()
                 sheet.show(getParentFragmentManager(), sheet.getTag())
-                sheet.setStyle(0, R.style.CustomAlertBottomSheet)
+                sheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomAlertBottomSheet)
                 return
             }
             val fragmentManager = getParentFragmentManager()

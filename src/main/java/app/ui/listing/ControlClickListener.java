@@ -1,6 +1,8 @@
 package app.ui.listing;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -9,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nlbn.ads.util.Admob;
@@ -54,12 +57,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     AppOpenManager.getInstance().disableAppResumeWithActivity(SamplingActivity.class);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On API 33 and up the call goes straight to openLibraryPermission.
-                    // READ_EXTERNAL_STORAGE is checked only below 33, where 0 means
-                    // PERMISSION_GRANTED.
-                    if (sdkInt >= 33) {
+                    // READ_EXTERNAL_STORAGE is checked only below 33.
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         activity.openLibraryPermission();
-                    } else if (sdkInt < 33) {
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    } else if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             activity.openLibraryPermission();
                         } else {
                             StoragePermissionDialog dialog = new StoragePermissionDialog();
@@ -67,7 +69,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             // (see case 3).
                             dialog.adLoader = new MultiTaskRunner(activity, 0);
                             dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
-                            dialog.setStyle(0, R.style.CustomAlertBottomSheet);
+                            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomAlertBottomSheet);
                         }
                     } else {
                         activity.openLibraryPermission();
@@ -121,8 +123,8 @@ public final class ControlClickListener implements View.OnClickListener {
                             // flag.
                             dialog.getBinding().adContainer.setVisibility(View.INVISIBLE);
                         }
-                        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
-                                "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         dialog.permissionLauncher.launch(permissions);
                     } else {
                         Function0 onGranted = dialog.adLoader;
