@@ -1,7 +1,6 @@
 package app.ui.listing;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LayoutItemLogoBinding;
 import app.util.ViewFinder;
@@ -12,8 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.galtevik.qrscanner.barcodescanner.reader.R;

@@ -43,7 +43,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingAc
 import com.galtevik.qrscanner.barcodescanner.reader.ui.history.HistoryActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
-import com.skydoves.balloon.Balloon;
 
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
