@@ -14,8 +14,8 @@ public final class DayViewHolder extends RecyclerView.ViewHolder
     public final LayoutItemGeneratedBinding binding;
 
     public DayViewHolder(ResultListAdapter resultListAdapter, LayoutItemGeneratedBinding layoutItemGeneratedBinding) {
-        // The superclass receives the binding's totalId.
-        super(layoutItemGeneratedBinding.totalId);
+        // The superclass receives the binding's root.
+        super(layoutItemGeneratedBinding.root);
         adapter = resultListAdapter;
         binding = layoutItemGeneratedBinding;
     }

@@ -15,7 +15,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder
     public final LayoutItemGeneratedBinding binding;
 
     public HistoryViewHolder(ResultListAdapter resultListAdapter, LayoutItemGeneratedBinding layoutItemGeneratedBinding) {
-        super(layoutItemGeneratedBinding.totalId);
+        super(layoutItemGeneratedBinding.root);
         adapter = resultListAdapter;
         binding = layoutItemGeneratedBinding;
     }

@@ -14,7 +14,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder
     public final LayoutItemGeneratedBinding binding;
 
     public ItemViewHolder(HistoryAdapter historyAdapter, LayoutItemGeneratedBinding layoutItemGeneratedBinding) {
-        super(layoutItemGeneratedBinding.totalId);
+        super(layoutItemGeneratedBinding.root);
         adapter = historyAdapter;
         binding = layoutItemGeneratedBinding;
     }

@@ -18,15 +18,15 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
  * views): the day label, its select icon, the nested list and the divider or end padding.
  */
 public final class LayoutItemGeneratedBinding implements ViewBinding {
-    public final LinearLayout totalId;
+    public final LinearLayout root;
     public final ImageView icSelect;
     public final View paddingView;
     public final RecyclerView rcvHistoryItem;
     public final TextView tvDay;
     public final View viewLine;
 
-    public LayoutItemGeneratedBinding(LinearLayout totalId, ImageView icSelect, View paddingView, RecyclerView rcvHistoryItem, TextView tvDay, View viewLine, int tag) {
-        this.totalId = totalId;
+    public LayoutItemGeneratedBinding(LinearLayout root, ImageView icSelect, View paddingView, RecyclerView rcvHistoryItem, TextView tvDay, View viewLine, int tag) {
+        this.root = root;
         this.icSelect = icSelect;
         this.paddingView = paddingView;
         this.rcvHistoryItem = rcvHistoryItem;
@@ -43,6 +43,6 @@ public final class LayoutItemGeneratedBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return totalId;
+        return root;
     }
 }

@@ -29,14 +29,14 @@ public final class DesignPagerAdapter extends FragmentStateAdapter {
      */
     public Object fragment;
 
-    public DesignPagerAdapter(FragmentActivity fm, int listType) {
-        super(fm);
+    public DesignPagerAdapter(FragmentActivity activity, int listType) {
+        super(activity);
         this.listType = listType;
     }
 
     // pages are the given fragments
-    public DesignPagerAdapter(FragmentActivity fm, ArrayList fragments) {
-        super(fm);
+    public DesignPagerAdapter(FragmentActivity activity, ArrayList fragments) {
+        super(activity);
         this.listType = 2;
         // listType is fixed at 2, so both the page count and the pages come from this list.
         this.fragment = fragments;
