@@ -33,8 +33,8 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     public String currentFolder;
     public String selectedColor;
 
-    public ColorAdapter(SamplingActivity samplingActivity) {
-        this.activity = samplingActivity;
+    public ColorAdapter(SamplingActivity activity) {
+        this.activity = activity;
         this.colors = new ArrayList();
         this.selectedColor = "";
         this.currentFolder = "";
@@ -83,17 +83,17 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         int resId = R.layout.layout_item_color;
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(this.activity).inflate(resId, recyclerView, false);
-        // nResId tracks which required child lookup failed, so the exception names that id.
-        int nResId = R.id.icSelected;
+        View view = LayoutInflater.from(this.activity).inflate(resId, parent, false);
+        // missingId tracks which required child lookup failed, so the exception names that id.
+        int missingId = R.id.icSelected;
         ImageView icSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.icSelected);
         if (icSelected != null) {
 
-            nResId = R.id.rlFillColor;
+            missingId = R.id.rlFillColor;
             RelativeLayout rlFillColor = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlFillColor);
             if (rlFillColor != null) {
                 return new ColorViewHolder(this, new LayoutItemColorBinding((RelativeLayout) view, icSelected, rlFillColor));
@@ -101,7 +101,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             }
         }
 
-        String name = view.getResources().getResourceName(nResId);
+        String name = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

@@ -12,9 +12,9 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
     public final LayoutItemColorBinding binding;
 
-    public ColorViewHolder(ColorAdapter colorAdapter, LayoutItemColorBinding binding) {
+    public ColorViewHolder(ColorAdapter adapter, LayoutItemColorBinding binding) {
         super(binding.root);
-        this.adapter = colorAdapter;
+        this.adapter = adapter;
         this.binding = binding;
     }
 }
