@@ -141,7 +141,7 @@ public final class ListActionHandler implements Function {
                     searchHistoryActivity.selectedItems.clear();
                     searchHistoryActivity.dailyHistoryAdapter.items.clear();
                     searchHistoryActivity.dailyHistoryAdapter.notifyDataSetChanged();
-                    ((SearchHistoryBinding) searchHistoryActivity.getBinding()).emptyView.setVisibility(0);
+                    ((SearchHistoryBinding) searchHistoryActivity.getBinding()).rcvListAll.setVisibility(0);
                 }
                 return unit;
             }

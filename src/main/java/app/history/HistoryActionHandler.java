@@ -48,12 +48,12 @@ public final class HistoryActionHandler implements Function {
                 // clears the flag. Item isSelected flags are left as they are here. Outside select
                 // mode the activity's own back handling runs.
                 if (activity.isSelectMode) {
-                    ((HistoryBinding) activity.getBinding()).normalTitle.setVisibility(View.VISIBLE);
-                    ((HistoryBinding) activity.getBinding()).normalActions.setVisibility(View.VISIBLE);
-                    ((HistoryBinding) activity.getBinding()).selectionTitle.setVisibility(View.GONE);
-                    ((HistoryBinding) activity.getBinding()).normalTabs.setVisibility(View.VISIBLE);
-                    ((HistoryBinding) activity.getBinding()).selectionActions.setVisibility(View.GONE);
-                    ((HistoryBinding) activity.getBinding()).normalControls.setVisibility(View.VISIBLE);
+                    ((HistoryBinding) activity.getBinding()).cstNoSelect.setVisibility(View.VISIBLE);
+                    ((HistoryBinding) activity.getBinding()).icSearch.setVisibility(View.VISIBLE);
+                    ((HistoryBinding) activity.getBinding()).cstSelect.setVisibility(View.GONE);
+                    ((HistoryBinding) activity.getBinding()).tabLayout.setVisibility(View.VISIBLE);
+                    ((HistoryBinding) activity.getBinding()).llToolBar.setVisibility(View.GONE);
+                    ((HistoryBinding) activity.getBinding()).tvSelect.setVisibility(View.VISIBLE);
                     activity.isSelectMode = false;
                     activity.dailyHistoryAdapter.setItems(activity.historyGroups, false);
                 } else {

@@ -174,9 +174,9 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 4: {
                 HistoryActivity activity = this.activity;
                 activity.isSelectMode = true;
-                ((HistoryBinding) activity.getBinding()).selectModeLayout.setVisibility(View.VISIBLE);
-                ((HistoryBinding) activity.getBinding()).normalModeLayout.setVisibility(View.GONE);
-                ((HistoryBinding) activity.getBinding()).selectActionsLayout.setVisibility(View.VISIBLE);
+                ((HistoryBinding) activity.getBinding()).cstSelect.setVisibility(View.VISIBLE);
+                ((HistoryBinding) activity.getBinding()).cstNoSelect.setVisibility(View.GONE);
+                ((HistoryBinding) activity.getBinding()).llToolBar.setVisibility(View.VISIBLE);
                 // The rows are drawn again in select style.
                 activity.dailyHistoryAdapter.setItems(activity.historyGroups, true);
                 activity.updateToolbarVisibility();

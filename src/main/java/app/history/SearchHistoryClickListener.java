@@ -30,7 +30,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
             }
             default: {
                 int position = SearchHistoryActivity.initialPosition;
-                ((SearchHistoryBinding) activity.getBinding()).searchInput.setText("");
+                ((SearchHistoryBinding) activity.getBinding()).edtSearch.setText("");
                 break;
             }
         }

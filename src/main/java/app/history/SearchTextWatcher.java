@@ -54,11 +54,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 SearchHistoryActivity activity = (SearchHistoryActivity) callback;
                 if (notBlank) {
                     int position = SearchHistoryActivity.initialPosition;
-                    ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.VISIBLE);
+                    ((SearchHistoryBinding) activity.getBinding()).icClear.setVisibility(View.VISIBLE);
                     activity.searchQuery = String.valueOf(seq);
                     activity.filterHistory();
-                    ((SearchHistoryBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
-                    ((SearchHistoryBinding) activity.getBinding()).resultView.setVisibility(View.VISIBLE);
+                    ((SearchHistoryBinding) activity.getBinding()).rcvListAll.setVisibility(View.GONE);
+                    ((SearchHistoryBinding) activity.getBinding()).rcvSearchList.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     // searchResults is cleared before it is copied into the adapter, so the
@@ -74,9 +74,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         arrayList.clear();
                         arrayList.addAll(l);
                         m.notifyDataSetChanged();
-                        ((SearchHistoryBinding) activity.getBinding()).clearButton.setVisibility(View.GONE);
-                        ((SearchHistoryBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
-                        ((SearchHistoryBinding) activity.getBinding()).resultView.setVisibility(View.GONE);
+                        ((SearchHistoryBinding) activity.getBinding()).icClear.setVisibility(View.GONE);
+                        ((SearchHistoryBinding) activity.getBinding()).rcvListAll.setVisibility(View.VISIBLE);
+                        ((SearchHistoryBinding) activity.getBinding()).rcvSearchList.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("historySearchParentAdapter");

@@ -13,26 +13,24 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding of fragment_history. The header in normal mode is cstNoSelect (also normalTitle,
- * normalModeLayout) with tvSelect (normalControls) and icSearch (normalActions); in select mode it
- * is cstSelect (selectionTitle, selectModeLayout, selectionBar) with the bottom bar llToolBar
- * (selectionActions, selectActionsLayout). normalTabs is the tabLayout.
+ * View binding of fragment_history. The header in normal mode is cstNoSelect with tvSelect and
+ * icSearch; in select mode it is cstSelect with the bottom bar llToolBar.
  */
 public final class HistoryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout cstNoSelect, normalTitle, normalModeLayout;
-    public final ConstraintLayout cstSelect, selectionTitle, selectModeLayout, selectionBar;
+    public final ConstraintLayout cstNoSelect;
+    public final ConstraintLayout cstSelect;
     public final ImageView icDelete;
     public final ImageView icDownload;
-    public final ImageView icSearch, normalActions;
+    public final ImageView icSearch;
     public final ImageView icShare;
     public final ImageView imgBack;
     public final LinearLayout llNoData;
-    public final LinearLayout llToolBar, selectionActions, selectActionsLayout;
+    public final LinearLayout llToolBar;
     public final RecyclerView rcvHistoryList;
-    public final TabLayout tabLayout, normalTabs;
+    public final TabLayout tabLayout;
     public final TextView tvCountSelected;
-    public final TextView tvSelect, normalControls;
+    public final TextView tvSelect;
     public final TextView tvSelectAll;
     public final TextView tvTitle;
     public final ViewPager2 viewPager;
@@ -42,19 +40,19 @@ public final class HistoryBinding implements ViewBinding {
             LinearLayout llNoData, LinearLayout llToolBar, RecyclerView rcvHistoryList, TabLayout tabLayout,
             TextView tvCountSelected, TextView tvSelect, TextView tvSelectAll, TextView tvTitle, ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.cstNoSelect = normalTitle = normalModeLayout = cstNoSelect;
-        this.cstSelect = selectionTitle = selectModeLayout = selectionBar = cstSelect;
+        this.cstNoSelect = cstNoSelect;
+        this.cstSelect = cstSelect;
         this.icDelete = icDelete;
         this.icDownload = icDownload;
-        this.icSearch = normalActions = icSearch;
+        this.icSearch = icSearch;
         this.icShare = icShare;
         this.imgBack = imgBack;
         this.llNoData = llNoData;
-        this.llToolBar = selectionActions = selectActionsLayout = llToolBar;
+        this.llToolBar = llToolBar;
         this.rcvHistoryList = rcvHistoryList;
-        this.tabLayout = normalTabs = tabLayout;
+        this.tabLayout = tabLayout;
         this.tvCountSelected = tvCountSelected;
-        this.tvSelect = normalControls = tvSelect;
+        this.tvSelect = tvSelect;
         this.tvSelectAll = tvSelectAll;
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;

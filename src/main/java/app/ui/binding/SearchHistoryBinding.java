@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of activity_search_history. searchInput is edtSearch, clearButton is icClear,
- * emptyView is the full list rcvListAll and resultView the result list rcvSearchList.
+ * View binding of activity_search_history: rcvListAll is the full list and rcvSearchList the
+ * result list.
  */
 public final class SearchHistoryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout banner;
-    public final EditText edtSearch, searchInput;
-    public final ImageView icClear, clearButton;
+    public final EditText edtSearch;
+    public final ImageView icClear;
     public final ImageView imgBack;
     public final LinearLayout llNoData;
-    public final RecyclerView rcvListAll, emptyView;
-    public final RecyclerView rcvSearchList, resultView;
+    public final RecyclerView rcvListAll;
+    public final RecyclerView rcvSearchList;
     public final View shimmer;
 
     public SearchHistoryBinding(ConstraintLayout rootView, FrameLayout banner, EditText edtSearch, ImageView icClear,
             ImageView imgBack, LinearLayout llNoData, RecyclerView rcvListAll, RecyclerView rcvSearchList, View shimmer) {
         this.rootView = rootView;
         this.banner = banner;
-        this.edtSearch = searchInput = edtSearch;
-        this.icClear = clearButton = icClear;
+        this.edtSearch = edtSearch;
+        this.icClear = icClear;
         this.imgBack = imgBack;
         this.llNoData = llNoData;
-        this.rcvListAll = emptyView = rcvListAll;
-        this.rcvSearchList = resultView = rcvSearchList;
+        this.rcvListAll = rcvListAll;
+        this.rcvSearchList = rcvSearchList;
         this.shimmer = shimmer;
     }
 

@@ -181,7 +181,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Dialog) payload).dismiss();
                 historyActivity.updateSelectedCount();
                 if (historyActivity.showNoDataHint) {
-                    ((HistoryBinding) historyActivity.getBinding()).selectionBar.setVisibility(View.GONE);
+                    ((HistoryBinding) historyActivity.getBinding()).cstSelect.setVisibility(View.GONE);
                 }
                 // Runs last so it sees the pruned groups and the updated count.
                 historyActivity.updateEmptyState();
