@@ -57,8 +57,8 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
                 val lay = if (Admob.getInstance().isLoadFullAds) R.layout.ads_native_small_btn_bot_full_ads
                           else                                   R.layout.ads_native_small_btn_bot
                 val v = LayoutInflater.from(act).inflate(lay, null) as NativeAdView
-                act.binding.adContainer.removeAllViews()
-                NativeAdBinder.populate(act.binding.adContainer, v, ad, v)
+                act.binding.frAds.removeAllViews()
+                NativeAdBinder.populate(act.binding.frAds, v, ad, v)
             }
             K_ED -> {
                 val dlg = target as ExitDialog
@@ -103,8 +103,8 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
             K_QR   -> (target as QrCodeFragment).binding.frAds.removeAllViews()
             K_SA   -> {
                 val act = target as SamplingActivity
-                act.binding.adContainer.removeAllViews()
-                act.binding.adWrapper.visibility = View.GONE
+                act.binding.frAds.removeAllViews()
+                act.binding.layoutAds.visibility = View.GONE
             }
             K_ED   -> (target as ExitDialog).binding.adContainer.removeAllViews()
             K_NFF  -> {

@@ -63,17 +63,17 @@ public final class EventClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((EventBinding) cef.getBinding()).titleWarning.setVisibility(8);
-                ((EventBinding) cef.getBinding()).dateWarning.setVisibility(8);
+                ((EventBinding) cef.getBinding()).tvWarningStartDate.setVisibility(8);
+                ((EventBinding) cef.getBinding()).tvWarningEndDate.setVisibility(8);
                 Editable text = ((EventBinding) cef.getBinding()).edtStartDate.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
                     Editable text2 = ((EventBinding) cef.getBinding()).edtEndDate.getText();
                     if (text2 != null && !StringsKt.isBlank(text2)) {
                         // Builds a single VEVENT block with no VCALENDAR around it.
                         StringBuilder eventInfo = new StringBuilder("BEGIN:VEVENT");
-                        String summary = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).summaryInput);
-                        String location = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).locationInput);
-                        String description = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).descriptionInput);
+                        String summary = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).edtEvent);
+                        String location = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).edtLocation);
+                        String description = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).edtDescription);
                         if (!StringsKt.isBlank(summary)) {
                             eventInfo.append("\nSUMMARY:").append(summary);
                         }
@@ -102,11 +102,11 @@ public final class EventClickListener implements View.OnClickListener {
                 // so both can show.
                 Editable titleText = ((EventBinding) cef.getBinding()).edtStartDate.getText();
                 if (titleText == null || StringsKt.isBlank(titleText)) {
-                    ((EventBinding) cef.getBinding()).titleWarning.setVisibility(0);
+                    ((EventBinding) cef.getBinding()).tvWarningStartDate.setVisibility(0);
                 }
                 Editable text2 =((EventBinding) cef.getBinding()).edtEndDate.getText();
                 if (text2 == null || StringsKt.isBlank(text2)) {
-                    ((EventBinding) cef.getBinding()).dateWarning.setVisibility(0);
+                    ((EventBinding) cef.getBinding()).tvWarningEndDate.setVisibility(0);
                     return;
                 }
                 return;

@@ -9,16 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of R.layout.fragment_create_event; the views come in the order the form's
- * createBinding passes them. The listeners read some views under a second name: the two required
- * inputs are the start date (warning titleWarning) and the end date (warning dateWarning);
- * summaryInput, locationInput and descriptionInput are edtEvent, edtLocation and edtDescription.
+ * createBinding passes them. The two required inputs are the start date (warning
+ * tvWarningStartDate) and the end date (warning tvWarningEndDate).
  */
 public final class EventBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText edtStartDate, edtEndDate, edtStartTime, edtEndTime;
-    public final EditText summaryInput, locationInput, descriptionInput;
+    public final EditText edtEvent, edtLocation, edtDescription;
     public final ImageView ivBack, ivDone;
-    public final TextView titleWarning, dateWarning;
+    public final TextView tvWarningStartDate, tvWarningEndDate;
 
     public EventBinding(ConstraintLayout rootView, EditText edtDescription, EditText edtEndDate, EditText edtEndTime, EditText edtEvent, EditText edtLocation, EditText edtStartDate, EditText edtStartTime, ImageView ivBack, ImageView ivDone, TextView tvWarningEndDate, TextView tvWarningStartDate) {
         this.rootView = rootView;
@@ -26,13 +25,13 @@ public final class EventBinding implements ViewBinding {
         this.edtEndDate = edtEndDate;
         this.edtStartTime = edtStartTime;
         this.edtEndTime = edtEndTime;
-        this.summaryInput = edtEvent;
-        this.locationInput = edtLocation;
-        this.descriptionInput = edtDescription;
+        this.edtEvent = edtEvent;
+        this.edtLocation = edtLocation;
+        this.edtDescription = edtDescription;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
-        this.titleWarning = tvWarningStartDate;
-        this.dateWarning = tvWarningEndDate;
+        this.tvWarningStartDate = tvWarningStartDate;
+        this.tvWarningEndDate = tvWarningEndDate;
     }
 
     @Override

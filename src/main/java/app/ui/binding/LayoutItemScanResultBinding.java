@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 /**
- * View binding of layout_item_scan_result (one row of the batch scan list); icOpenMenu is icMore.
+ * View binding of layout_item_scan_result (one row of the batch scan list).
  */
 public final class LayoutItemScanResultBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout itemContainer;
-    public final ImageView icSelect, icType, icMore, icOpenMenu;
+    public final ImageView icSelect, icType, icMore;
     public final TextView tvType, tvContent, tvDateTime;
     public final View viewLine;
 
@@ -27,7 +27,7 @@ public final class LayoutItemScanResultBinding implements ViewBinding {
         itemContainer = ViewBindings.findChildViewById(v, R.id.itemContainer);
         icSelect = ViewBindings.findChildViewById(v, R.id.icSelect);
         icType = ViewBindings.findChildViewById(v, R.id.icType);
-        icMore = icOpenMenu = ViewBindings.findChildViewById(v, R.id.icMore);
+        icMore = ViewBindings.findChildViewById(v, R.id.icMore);
         tvType = ViewBindings.findChildViewById(v, R.id.tvType);
         tvContent = ViewBindings.findChildViewById(v, R.id.tvContent);
         tvDateTime = ViewBindings.findChildViewById(v, R.id.tvDateTime);

@@ -12,19 +12,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-/** Views of activity_sampling; adContainer and adWrapper are the ad frame (fr_ads) and its wrapper (layoutAds). */
+/** Views of activity_sampling; frAds is the ad frame (fr_ads) and layoutAds its wrapper. */
 public final class SamplingActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final DotsIndicator dotsIndicator;
     public final FrameLayout frAds;
-    public final FrameLayout adContainer;
     public final ImageView imgLogo;
     public final ImageView imgQrCode;
     public final ImageView imgTemplate;
     public final ImageView ivBack;
     public final ImageView ivDone;
     public final RelativeLayout layoutAds;
-    public final RelativeLayout adWrapper;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
 
@@ -34,14 +32,12 @@ public final class SamplingActivityBinding implements ViewBinding {
         this.rootView = rootView;
         this.dotsIndicator = dotsIndicator;
         this.frAds = frAds;
-        this.adContainer = frAds;
         this.imgLogo = imgLogo;
         this.imgQrCode = imgQrCode;
         this.imgTemplate = imgTemplate;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
         this.layoutAds = layoutAds;
-        this.adWrapper = layoutAds;
         this.pager = pager;
         this.tabLayout = tabLayout;
     }

@@ -552,7 +552,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 14:
                 ScanResultItemHolder scanResultItemHolder = (ScanResultItemHolder) target;
-                ImageView imageView6 = scanResultItemHolder.binding.icOpenMenu;
+                ImageView imageView6 = scanResultItemHolder.binding.icMore;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "icOpenMenu");
                 Balloon.Builder builder6 = new Balloon.Builder((ScanResultListActivity) scanResultItemHolder.adapter.fragment);
                 builder6.setLayout(R.layout.layout_action_option_popup);
