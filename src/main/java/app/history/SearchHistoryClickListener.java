@@ -28,7 +28,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((SearchHistoryBinding) activity.getBinding()).searchInput.setText("");
+                ((SearchHistoryBinding) activity.getBinding()).edtSearch.setText("");
                 break;
             }
         }
