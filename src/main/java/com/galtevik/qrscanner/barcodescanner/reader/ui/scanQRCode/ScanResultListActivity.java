@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.scanner.ui.ScanResultActionListener2;
+import app.scanner.ui.ScanResultListClickListener;
 import app.scanner.ui.ScanHistorySaver;
 import app.scanner.ui.ScanResultShareListener;
 
@@ -131,12 +131,12 @@ public final class ScanResultListActivity extends InjectableActivity {
       formatArgs[0] = scanResults.size();
       String title = this.getString(R.string.Code_number, formatArgs);
       titleBinding.tvTitle.setText(title);
-      ((ScanResultListBinding)this.getBinding()).tvSelect.setOnClickListener(new ScanResultActionListener2(this, 0));
-      ((ScanResultListBinding)this.getBinding()).imgBack.setOnClickListener(new ScanResultActionListener2(this, 1));
-      ((ScanResultListBinding)this.getBinding()).tvSelectAll.setOnClickListener(new ScanResultActionListener2(this, 2));
-      ((ScanResultListBinding)this.getBinding()).icDelete.setOnClickListener(new ScanResultActionListener2(this, 3));
-      ((ScanResultListBinding)this.getBinding()).icDownload.setOnClickListener(new ScanResultActionListener2(this, 4));
-      ((ScanResultListBinding)this.getBinding()).icShare.setOnClickListener(new ScanResultActionListener2(this, 5));
+      ((ScanResultListBinding)this.getBinding()).tvSelect.setOnClickListener(new ScanResultListClickListener(this, 0));
+      ((ScanResultListBinding)this.getBinding()).imgBack.setOnClickListener(new ScanResultListClickListener(this, 1));
+      ((ScanResultListBinding)this.getBinding()).tvSelectAll.setOnClickListener(new ScanResultListClickListener(this, 2));
+      ((ScanResultListBinding)this.getBinding()).icDelete.setOnClickListener(new ScanResultListClickListener(this, 3));
+      ((ScanResultListBinding)this.getBinding()).icDownload.setOnClickListener(new ScanResultListClickListener(this, 4));
+      ((ScanResultListBinding)this.getBinding()).icShare.setOnClickListener(new ScanResultListClickListener(this, 5));
       // Both the read and the write storage permissions are requested together whenever storage
       // access is missing.
       if (!QrUtilsKt.hasStoragePermission(this)) {

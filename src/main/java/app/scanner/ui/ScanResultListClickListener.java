@@ -1,13 +1,13 @@
 package app.scanner.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.history.DialogDismissListener;
@@ -33,18 +33,17 @@ import qr.history.QrCodeInfoItem;
  * Result-list actions by actionId: 0 enters selection mode, 1 goes back, 2 toggles select-all, 3
  * opens a confirm dialog, 4 exports to save, and any other id exports to share.
  */
-public final class ScanResultActionListener2 implements View.OnClickListener {
+public final class ScanResultListClickListener implements View.OnClickListener {
     public final int actionId;
     public final ScanResultListActivity activity;
 
-    public ScanResultActionListener2(ScanResultListActivity scanResultListActivity, int i) {
-        this.actionId = i;
-        this.activity = scanResultListActivity;
+    public ScanResultListClickListener(ScanResultListActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ScanResultListActivity activity = this.activity;
         switch (this.actionId) {
             case 0:
                 activity.selectionMode = true;
@@ -62,30 +61,28 @@ public final class ScanResultActionListener2 implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int i = ScanResultListActivity.DEFAULT_VALUE;
                 activity.onBackPressed();
                 return;
             case 2:
-                int i2 = ScanResultListActivity.DEFAULT_VALUE;
-                ArrayList arrayList = ChoiceData.scanResults;
+                ArrayList results = ChoiceData.scanResults;
                 // Always true for an ArrayList, so only the emptiness test matters. An empty list
                 // goes straight to the clear path.
-                boolean isCollection = arrayList instanceof Collection;
+                boolean isCollection = results instanceof Collection;
                 Unit unit = Unit.INSTANCE;
                 // Select everything if any item is unselected, otherwise clear the selection
-                if (!isCollection || !arrayList.isEmpty()) {
-                    Iterator it = arrayList.iterator();
+                if (!isCollection || !results.isEmpty()) {
+                    Iterator it = results.iterator();
                     while (it.hasNext()) {
                         // The first unselected item triggers select-all and returns. Reaching the
                         // end means all items were selected, so the code falls through and clears
                         // them. [on, off] becomes all on, [on, on] becomes all off.
                         if (!((QrCodeInfoItem) it.next()).isSelected) {
-                            ArrayList arrayList2 = ChoiceData.scanResults;
-                            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-                            Iterator it2 = arrayList2.iterator();
-                            while (it2.hasNext()) {
-                                ((QrCodeInfoItem) it2.next()).isSelected = true;
-                                arrayList.add(unit);
+                            ArrayList allResults = ChoiceData.scanResults;
+                            results = new ArrayList(CollectionsKt.collectionSizeOrDefault(allResults, 10));
+                            Iterator allIt = allResults.iterator();
+                            while (allIt.hasNext()) {
+                                ((QrCodeInfoItem) allIt.next()).isSelected = true;
+                                results.add(unit);
                             }
                             ResultListAdapter resultListAdapter = activity.scanResultListAdapter;
                             if (resultListAdapter != null) {
@@ -99,16 +96,16 @@ public final class ScanResultActionListener2 implements View.OnClickListener {
                         }
                     }
                 }
-                ArrayList arrayList3 = ChoiceData.scanResults;
-                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-                Iterator it3 = arrayList3.iterator();
-                while (it3.hasNext()) {
-                    ((QrCodeInfoItem) it3.next()).isSelected = false;
-                    arrayList.add(unit);
+                ArrayList clearedResults = ChoiceData.scanResults;
+                results = new ArrayList(CollectionsKt.collectionSizeOrDefault(clearedResults, 10));
+                Iterator clearIt = clearedResults.iterator();
+                while (clearIt.hasNext()) {
+                    ((QrCodeInfoItem) clearIt.next()).isSelected = false;
+                    results.add(unit);
                 }
-                ResultListAdapter resultListAdapter2 = activity.scanResultListAdapter;
-                if (resultListAdapter2 != null) {
-                    resultListAdapter2.setItems(ChoiceData.scanResults, true);
+                ResultListAdapter clearedAdapter = activity.scanResultListAdapter;
+                if (clearedAdapter != null) {
+                    clearedAdapter.setItems(ChoiceData.scanResults, true);
                     activity.updateSelectionCount();
                     return;
                 } else {
@@ -116,46 +113,40 @@ public final class ScanResultActionListener2 implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int i3 = ScanResultListActivity.DEFAULT_VALUE;
-                ArrayList arrayList4 = ChoiceData.scanResults;
-                boolean z = arrayList4 instanceof Collection;
+                ArrayList toDelete = ChoiceData.scanResults;
                 // The dialog opens only if at least one item is selected. An empty list, or one
                 // with nothing selected, shows the toast instead.
-                if (!z || !arrayList4.isEmpty()) {
-                    Iterator it4 = arrayList4.iterator();
-                    while (it4.hasNext()) {
-                        if (((QrCodeInfoItem) it4.next()).isSelected) {
-                            activity.getClass();
+                if (!(toDelete instanceof Collection) || !toDelete.isEmpty()) {
+                    Iterator deleteIt = toDelete.iterator();
+                    while (deleteIt.hasNext()) {
+                        if (((QrCodeInfoItem) deleteIt.next()).isSelected) {
                             Dialog dialog = new Dialog(activity);
-                            DeleteDialogBinding inflate = DeleteDialogBinding.inflate(LayoutInflater.from(activity));
+                            DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(LayoutInflater.from(activity));
                             dialog.setCancelable(true);
-                            dialog.setContentView((RelativeLayout) inflate.root);
+                            dialog.setContentView(dialogBinding.root);
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                // Transparent background (color 0); width MATCH_PARENT (-1),
-                                // height WRAP_CONTENT (-2).
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                             Window window2 = dialog.getWindow();
                             if (window2 != null) {
-                                window2.setLayout(-1, -2);
+                                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             }
-                            ((TextView) inflate.btnDelete).setOnClickListener(new ItemClickListener(13, activity, dialog));
-                            ((TextView) inflate.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 5));
+                            dialogBinding.btnDelete.setOnClickListener(new ItemClickListener(13, activity, dialog));
+                            dialogBinding.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 5));
                             dialog.show();
                             return;
                         }
                     }
                 }
-                Toast.makeText(activity, activity.getString(R.string.Please_select_item), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.Please_select_item), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                int i4 = ScanResultListActivity.DEFAULT_VALUE;
-                ArrayList arrayList5 = ChoiceData.scanResults;
-                if (!(arrayList5 instanceof Collection) || !arrayList5.isEmpty()) {
-                    Iterator it5 = arrayList5.iterator();
-                    while (it5.hasNext()) {
-                        if (((QrCodeInfoItem) it5.next()).isSelected) {
+                ArrayList toSave = ChoiceData.scanResults;
+                if (!(toSave instanceof Collection) || !toSave.isEmpty()) {
+                    Iterator saveIt = toSave.iterator();
+                    while (saveIt.hasNext()) {
+                        if (((QrCodeInfoItem) saveIt.next()).isSelected) {
                             ImageView icDownload = ((ScanResultListBinding) activity.getBinding()).icDownload;
                             Intrinsics.checkNotNullExpressionValue(icDownload, "icDownload");
                             // Save and share both anchor the popup to icDownload. The "save" or
@@ -166,23 +157,22 @@ public final class ScanResultActionListener2 implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(activity, activity.getString(R.string.Please_select_item), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.Please_select_item), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                int i5 = ScanResultListActivity.DEFAULT_VALUE;
-                ArrayList arrayList6 = ChoiceData.scanResults;
-                if (!(arrayList6 instanceof Collection) || !arrayList6.isEmpty()) {
-                    Iterator it6 = arrayList6.iterator();
-                    while (it6.hasNext()) {
-                        if (((QrCodeInfoItem) it6.next()).isSelected) {
-                            ImageView icDownload2 = ((ScanResultListBinding) activity.getBinding()).icDownload;
-                            Intrinsics.checkNotNullExpressionValue(icDownload2, "icDownload");
-                            activity.showExportPopup(icDownload2, "share");
+                ArrayList toShare = ChoiceData.scanResults;
+                if (!(toShare instanceof Collection) || !toShare.isEmpty()) {
+                    Iterator shareIt = toShare.iterator();
+                    while (shareIt.hasNext()) {
+                        if (((QrCodeInfoItem) shareIt.next()).isSelected) {
+                            ImageView shareAnchor = ((ScanResultListBinding) activity.getBinding()).icDownload;
+                            Intrinsics.checkNotNullExpressionValue(shareAnchor, "icDownload");
+                            activity.showExportPopup(shareAnchor, "share");
                             return;
                         }
                     }
                 }
-                Toast.makeText(activity, activity.getString(R.string.Please_select_item), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.Please_select_item), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
