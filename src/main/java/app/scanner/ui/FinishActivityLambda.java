@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultListActivity;
 
 /**
- * When invoked, a fresh instance is made through d with the given continuation, and its g finishes
+ * When invoked, a fresh instance is made through create with the given continuation, and its invokeSuspend finishes
  * the activity and returns the unit value.
  */
 public final class FinishActivityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultListActivity activity;
 
-    public FinishActivityLambda(ScanResultListActivity scanResultListActivity, Continuation continuation) {
+    public FinishActivityLambda(ScanResultListActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = scanResultListActivity;
+        this.activity = activity;
     }
 
     @Override

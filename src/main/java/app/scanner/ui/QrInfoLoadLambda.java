@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 /**
- * invoke builds a fresh instance through d with the second argument, then runs g. The g method
+ * invoke builds a fresh instance through create with the second argument, then runs invokeSuspend. The invokeSuspend method
  * calls saveQrCode with qrInfo on the fragment's view model.
  */
 public final class QrInfoLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,11 +1,12 @@
 package app.scanner.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.journeyapps.barcodescanner.camera.CameraSettings;
 
@@ -23,51 +24,48 @@ public final class ScanActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final ScanQrCodeFragment fragment;
 
-    public ScanActionClickListener(ScanQrCodeFragment qrCodeFragment, int i) {
-        this.actionId = i;
-        this.fragment = qrCodeFragment;
+    public ScanActionClickListener(ScanQrCodeFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                ScanQrCodeFragment qrCodeFragment = fragment;
                 // Switch between the front (1) and back (0) camera
-                if (qrCodeFragment.isCameraModeOn ^= true) {
+                if (fragment.isCameraModeOn ^= true) {
                     // Both branches run the same sequence; only the value written to
-                    // cameraSettings.a differs.
-                    qrCodeFragment.getBinding().barcodeView.pause();
+                    // cameraSettings.requestedCameraId differs.
+                    fragment.getBinding().barcodeView.pause();
                     CameraSettings cameraSettings = new CameraSettings();
                     cameraSettings.setRequestedCameraId(1);
-                    qrCodeFragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
-                    qrCodeFragment.getBinding().barcodeView.resume();
+                    fragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
+                    fragment.getBinding().barcodeView.resume();
                 } else {
-                    qrCodeFragment.getBinding().barcodeView.pause();
+                    fragment.getBinding().barcodeView.pause();
                     CameraSettings cameraSettings = new CameraSettings();
                     cameraSettings.setRequestedCameraId(0);
-                    qrCodeFragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
-                    qrCodeFragment.getBinding().barcodeView.resume();
+                    fragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
+                    fragment.getBinding().barcodeView.resume();
                 }
-                qrCodeFragment.updateButtonStates();
+                fragment.updateButtonStates();
                 return;
             case 1:
-                ScanQrCodeFragment qrCodeFragment2 = fragment;
-                qrCodeFragment2.isFlashOn = !qrCodeFragment2.isFlashOn;
-                qrCodeFragment2.updateButtonStates();
+                fragment.isFlashOn = !fragment.isFlashOn;
+                fragment.updateButtonStates();
                 return;
             case 2:
-                ScanQrCodeFragment qrCodeFragment3 = fragment;
-                qrCodeFragment3.isMultiScan = !qrCodeFragment3.isMultiScan;
-                qrCodeFragment3.updateButtonStates();
+                fragment.isMultiScan = !fragment.isMultiScan;
+                fragment.updateButtonStates();
                 return;
             case 3:
                 // From API 33 the picker opens without checking the legacy storage permissions.
-                // Below that, both read and write must be granted (0 is PERMISSION_GRANTED).
-                if (Build.VERSION.SDK_INT >= 33) {
+                // Below that, both read and write must be granted.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.launchImagePicker();
                     return;
-                } else if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     fragment.launchImagePicker();
                     return;
                 } else {
@@ -76,32 +74,29 @@ public final class ScanActionClickListener implements View.OnClickListener {
                     StoragePermissionDialog dialog = new StoragePermissionDialog();
                     dialog.adLoader = new MultiTaskRunner(fragment, 6);
                     dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
-                    dialog.setStyle(0, R.style.CustomAlertBottomSheet);
+                    dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomAlertBottomSheet);
                     return;
                 }
             case 4:
-                Fragment fragment2 = fragment;
-                fragment2.startActivity(new Intent(fragment2.requireContext(), ScanResultListActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), ScanResultListActivity.class));
                 return;
             case 5:
-                ScanQrCodeFragment qrCodeFragment4 = fragment;
-                int progress = qrCodeFragment4.getBinding().zoomSeekBar.getProgress();
+                int progress = fragment.getBinding().zoomSeekBar.getProgress();
                 // Zoom in: callback id 2 takes ScannerSetupCallback's default branch, which adds
                 // 10. Nothing happens once progress is within 10 of max, e.g. 90 or more when max
                 // is 100.
-                if (progress < qrCodeFragment4.getBinding().zoomSeekBar.getMax() - 10) {
-                    qrCodeFragment4.getBinding().barcodeView.pause();
-                    qrCodeFragment4.getBinding().barcodeView.resume();
-                    qrCodeFragment4.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(qrCodeFragment4, 2));
+                if (progress < fragment.getBinding().zoomSeekBar.getMax() - 10) {
+                    fragment.getBinding().barcodeView.pause();
+                    fragment.getBinding().barcodeView.resume();
+                    fragment.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(fragment, 2));
                     return;
                 }
                 return;
             // Zoom out: callback id 0 subtracts 10 from the bar, stopping at 0.
             default:
-                ScanQrCodeFragment qrCodeFragment5 = fragment;
-                qrCodeFragment5.getBinding().barcodeView.pause();
-                qrCodeFragment5.getBinding().barcodeView.resume();
-                qrCodeFragment5.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(qrCodeFragment5, 0));
+                fragment.getBinding().barcodeView.pause();
+                fragment.getBinding().barcodeView.resume();
+                fragment.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(fragment, 0));
                 return;
         }
     }

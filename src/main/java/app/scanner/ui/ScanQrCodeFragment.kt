@@ -318,7 +318,7 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         (activity as MainActivity).exitDialogEnabled = false
         // Camera settings are rebuilt only when the stored mode differs from the cached one.
         // cameraMode starts at 0, so a stored 0 leaves the settings untouched on first resume.
-        // Mode 1 sets a = 1, and any other value sets a = 0.
+        // Mode 1 sets requestedCameraId = 1, and any other value sets requestedCameraId = 0.
         if (cameraMode != preferenceHelper.getInt(0, "pref_camera_mode")) {
             cameraMode = preferenceHelper.getInt(0, "pref_camera_mode")
             isCameraModeOn = cameraMode == 1

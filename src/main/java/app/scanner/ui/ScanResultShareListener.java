@@ -23,51 +23,49 @@ public final class ScanResultShareListener implements View.OnClickListener {
     public final ScanResultListActivity activity;
     public final String shareAction;
 
-    public ScanResultShareListener(ScanResultListActivity scanResultListActivity, String str, Balloon balloon, int i) {
-        this.actionId = i;
-        this.activity = scanResultListActivity;
-        this.shareAction = str;
+    public ScanResultShareListener(ScanResultListActivity activity, String shareAction, Balloon balloon, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+        this.shareAction = shareAction;
         this.balloon = balloon;
     }
 
     @Override
     public final void onClick(View view) {
-        String exportToXls;
+        String exportedPath;
         Balloon balloon = this.balloon;
-        String str = this.shareAction;
-        ScanResultListActivity scanResultListActivity = this.activity;
+        String shareAction = this.shareAction;
+        ScanResultListActivity activity = this.activity;
         switch (this.actionId) {
             case 0:
-                int i = ScanResultListActivity.DEFAULT_VALUE;
-                ArrayList arrayList = new ArrayList();
-                // Only selected items are exported. ScanResultActionListener opens this popup only
+                ArrayList selected = new ArrayList();
+                // Only selected items are exported. ScanResultListClickListener opens this popup only
                 // when at least one is selected, yet an empty list would still be passed on.
-                for (Object obj : ChoiceData.scanResults) {
-                    if (((QrCodeInfoItem) obj).isSelected) {
-                        arrayList.add(obj);
+                for (Object item : ChoiceData.scanResults) {
+                    if (((QrCodeInfoItem) item).isSelected) {
+                        selected.add(item);
                     }
                 }
-                exportToXls = QrUtilsKt.exportToTxt(scanResultListActivity, arrayList);
-                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "save")) {
-                    Toast.makeText(scanResultListActivity, exportToXls, 1).show();
+                exportedPath = QrUtilsKt.exportToTxt(activity, selected);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(shareAction, "save")) {
+                    Toast.makeText(activity, exportedPath, Toast.LENGTH_LONG).show();
                 } else {
-                    scanResultListActivity.shareFile(exportToXls);
+                    activity.shareFile(exportedPath);
                 }
                 balloon.dismiss();
                 return;
             default:
-                int i2 = ScanResultListActivity.DEFAULT_VALUE;
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : ChoiceData.scanResults) {
-                    if (((QrCodeInfoItem) obj2).isSelected) {
-                        arrayList2.add(obj2);
+                ArrayList selectedItems = new ArrayList();
+                for (Object item2 : ChoiceData.scanResults) {
+                    if (((QrCodeInfoItem) item2).isSelected) {
+                        selectedItems.add(item2);
                     }
                 }
-                exportToXls = QrUtilsKt.exportToXls(scanResultListActivity, arrayList2);
-                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "save")) {
-                    Toast.makeText(scanResultListActivity, exportToXls, 1).show();
+                exportedPath = QrUtilsKt.exportToXls(activity, selectedItems);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(shareAction, "save")) {
+                    Toast.makeText(activity, exportedPath, Toast.LENGTH_LONG).show();
                 } else {
-                    scanResultListActivity.shareFile(exportToXls);
+                    activity.shareFile(exportedPath);
                 }
                 balloon.dismiss();
                 return;

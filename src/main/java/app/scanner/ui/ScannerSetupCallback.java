@@ -38,8 +38,8 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 
 /**
- * The c method takes a Boolean: true sets up the scanner, false shows a prompt to open settings.
- * The a method only moves the zoom bar, by actionId.
+ * The onActivityResult method takes a Boolean: true sets up the scanner, false shows a prompt to open settings.
+ * The changeCameraParameters method only moves the zoom bar, by actionId.
  */
 public final class ScannerSetupCallback implements CameraParametersCallback, ActivityResultCallback<Boolean> {
     public final int actionId;
@@ -86,11 +86,10 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
     }
 
     @Override
-    public final void onActivityResult(Boolean obj) {
-        boolean bl = (Boolean) obj;
+    public final void onActivityResult(Boolean granted) {
         ScanQrCodeFragment qrCodeFragment = fragment;
         int cameraId = 0;
-        if (bl) {
+        if (granted) {
             // Permission granted: set up decoder, camera and the scanning animation
             Log.d("setupBarcodeScanner", "setupBarcodeScanner");
             // The assignment also stores the saved mode on the fragment. Mode 1 picks camera 1
@@ -101,7 +100,7 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
             }
             qrCodeFragment.isCameraModeOn = cameraId != 0;
             // Decoding is limited to QR Code and Code 39.
-            Collection formats = (Collection) CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39});
+            Collection formats = CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39});
             BarcodeView barcodeView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.getBarcodeView();
             DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(formats);
             barcodeView.setDecoderFactory(decoderFactory);
@@ -159,20 +158,20 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
             // Permission refused: the dialog cannot be cancelled, so the only way out is the
             // go-to-settings button.
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(qrCodeFragment.requireActivity());
-            AlertDialog bottomSheetDialog = builder.create();
-            bottomSheetDialog.setCancelable(false);
+            AlertDialog settingsDialog = builder.create();
+            settingsDialog.setCancelable(false);
             String message = qrCodeFragment.requireActivity().getString(R.string.You_need_enable_permission);
-            bottomSheetDialog.setMessage(message);
-            String string = qrCodeFragment.requireActivity().getString(R.string.go_to_setting);
-            SettingsDialogListener dialogInterfaceOnClickListener = new SettingsDialogListener(qrCodeFragment, bottomSheetDialog, 2);
+            settingsDialog.setMessage(message);
+            String buttonText = qrCodeFragment.requireActivity().getString(R.string.go_to_setting);
+            SettingsDialogListener settingsListener = new SettingsDialogListener(qrCodeFragment, settingsDialog, 2);
             // -1 is the value of DialogInterface.BUTTON_POSITIVE.
-            bottomSheetDialog.setButton(DialogInterface.BUTTON_POSITIVE, string, dialogInterfaceOnClickListener);
-            bottomSheetDialog.show();
+            settingsDialog.setButton(DialogInterface.BUTTON_POSITIVE, buttonText, settingsListener);
+            settingsDialog.show();
         }
     }
 
-    public ScannerSetupCallback(ScanQrCodeFragment qrCodeFragment, int i) {
-        this.actionId = i;
-        this.fragment = qrCodeFragment;
+    public ScannerSetupCallback(ScanQrCodeFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 }

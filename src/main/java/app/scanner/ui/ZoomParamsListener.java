@@ -6,8 +6,8 @@ import android.util.Log;
 public final class ZoomParamsListener implements com.journeyapps.barcodescanner.camera.CameraParametersCallback {
     public final int zoomPercent;
 
-    public ZoomParamsListener(int i) {
-        this.zoomPercent = i;
+    public ZoomParamsListener(int zoomPercent) {
+        this.zoomPercent = zoomPercent;
     }
 
     @Override

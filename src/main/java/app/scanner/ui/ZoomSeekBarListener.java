@@ -5,20 +5,20 @@ import android.widget.SeekBar;
 public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final ScanQrCodeFragment fragment;
 
-    public ZoomSeekBarListener(ScanQrCodeFragment qrCodeFragment) {
-        this.fragment = qrCodeFragment;
+    public ZoomSeekBarListener(ScanQrCodeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(seekBar);
         // This runs whatever the fromUser flag is, so setProgress calls in ScannerSetupCallback
         // also arrive here. Progress equal to max gives full zoom.
-        if (i <= seekBar.getMax()) {
+        if (progress <= seekBar.getMax()) {
             ScanQrCodeFragment qrCodeFragment = fragment;
             qrCodeFragment.getBinding().barcodeView.pause();
             qrCodeFragment.getBinding().barcodeView.resume();
-            qrCodeFragment.getBinding().barcodeView.changeCameraParameters(new ZoomParamsListener(i));
+            qrCodeFragment.getBinding().barcodeView.changeCameraParameters(new ZoomParamsListener(progress));
         }
     }
 
