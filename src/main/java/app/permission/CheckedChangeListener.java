@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 
@@ -16,36 +17,36 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int type;
     public final Object target;
 
-    public CheckedChangeListener(Object obj, int type) {
+    public CheckedChangeListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
-                PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) obj;
+                PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) target;
                 // Turning the switch on asks for the camera; turning it off only shows the
-                // container again when a_2.k is set.
+                // container again when AppState.k is set.
                 if (isChecked) {
                     if (AppState.k) {
-                        permissionSheetFragment.getBinding().adContainer.setVisibility(4);
+                        permissionSheetFragment.getBinding().adContainer.setVisibility(View.INVISIBLE);
                     }
                     permissionSheetFragment.permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
                     if (AppState.k) {
-                        permissionSheetFragment.getBinding().adContainer.setVisibility(0);
+                        permissionSheetFragment.getBinding().adContainer.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
-                StoragePermissionDialog storagePermissionDialog = (StoragePermissionDialog) obj;
+                StoragePermissionDialog storagePermissionDialog = (StoragePermissionDialog) target;
                 // Every checked change installs a new click listener on the camera switch and
                 // replaces the previous one.
                 storagePermissionDialog.getBinding().cameraSwitch.setOnClickListener(new ControlClickListener(storagePermissionDialog, 3));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import android.support.v4.media.session.AppState;
 
@@ -33,18 +34,18 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", storagePermissionDialog.requireContext().getPackageName(), null));
                 storagePermissionDialog.startActivity(intent);
-                // Both types dismiss the alert and, when a_2.k is set, show the container again (0
+                // Both types dismiss the alert and, when AppState.k is set, show the container again (0
                 // is View.VISIBLE).
                 alertDialog.dismiss();
                 if (AppState.k) {
-                    storagePermissionDialog.getBinding().adContainer.setVisibility(0);
+                    storagePermissionDialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 alertDialog.dismiss();
                 if (AppState.k) {
-                    storagePermissionDialog.getBinding().adContainer.setVisibility(0);
+                    storagePermissionDialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

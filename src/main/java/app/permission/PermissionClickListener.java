@@ -19,9 +19,9 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int type;
     public final PermissionActivity activity;
 
-    public PermissionClickListener(PermissionActivity permissionActivity, int type) {
+    public PermissionClickListener(PermissionActivity activity, int type) {
         this.type = type;
-        this.activity = permissionActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,26 +29,24 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionActivity permissionActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
                 // Already granted means no request and no change to the ad container.
                 if (QrUtilsKt.hasCameraPermission(permissionActivity)) {
                     return;
                 }
-                // 4 is View.INVISIBLE, so the container keeps its space while the system dialog is
+                // View.INVISIBLE, so the container keeps its space while the system dialog is
                 // up.
                 if (AppState.j) {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.INVISIBLE);
                 }
                 permissionActivity.notificationPermissionLauncher.launch("android.permission.CAMERA");
                 return;
             }
             case 1: {
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
                 if (QrUtilsKt.hasStoragePermission(permissionActivity)) {
                     return;
                 }
                 if (AppState.j) {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.INVISIBLE);
                 }
                 // Both storage permissions are asked together; the answer arrives as one Map in
                 // PermissionResultListener's default branch.
@@ -56,7 +54,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
                 // Stored before navigating, so the flag is set whatever the permission state is.
                 permissionActivity.getPreferenceHelper().putBoolean("pref_showed_start_permission", true);
                 if (QrUtilsKt.hasStoragePermission(permissionActivity) || QrUtilsKt.hasCameraPermission(permissionActivity)) {
@@ -72,7 +69,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
                 permissionActivity.getPreferenceHelper().putBoolean("pref_showed_start_permission", true);
                 if (QrUtilsKt.hasStoragePermission(permissionActivity) || QrUtilsKt.hasCameraPermission(permissionActivity)) {
                     permissionActivity.startActivity(new Intent(permissionActivity, MainActivity.class));

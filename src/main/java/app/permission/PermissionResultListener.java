@@ -1,6 +1,8 @@
 package app.permission;
 
+import android.app.Activity;
 import android.support.v4.media.session.AppState;
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -21,27 +23,26 @@ public final class PermissionResultListener implements ActivityResultCallback {
     public final int type;
     public final PermissionActivity activity;
 
-    public PermissionResultListener(PermissionActivity permissionActivity, int type) {
+    public PermissionResultListener(PermissionActivity activity, int type) {
         this.type = type;
-        this.activity = permissionActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         PermissionActivity permissionActivity = this.activity;
         switch (this.type) {
             case 0: {
-                Boolean bool = (Boolean) obj;
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                Boolean granted = (Boolean) result;
                 // A refusal shows the denied dialog; the ad container is only touched when the
                 // permission was granted.
-                if (!bool.booleanValue()) {
+                if (!granted.booleanValue()) {
                     permissionActivity.showPermissionDeniedDialog();
                 } else if (AppState.L_3) {
                     permissionActivity.loadCameraAd();
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.GONE);
                 }
                 // Runs on both grant and refusal, so the screen always reflects the current
                 // permission state.
@@ -49,11 +50,10 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 return;
             }
             case 1: {
-                ActivityResult activityResult = (ActivityResult) obj;
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                ActivityResult activityResult = (ActivityResult) result;
                 // -1 is Activity.RESULT_OK. Permissions are read again from the system instead of
                 // from the result.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.L_3) {
                         permissionActivity.loadCameraAd();
                     }
@@ -61,35 +61,34 @@ public final class PermissionResultListener implements ActivityResultCallback {
                         permissionActivity.loadStorageAd();
                     }
                     if (AppState.j) {
-                        ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
+                        ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
                 // On any other result code the container is hidden (8 is View.GONE), but only when
-                // a_2.j is set.
+                // AppState.j is set.
                 if (AppState.j) {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             default: {
-                Map map = (Map) obj;
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                Map grants = (Map) result;
                 boolean denied = true;
                 // Only an explicit FALSE counts as denied; a missing key does not. For example,
                 // {READ: true} with no WRITE entry is treated as granted.
-                if (!Intrinsics.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.FALSE) && !Intrinsics.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(grants.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.FALSE) && !Intrinsics.areEqual(grants.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.FALSE)) {
                     denied = false;
                 }
                 if (denied) {
                     permissionActivity.showPermissionDeniedDialog();
                 } else if (AppState.K) {
                     permissionActivity.loadStorageAd();
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
+                    ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.GONE);
                 }
                 permissionActivity.updatePermissionState();
                 return;

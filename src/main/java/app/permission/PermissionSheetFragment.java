@@ -38,7 +38,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
+import com.google.android.material.R;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
 
@@ -113,7 +113,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
             Window window = requireActivity().getWindow();
             if (window != null) {
                 // immersive sticky fullscreen, hides status and navigation bars
-                window.getDecorView().setSystemUiVisibility(5894);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
             from.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
@@ -124,27 +124,27 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Hides the storage row, leaving camera as the only option.
-        getBinding().storageRow.setVisibility(8);
+        getBinding().storageRow.setVisibility(View.GONE);
         getBinding().permissionText.setText(getString(com.galtevik.qrscanner.barcodescanner.reader.R.string.Camera_Recorder));
         getBinding().cameraSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         getBinding().cameraRow.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
         getBinding().cameraLabel.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.white));
-        getBinding().cameraCheck.setVisibility(0);
+        getBinding().cameraCheck.setVisibility(View.VISIBLE);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        // When com.bumptech.glide.c_2.o is false, the container is left as inflated.
+        // When CommonUtils.isNetworkAvailable is false, the container is left as inflated.
         if (app.util.CommonUtils.isNetworkAvailable(requireContext)) {
-            // With a_2.k unset, old ad views are removed and the container is hidden (8 is
+            // With AppState.k unset, old ad views are removed and the container is hidden (8 is
             // View.GONE).
             if (!AppState.k) {
                 getBinding().adContainer.removeAllViews();
                 FrameLayout frAds = getBinding().adContainer;
                 Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
                 try {
-                    frAds.setVisibility(8);
+                    frAds.setVisibility(View.GONE);
                     return;
                 } catch (Exception unused) {
-                    frAds.setVisibility(8);
+                    frAds.setVisibility(View.GONE);
                     return;
                 }
             }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.media.session.AppState;
+import android.view.View;
 
 import com.nlbn.ads.util.AppOpenManager;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
@@ -24,21 +25,20 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
     public final Object target;
     public final Dialog dialog;
 
-    public SettingsDialogListener(Object obj, Dialog dialog, int type) {
+    public SettingsDialogListener(Object target, Dialog dialog, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
         this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Object obj = this.target;
+        Object target = this.target;
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                PermissionActivity permissionActivity = (PermissionActivity) obj;
+                PermissionActivity permissionActivity = (PermissionActivity) target;
                 // The app details settings action needs a "package:" URI naming this app, built
                 // here from the package name.
                 intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), null));
@@ -48,33 +48,32 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 dialog.dismiss();
                 return;
             case 1:
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) obj;
-                intent2.setData(Uri.fromParts("package", permissionSheetFragment.requireContext().getPackageName(), null));
+                Intent sheetIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) target;
+                sheetIntent.setData(Uri.fromParts("package", permissionSheetFragment.requireContext().getPackageName(), null));
                 // Request code 100 identifies this return in onActivityResult.
-                permissionSheetFragment.startActivityForResult(intent2, 100);
+                permissionSheetFragment.startActivityForResult(sheetIntent, 100);
                 dialog.dismiss();
                 if (AppState.k) {
-                    permissionSheetFragment.getBinding().adContainer.setVisibility(0);
+                    permissionSheetFragment.getBinding().adContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 2:
                 // Passes the class of the hosting context, and does so before the settings screen
                 // is opened.
-                AppOpenManager.getInstance().disableAppResumeWithActivity(((ScanQrCodeFragment) obj).requireContext().getClass());
-                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent3.setData(Uri.fromParts("package", ((ScanQrCodeFragment) obj).requireActivity().getPackageName(), null));
-                ((ScanQrCodeFragment) obj).startActivityForResult(intent3, 100);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(((ScanQrCodeFragment) target).requireContext().getClass());
+                Intent scannerIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                scannerIntent.setData(Uri.fromParts("package", ((ScanQrCodeFragment) target).requireActivity().getPackageName(), null));
+                ((ScanQrCodeFragment) target).startActivityForResult(scannerIntent, 100);
                 dialog.dismiss();
                 return;
             default:
-                int listDefaultValue = ScanResultListActivity.DEFAULT_VALUE;
                 AppOpenManager.getInstance().disableAppResumeWithActivity(ScanResultListActivity.class);
-                Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                ScanResultListActivity scanResultListActivity = (ScanResultListActivity) obj;
-                intent4.setData(Uri.fromParts("package", scanResultListActivity.getPackageName(), null));
-                scanResultListActivity.startActivityForResult(intent4, 100);
+                Intent listIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                ScanResultListActivity scanResultListActivity = (ScanResultListActivity) target;
+                listIntent.setData(Uri.fromParts("package", scanResultListActivity.getPackageName(), null));
+                scanResultListActivity.startActivityForResult(listIntent, 100);
                 dialog.dismiss();
                 return;
         }

@@ -29,7 +29,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
+import com.google.android.material.R;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
 import com.nlbn.ads.util.ConsentHelper;
