@@ -65,10 +65,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
-        Object obj = this.differ.getCurrentList().get(i);
-        LanguageModel languageModel = (LanguageModel) obj;
+        Object item = this.differ.getCurrentList().get(position);
+        LanguageModel languageModel = (LanguageModel) item;
         LazyViewModel lazyViewModel = languageHolder.binding;
         ((TextView) lazyViewModel.txtName).setText(languageModel.name);
         if (languageModel.active) {
@@ -78,48 +78,48 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         ActionClickListener clickListener = new ActionClickListener(languageHolder, languageModel, languageHolder.adapter, 7);
         ((LinearLayout) lazyViewModel.container).setOnClickListener(clickListener);
-        String str = languageModel.code;
+        String code = languageModel.code;
         ImageView flagView = (ImageView) lazyViewModel.icLang;
         View root = (LinearLayout) lazyViewModel.root;
-        switch (str.hashCode()) {
+        switch (code.hashCode()) {
             case 3201:
-                if (str.equals("de")) {
+                if (code.equals("de")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_german_flag).into(flagView);
                     break;
                 }
                 break;
             case 3241:
-                if (str.equals("en")) {
+                if (code.equals("en")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_english_flag).into(flagView);
                     break;
                 }
                 break;
             case 3246:
-                if (str.equals("es")) {
+                if (code.equals("es")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_span_flag).into(flagView);
                     break;
                 }
                 break;
             case 3276:
-                if (str.equals("fr")) {
+                if (code.equals("fr")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_lg_french).into(flagView);
                     break;
                 }
                 break;
             case 3329:
-                if (str.equals("hi")) {
+                if (code.equals("hi")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_hindi_flag).into(flagView);
                     break;
                 }
                 break;
             case 3365:
-                if (str.equals("in")) {
+                if (code.equals("in")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_indo_flag).into(flagView);
                     break;
                 }
                 break;
             case 3588:
-                if (str.equals("pt")) {
+                if (code.equals("pt")) {
                     Glide.with(root.getContext()).asDrawable().load(R.drawable.ic_por_flag).into(flagView);
                     break;
                 }
@@ -128,24 +128,24 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
-        int i2 = R.id.icLang;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icLang);
-        if (imageView != null) {
-            i2 = R.id.iv_select;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_select);
-            if (imageView2 != null) {
-                LinearLayout linearLayout = (LinearLayout) inflate;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtName);
-                if (textView != null) {
-                    LazyViewModel lazyViewModel = new LazyViewModel(linearLayout, imageView, imageView2, linearLayout, textView, 5);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+        int missingId = R.id.icLang;
+        ImageView icLang = (ImageView) ViewFinder.findChildViewById(itemView, R.id.icLang);
+        if (icLang != null) {
+            missingId = R.id.iv_select;
+            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(itemView, R.id.iv_select);
+            if (ivSelect != null) {
+                LinearLayout container = (LinearLayout) itemView;
+                TextView txtName = (TextView) ViewFinder.findChildViewById(itemView, R.id.txtName);
+                if (txtName != null) {
+                    LazyViewModel lazyViewModel = new LazyViewModel(container, icLang, ivSelect, container, txtName, 5);
                     return new LanguageViewHolder(this, lazyViewModel);
                 }
-                i2 = R.id.txtName;
+                missingId = R.id.txtName;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = itemView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

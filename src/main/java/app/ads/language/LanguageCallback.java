@@ -21,7 +21,6 @@ public final class LanguageCallback implements Function1 {
         LanguageActivity languageActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = LanguageActivity.DEFAULT_INDEX;
                 ((LanguageActivityBinding) languageActivity.getBinding()).btnDone.setClickable(true);
                 ((LanguageActivityBinding) languageActivity.getBinding()).btnDone.setEnabled(true);
                 ((LanguageActivityBinding) languageActivity.getBinding()).btnDone.setAlpha(1.0f);
@@ -31,7 +30,6 @@ public final class LanguageCallback implements Function1 {
                 }
                 return unit;
             default:
-                int index = LanguageActivity.DEFAULT_INDEX;
                 languageActivity.refreshLanguageList();
                 return unit;
         }

@@ -30,7 +30,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity activity = this.activity;
         switch (action) {
             case 0:
-                int defaultIndex = LanguageActivity.DEFAULT_INDEX;
                 LanguageAdapter languageAdapter = activity.languageAdapter;
                 List currentList = languageAdapter.differ.getCurrentList();
                 for (Object item : currentList) {
@@ -40,7 +39,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                 }
                 if (languageModel == null) {
-                    Toast.makeText(activity, "Please select language", 0).show();
+                    Toast.makeText(activity, "Please select language", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String code = languageModel.code;
@@ -50,29 +49,28 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (!activity.fromSplash) {
                     if (Admob.getInstance().isLoadFullAds()) {
                         if (!AppState.introSeen) {
-                            Intent intent = new Intent(activity, IntroActivity.class);
-                            intent.setFlags(32768);
-                            activity.startActivity(intent);
+                            Intent introIntent = new Intent(activity, IntroActivity.class);
+                            introIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            activity.startActivity(introIntent);
                             activity.finishAffinity();
                             return;
                         }
-                        Intent intent2 = new Intent(activity, MainActivity.class);
-                        intent2.setFlags(32768);
-                        activity.startActivity(intent2);
+                        Intent mainIntent = new Intent(activity, MainActivity.class);
+                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        activity.startActivity(mainIntent);
                         activity.finishAffinity();
                         return;
                     }
-                    Intent intent3 = new Intent(activity, MainActivity.class);
-                    intent3.setFlags(32768);
-                    activity.startActivity(intent3);
+                    Intent homeIntent = new Intent(activity, MainActivity.class);
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    activity.startActivity(homeIntent);
                     activity.finishAffinity();
                     return;
                 }
-                activity.startActivity(new Intent(activity, IntroActivity.class).addFlags(268468224));
+                activity.startActivity(new Intent(activity, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 activity.finishAffinity();
                 return;
             default:
-                int index = LanguageActivity.DEFAULT_INDEX;
                 activity.finish();
                 return;
         }

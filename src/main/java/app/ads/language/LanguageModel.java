@@ -28,8 +28,8 @@ public final class LanguageModel {
 
     @Override
     public final int hashCode() {
-        int l = (this.name.hashCode() * 31 + this.code.hashCode()) * 31;
-        return Boolean.hashCode(this.active) + l;
+        int hash = (this.name.hashCode() * 31 + this.code.hashCode()) * 31;
+        return Boolean.hashCode(this.active) + hash;
     }
 
     @Override
