@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.nlbn.ads.callback.NativeCallback;
 
 /**
- * The stored ad in a_2.a0 is replaced by each successful load and set to null after an impression
+ * The stored ad in AppState.a0 is replaced by each successful load and set to null after an impression
  * or a failed load.
  */
 public final class AdLoadCallback extends NativeCallback {

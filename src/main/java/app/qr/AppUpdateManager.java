@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import rating.dialog.BaseActivity;
 
 public final class AppUpdateManager implements InstallStateUpdatedListener {
@@ -58,7 +59,7 @@ public final class AppUpdateManager implements InstallStateUpdatedListener {
             }
             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
         }
-        AppUpdateOptions updateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+        AppUpdateOptions updateOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
         // flowStarted keeps the same UpdateInfo from launching the flow twice. Request code 500
         // comes back with the activity result.
         if (host != null && info != null) {

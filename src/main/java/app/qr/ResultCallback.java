@@ -15,14 +15,14 @@ public final class ResultCallback implements ActivityResultCallback, OnSuccessLi
     public final int mode;
     public final Function callback;
 
-    public ResultCallback(int mode, Function function) {
+    public ResultCallback(int mode, Function callback) {
         this.mode = mode;
-        this.callback = function;
+        this.callback = callback;
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        this.callback.invoke((ActivityResult) obj);
+    public void onActivityResult(Object result) {
+        this.callback.invoke((ActivityResult) result);
     }
 
     @Override

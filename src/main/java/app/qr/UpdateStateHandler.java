@@ -3,6 +3,8 @@ package app.qr;
 import app.function.Function;
 import kotlin.Unit;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Mode 0 handles the first update check. Any other mode acts on the owner's state, which
@@ -12,20 +14,20 @@ public final class UpdateStateHandler implements Function {
     public final int mode;
     public final AppUpdateManager owner;
 
-    public UpdateStateHandler(AppUpdateManager appUpdateManager, int mode) {
+    public UpdateStateHandler(AppUpdateManager owner, int mode) {
         this.mode = mode;
-        this.owner = appUpdateManager;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object updateInfo) {
         int mode = this.mode;
-        AppUpdateInfo info = (AppUpdateInfo) p0;
+        AppUpdateInfo info = (AppUpdateInfo) updateInfo;
         switch (mode) {
             case 0:
                 int availability = info.updateAvailability();
                 AppUpdateManager appUpdateManager = this.owner;
-                if (availability == 2) {
+                if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
                     appUpdateManager.startUpdateFlow(info);
                 } else {
                     // Any availability other than 2 ends the check by reporting failure.
@@ -36,10 +38,10 @@ public final class UpdateStateHandler implements Function {
                 AppUpdateManager manager = this.owner;
                 int state = manager.state;
                 if (state == 0) {
-                    if (info.installStatus() == 11) {
+                    if (info.installStatus() == InstallStatus.DOWNLOADED) {
                         manager.listener.onFailure();
                     }
-                } else if (state == 1 && info.updateAvailability() == 3) {
+                } else if (state == 1 && info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     manager.startUpdateFlow(info);
                 }
                 return Unit.INSTANCE;
