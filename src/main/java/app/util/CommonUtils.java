@@ -60,7 +60,7 @@ public abstract class CommonUtils {
      */
     public static boolean getAttrBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue value = resolveTypedValue(context, attr);
-        return (value != null && value.type == 18) ? value.data != 0 : defaultValue;
+        return (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) ? value.data != 0 : defaultValue;
     }
 
     /**
@@ -68,14 +68,14 @@ public abstract class CommonUtils {
      */
     public static int getAttrIntOrDefault(Context context, int attr, int defaultValue) {
         TypedValue value = resolveTypedValue(context, attr);
-        return (value == null || value.type != 16) ? defaultValue : value.data;
+        return (value == null || value.type != TypedValue.TYPE_INT_DEC) ? defaultValue : value.data;
     }
 
     /**
      * Accepts 0 through 1 inclusive; text that is not a number throws NumberFormatException.
      */
-    public static float parseControlPoint(int index, String[] strArr) {
-        float parseFloat = Float.parseFloat(strArr[index]);
+    public static float parseControlPoint(int index, String[] points) {
+        float parseFloat = Float.parseFloat(points[index]);
         if (parseFloat < 0.0f || parseFloat > 1.0f) {
             throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: " + parseFloat);
         }
@@ -88,7 +88,7 @@ public abstract class CommonUtils {
     public static TimeInterpolator resolveEasing(Context context, int attr, Interpolator defaultInterpolator) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true)) {
-            if (value.type != 3) {
+            if (value.type != TypedValue.TYPE_STRING) {
                 throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
             }
             String valueOf = String.valueOf(value.string);
@@ -116,17 +116,17 @@ public abstract class CommonUtils {
         return defaultInterpolator;
     }
 
-    public static TypedValue requireTypedValue(Context context, int attr, String str) {
+    public static TypedValue requireTypedValue(Context context, int attr, String componentName) {
         TypedValue value = resolveTypedValue(context, attr);
         if (value != null) {
             return value;
         }
         // The message names the attribute's resource, so a missing theme attribute can be found.
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(attr)));
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", componentName, context.getResources().getResourceName(attr)));
     }
 
     /**
-     * Finishes at once unless consent, full ads, a_2.I and the elapsed-interval check all pass.
+     * Finishes at once unless consent, full ads, AppState.I and the elapsed-interval check all pass.
      */
     public static void showBackAd(Context context, final AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -139,7 +139,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Same gate as showBackAd, but uses canShowInterReady and is skipped whenever a_2.b0 is set.
+     * Same gate as showBackAd, but uses canShowInterReady and is skipped whenever AppState.b0 is set.
      * The fallback starts the intent before finishing.
      */
     public static void showCreateAdThenStart(Context context, final AppCompatActivity activity, final Intent intent) {
@@ -155,22 +155,22 @@ public abstract class CommonUtils {
      * Precondition: the chunks together hold at least totalLength bytes, or remove() throws
      * NoSuchElementException. An empty deque gives an empty array.
      */
-    public static byte[] flattenChunks(ArrayDeque arrayDeque, int totalLength) {
-        if (arrayDeque.isEmpty()) {
+    public static byte[] flattenChunks(ArrayDeque chunks, int totalLength) {
+        if (chunks.isEmpty()) {
             return new byte[0];
         }
-        byte[] bArr = (byte[]) arrayDeque.remove();
-        int length = bArr.length;
+        byte[] first = (byte[]) chunks.remove();
+        int length = first.length;
         // A single full chunk is returned without copying.
         if (length == totalLength) {
-            return bArr;
+            return first;
         }
         // Only the first chunk's bytes are copied here; the rest of the array is filled by the
         // loop.
-        byte[] copyOf = Arrays.copyOf(bArr, totalLength);
-        int remaining = totalLength - bArr.length;
+        byte[] copyOf = Arrays.copyOf(first, totalLength);
+        int remaining = totalLength - first.length;
         while (remaining > 0) {
-            byte[] chunk = (byte[]) arrayDeque.remove();
+            byte[] chunk = (byte[]) chunks.remove();
             int min = Math.min(remaining, chunk.length);
             System.arraycopy(chunk, 0, copyOf, totalLength - remaining, min);
             remaining -= min;
@@ -182,25 +182,25 @@ public abstract class CommonUtils {
      * Little-endian, writing offset through offset+3; for example 0x12345678 becomes 78 56 34 12.
      * The argument order differs from putLongLE.
      */
-    public static void putIntLE(int offset, byte[] bArr, int value) {
-        bArr[offset] = (byte) (value & 255);
-        bArr[offset + 1] = (byte) ((value >>> 8) & 255);
-        bArr[offset + 2] = (byte) ((value >>> 16) & 255);
-        bArr[offset + 3] = (byte) ((value >>> 24) & 255);
+    public static void putIntLE(int offset, byte[] bytes, int value) {
+        bytes[offset] = (byte) (value & 255);
+        bytes[offset + 1] = (byte) ((value >>> 8) & 255);
+        bytes[offset + 2] = (byte) ((value >>> 16) & 255);
+        bytes[offset + 3] = (byte) ((value >>> 24) & 255);
     }
 
     /**
      * Little-endian, writing offset through offset+7.
      */
-    public static void putLongLE(byte[] bArr, long value, int offset) {
-        bArr[offset] = (byte) (value & 255);
-        bArr[offset + 1] = (byte) ((value >>> 8) & 255);
-        bArr[offset + 2] = (byte) ((value >>> 16) & 255);
-        bArr[offset + 3] = (byte) ((value >>> 24) & 255);
-        bArr[offset + 4] = (byte) ((value >>> 32) & 255);
-        bArr[offset + 5] = (byte) ((value >>> 40) & 255);
-        bArr[offset + 6] = (byte) ((value >>> 48) & 255);
-        bArr[offset + 7] = (byte) ((value >>> 56) & 255);
+    public static void putLongLE(byte[] bytes, long value, int offset) {
+        bytes[offset] = (byte) (value & 255);
+        bytes[offset + 1] = (byte) ((value >>> 8) & 255);
+        bytes[offset + 2] = (byte) ((value >>> 16) & 255);
+        bytes[offset + 3] = (byte) ((value >>> 24) & 255);
+        bytes[offset + 4] = (byte) ((value >>> 32) & 255);
+        bytes[offset + 5] = (byte) ((value >>> 40) & 255);
+        bytes[offset + 6] = (byte) ((value >>> 48) & 255);
+        bytes[offset + 7] = (byte) ((value >>> 56) & 255);
     }
 
     /**
@@ -279,22 +279,22 @@ public abstract class CommonUtils {
     }
 
     public static byte[] readAllBytes(InputStream stream) throws IOException {
-        ArrayDeque arrayDeque = new ArrayDeque(20);
+        ArrayDeque chunks = new ArrayDeque(20);
         int total = 0;
         // highestOneBit(0) is 0, so the first chunk is max(128, 0) = 128 bytes.
         int min = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         // Reads in chunks that grow in size until the maximum array length is reached
         while (total < 2147483639) {
             int chunkSize = Math.min(min, 2147483639 - total);
-            byte[] bArr = new byte[chunkSize];
-            arrayDeque.add(bArr);
+            byte[] chunk = new byte[chunkSize];
+            chunks.add(chunk);
             int offset = 0;
             while (offset < chunkSize) {
-                int read = stream.read(bArr, offset, chunkSize - offset);
+                int read = stream.read(chunk, offset, chunkSize - offset);
                 // At end of stream the last chunk is only partly filled; total counts only the
                 // bytes actually read.
                 if (read == -1) {
-                    return flattenChunks(arrayDeque, total);
+                    return flattenChunks(chunks, total);
                 }
                 offset += read;
                 total += read;
@@ -302,12 +302,12 @@ public abstract class CommonUtils {
             // Chunks grow ×4 below 4096 and ×2 after: 128, 512, 2048, 8192, 16384 and so on. The
             // long math with clamping keeps the multiply from overflowing.
             long next = (long) min * (min < 4096 ? 4 : 2);
-            min = next > 2147483647L ? Integer.MAX_VALUE : next < -2147483648L ? Integer.MIN_VALUE : (int) next;
+            min = next > Integer.MAX_VALUE ? Integer.MAX_VALUE : next < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) next;
         }
         // At the size limit, one extra read decides between an exact-size result and
         // OutOfMemoryError.
         if (stream.read() == -1) {
-            return flattenChunks(arrayDeque, 2147483639);
+            return flattenChunks(chunks, 2147483639);
         }
         throw new OutOfMemoryError("input is too large to fit in a byte array");
     }
@@ -315,8 +315,8 @@ public abstract class CommonUtils {
     /**
      * For example, "path(x)" matches "path", but "path" or "pathx(" does not.
      */
-    public static boolean isFunctionCall(String str, String name) {
-        return str.startsWith(name.concat("(")) && str.endsWith(")");
+    public static boolean isFunctionCall(String value, String name) {
+        return value.startsWith(name.concat("(")) && value.endsWith(")");
     }
 
     public static boolean isMediaStoreUri(Uri uri) {
@@ -327,18 +327,18 @@ public abstract class CommonUtils {
      * Masking with 255 stops sign extension. The result is negative when the top byte is 0x80 or
      * above.
      */
-    public static int readIntLE(int offset, byte[] bArr) {
-        int byte0 = bArr[offset] & 255;
-        int byte1 = bArr[offset + 1] & 255;
-        int byte2 = bArr[offset + 2] & 255;
-        return byte0 + (byte1 << 8) + (byte2 << 16) + ((bArr[offset + 3] & 255) << 24);
+    public static int readIntLE(int offset, byte[] bytes) {
+        int byte0 = bytes[offset] & 255;
+        int byte1 = bytes[offset + 1] & 255;
+        int byte2 = bytes[offset + 2] & 255;
+        return byte0 + (byte1 << 8) + (byte2 << 16) + ((bytes[offset + 3] & 255) << 24);
     }
 
-    public static long readLongLE(int offset, byte[] bArr) {
+    public static long readLongLE(int offset, byte[] bytes) {
         long value = 0;
         // Walks from the most significant byte down, shifting earlier bytes left.
         for (int index = offset + 7; index >= offset; index--) {
-            value = (value << 8) | (bArr[index] & 255);
+            value = (value << 8) | (bytes[index] & 255);
         }
         return value;
     }
@@ -348,23 +348,23 @@ public abstract class CommonUtils {
      * b]. On a shortfall the values already popped are lost.
      */
     public static String[] popOperands(Stack stack, int count) {
-        String[] strArr = new String[count];
+        String[] operands = new String[count];
         for (int index = count - 1; index >= 0; index--) {
             if (!stack.isEmpty()) {
-                strArr[index] = (String) stack.pop();
+                operands[index] = (String) stack.pop();
             } else {
                 throw new IllegalStateException(new StringBuilder("Too few arguments supplied to operation. Expected (").append(count).append(") operands but got (").append(count - index - 1).append(")").toString());
             }
         }
-        return strArr;
+        return operands;
     }
 
     /**
      * Unsigned result, 0 through 65535.
      */
-    public static int readShortLE(int offset, byte[] bArr) {
-        int byte0 = bArr[offset] & 255;
-        return ((bArr[offset + 1] & 255) << 8) + byte0;
+    public static int readShortLE(int offset, byte[] bytes) {
+        int byte0 = bytes[offset] & 255;
+        return ((bytes[offset + 1] & 255) << 8) + byte0;
     }
 
     /**
@@ -402,9 +402,9 @@ public abstract class CommonUtils {
      * level is loggable.
      */
     public static void logDebug(String tag, String format, Object arg) {
-        String concat = "TRuntime.".concat(tag);
-        if (Log.isLoggable(concat, 3)) {
-            Log.d(concat, String.format(format, arg));
+        String fullTag = "TRuntime.".concat(tag);
+        if (Log.isLoggable(fullTag, Log.DEBUG)) {
+            Log.d(fullTag, String.format(format, arg));
         }
     }
 
@@ -412,9 +412,9 @@ public abstract class CommonUtils {
      * Level 6 is Log.ERROR.
      */
     public static void logError(String tag, String message, Exception exc) {
-        String concat = "TRuntime.".concat(tag);
-        if (Log.isLoggable(concat, 6)) {
-            Log.e(concat, message, exc);
+        String fullTag = "TRuntime.".concat(tag);
+        if (Log.isLoggable(fullTag, Log.ERROR)) {
+            Log.e(fullTag, message, exc);
         }
     }
 
@@ -431,7 +431,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * True only when strictly more than a_2.b milliseconds have passed since a_2.c.
+     * True only when strictly more than AppState.b milliseconds have passed since AppState.c.
      */
     public static boolean canShowInterReady() {
         long interval = AppState.b;
@@ -447,7 +447,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Runs onAdEnd directly unless consent, c_2.o and enabled all hold. Otherwise onAdEnd goes to
+     * Runs onAdEnd directly unless consent, isNetworkAvailable and enabled all hold. Otherwise onAdEnd goes to
      * the ad callback, and full-ads mode picks the native full-screen variant.
      */
     public static void showInterOrRun(Activity context, String adsId, boolean enabled, AdLoader onAdEnd) {
@@ -482,10 +482,10 @@ public abstract class CommonUtils {
      * are case-sensitive, a repeated key keeps the last value, and input without the "WIFI:"
      * prefix gives null.
      */
-    public static WifiCredentials parseWifiQr(String str) {
+    public static WifiCredentials parseWifiQr(String content) {
         WifiCredentials credentials = new WifiCredentials(5);
-        if (str.regionMatches(true, 0, "WIFI:", 0, 5)) {
-            String body = str.substring(5, str.length());
+        if (content.regionMatches(true, 0, "WIFI:", 0, 5)) {
+            String body = content.substring(5, content.length());
             // Tokens end at a ';' that no backslash escapes. Empty tokens are skipped, so a trailing
             // ";;" adds nothing, and a backslash before a character is dropped from the value.
             Matcher tokens = Pattern.compile("(?:[^;\\\\]|\\\\.)+").matcher(body);
@@ -510,8 +510,8 @@ public abstract class CommonUtils {
     public static boolean isNetworkAvailable(Context context) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && (capabilities.hasTransport(1) || capabilities.hasTransport(0)
-                || capabilities.hasTransport(3) || capabilities.hasTransport(2));
+        return capabilities != null && (capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
+                || capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_ETHERNET) || capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_BLUETOOTH));
     }
 
     /** The screens' status-bar colour and the hidden navigation bar (before and after each focus change). */
