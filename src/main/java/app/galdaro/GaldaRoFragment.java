@@ -143,11 +143,11 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
                 break;
             }
         }
-        IntroType introType1 = (IntroType) valueOrNull;
-        if (introType1 == null) {
-            introType1 = IntroType.INTRO1;
+        IntroType matchedType = (IntroType) valueOrNull;
+        if (matchedType == null) {
+            matchedType = IntroType.INTRO1;
         }
-        this.introType = introType1;
+        this.introType = matchedType;
         String message = "type = " + this.introType;
         System.out.println(message);
         // nativeAds is a fragment field, so it outlives the view. Clearing it first keeps it at
@@ -211,7 +211,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         View lottieView = ((GaldaRoFragmentBinding) getBinding()).lottieView;
         // the animation is only shown on the second and third page when full ads are loaded
         lottieView.setVisibility(this.introType != IntroType.INTRO2 && this.introType != IntroType.INTRO3
-                || !Admob.getInstance().isLoadFullAds() ? 8 : 0);
+                || !Admob.getInstance().isLoadFullAds() ? View.GONE : View.VISIBLE);
         GaldaRoFragmentBinding binding = (GaldaRoFragmentBinding) getBinding();
         ControlClickListener listener = new ControlClickListener(this, 1);
         binding.tvGaldaRoNext.setOnClickListener(listener);
@@ -262,7 +262,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
             ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
             return;
         }
-        ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.setVisibility(0);
+        ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.setVisibility(View.VISIBLE);
         // Page 1 reads its ad id fresh and uses a plain load. The other pages use the id stored in
         // nativeAds and reload when the ad is clicked.
         if (this.introType == IntroType.INTRO1) {

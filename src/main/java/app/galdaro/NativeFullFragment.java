@@ -44,7 +44,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
  * shared IntroState to the next page.
  */
 public final class NativeFullFragment extends BaseBindingFragment<NativeFullFragmentBinding> {
-    public final Lazy viewModel$delegate =
+    public final Lazy viewModel =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IntroState.class),
                     new FragmentOwnerLambda(this, 22), new FragmentOwnerLambda(this, 23),
                     new FragmentOwnerLambda(this, 24));
@@ -62,7 +62,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
     }
 
     public final IntroState getIntroState() {
-        return (IntroState) this.viewModel$delegate.getValue();
+        return (IntroState) this.viewModel.getValue();
     }
 
     /**
@@ -152,7 +152,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         if (this.adRequested) {
             return;
         }
-        ((NativeFullFragmentBinding) getBinding()).adContainer.setVisibility(0);
+        ((NativeFullFragmentBinding) getBinding()).adContainer.setVisibility(View.VISIBLE);
         // The flag is set before the load call, so a callback that calls back in cannot start a
         // second request.
         this.adRequested = true;
