@@ -67,13 +67,9 @@ public final class TaskDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        Map map = null;
-        int one = 1;
         switch (this.taskType) {
             case 3: {
-                int defaultIndex = LanguageActivity.DEFAULT_INDEX;
                 LanguageActivity target = (LanguageActivity) this.target;
-                target.getClass();
                 // A native ad is requested only when all three checks pass. Otherwise the
                 // container is emptied so no earlier view stays visible.
                 if (app.util.CommonUtils.isNetworkAvailable(target) && ConsentHelper.getInstance(target).canRequestAds() && android.support.v4.media.session.AppState.d) {
@@ -103,7 +99,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 7: {
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             case 8:
