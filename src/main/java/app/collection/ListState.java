@@ -28,17 +28,17 @@ public final class ListState<E> {
         if (!(o instanceof ListState)) {
             return false;
         }
-        final ListState list = (ListState)o;
-        final boolean equals = this.items.equals(list.items);
-        boolean b = false;
+        final ListState other = (ListState)o;
+        final boolean equals = this.items.equals(other.items);
+        boolean result = false;
         if (equals) {
             final boolean hidden = this.hidden;
-            b = false;
-            if (hidden == list.hidden) {
-                b = true;
+            result = false;
+            if (hidden == other.hidden) {
+                result = true;
             }
         }
-        return b;
+        return result;
     }
     
     @Override

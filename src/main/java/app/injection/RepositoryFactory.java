@@ -18,47 +18,47 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Builds a Repository from nine inputs. Seven come from the constructor, and the two clock sources
- * are always the fixed PRIMARY and SECONDARY constants.
+ * Builds an Uploader from nine inputs. Seven come from the constructor, and the two clock sources
+ * are always the fixed EventClock and UptimeClock factories.
  */
 public final class RepositoryFactory implements Factory {
-    public final Provider cacheProvider;
-    public final Provider clientProvider;
-    public final Provider configProvider;
+    public final Provider eventStoreProvider;
+    public final Provider guardProvider;
+    public final Provider backendRegistryProvider;
     public final Provider contextProvider;
     public final Provider executorProvider;
-    public final Provider listenerProvider;
-    public final Provider primaryProvider;
-    public final Provider secondaryProvider;
-    public final Provider workerProvider;
+    public final Provider metricsStoreProvider;
+    public final Provider eventClockProvider;
+    public final Provider uptimeClockProvider;
+    public final Provider schedulerProvider;
 
-    public RepositoryFactory(Provider contextProvider, Provider configProvider, Provider cacheProvider, Provider workerProvider, Provider executorProvider, Provider clientProvider, Provider listenerProvider) {
+    public RepositoryFactory(Provider contextProvider, Provider backendRegistryProvider, Provider eventStoreProvider, Provider schedulerProvider, Provider executorProvider, Provider guardProvider, Provider metricsStoreProvider) {
         // The clock sources are not constructor parameters, so they cannot be swapped through
         // injection. Callers supply only the other seven providers.
-        Provider primary = TimeModule_EventClockFactory.create();
-        Provider secondary = TimeModule_UptimeClockFactory.create();
+        Provider eventClock = TimeModule_EventClockFactory.create();
+        Provider uptimeClock = TimeModule_UptimeClockFactory.create();
         this.contextProvider = contextProvider;
-        this.configProvider = configProvider;
-        this.cacheProvider = cacheProvider;
-        this.workerProvider = workerProvider;
+        this.backendRegistryProvider = backendRegistryProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.schedulerProvider = schedulerProvider;
         this.executorProvider = executorProvider;
-        this.clientProvider = clientProvider;
-        this.primaryProvider = primary;
-        this.secondaryProvider = secondary;
-        this.listenerProvider = listenerProvider;
+        this.guardProvider = guardProvider;
+        this.eventClockProvider = eventClock;
+        this.uptimeClockProvider = uptimeClock;
+        this.metricsStoreProvider = metricsStoreProvider;
     }
 
     @Override 
     public final Object get() {
         Context context = (Context) this.contextProvider.get();
-        BackendRegistry backendLookup = (BackendRegistry) this.configProvider.get();
-        EventStore eventStorage = (EventStore) this.cacheProvider.get();
-        WorkScheduler scheduler = (WorkScheduler) this.workerProvider.get();
+        BackendRegistry backendLookup = (BackendRegistry) this.backendRegistryProvider.get();
+        EventStore eventStorage = (EventStore) this.eventStoreProvider.get();
+        WorkScheduler scheduler = (WorkScheduler) this.schedulerProvider.get();
         Executor executor = (Executor) this.executorProvider.get();
-        SynchronizationGuard syncGuard = (SynchronizationGuard) this.clientProvider.get();
-        Clock primaryClock = (Clock) this.primaryProvider.get();
-        Clock secondaryClock = (Clock) this.secondaryProvider.get();
-        ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore) this.listenerProvider.get();
-        return new Uploader(context, backendLookup, eventStorage, scheduler, executor, syncGuard, primaryClock, secondaryClock, metricsStore);
+        SynchronizationGuard syncGuard = (SynchronizationGuard) this.guardProvider.get();
+        Clock eventClock = (Clock) this.eventClockProvider.get();
+        Clock uptimeClock = (Clock) this.uptimeClockProvider.get();
+        ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore) this.metricsStoreProvider.get();
+        return new Uploader(context, backendLookup, eventStorage, scheduler, executor, syncGuard, eventClock, uptimeClock, metricsStore);
     }
 }
