@@ -24,9 +24,9 @@ import app.prefs.PreferenceHelper;
 
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
-    public boolean contextInitialized;
+    public boolean contextFixDisabled;
     /**
-     * volatile is required for the double-checked creation in a(). Without it, another thread
+     * volatile is required for the double-checked creation in generatedComponent(). Without it, another thread
      * could see a partly built component.
      */
     public volatile FragmentComponentManager generatedComponent;
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public final Context getContext() {
         // Returns null only before any attach. Afterwards it hands out the wrapping context rather
         // than the base one.
-        if (super.getContext() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public final void initContext() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
