@@ -2,6 +2,7 @@ package app.scanner.ui
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -54,7 +55,7 @@ class ScanResultActionListener(
 
             // Copy the result text
             2 -> {
-                val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip =
                     ClipData.newPlainText("Copied Text", activity.resultText)
                 clipboard.setPrimaryClip(clip)
@@ -154,9 +155,9 @@ class ScanResultActionListener(
                             CommonUtils.parseWifiQr(scanResultWifi)
                         // From API 29 on, a network request with a WifiNetworkSpecifier is used.
                         // The WifiConfiguration path in the else branch covers older releases.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val connectivityManager =
-                                activity.getSystemService("connectivity") as ConnectivityManager
+                                activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             // On this path a password is set as a WPA2 passphrase; an open
                             // network (nopass or no password) is requested without one.
                             val wifiNetworkSpecifier =
@@ -182,7 +183,7 @@ class ScanResultActionListener(
                             )
                         } else {
                             val wifiManager =
-                                activity.applicationContext.getSystemService("wifi") as WifiManager
+                                activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                             val wifiConfig = WifiConfiguration()
                             // WifiConfiguration takes plain-text SSID and key wrapped in double
                             // quotes, so ssid Home is stored as "\"Home\"".
@@ -481,14 +482,13 @@ class ScanResultActionListener(
 
             // Search history, directly or through openSearchHistory() depending on the elapsed time
             else -> {
-                System.currentTimeMillis()
-                // A zero a_2.c goes straight to openSearchHistory(). Otherwise the time since
-                // a_2.c is compared with a_2.b in milliseconds.
+                // A zero AppState.c goes straight to openSearchHistory(). Otherwise the time since
+                // AppState.c is compared with AppState.b in milliseconds.
                 if (AppState.c.toInt() == 0) {
                     activity.openSearchHistory()
                 } else {
                     val timeoutMillis = AppState.b
-                    // Example: if a_2.c was 1,000 ms ago and a_2.b is 30,000, timeShow is false
+                    // Example: if AppState.c was 1,000 ms ago and AppState.b is 30,000, timeShow is false
                     // and SearchHistoryActivity opens directly.
                     val timeShow = System.currentTimeMillis() - AppState.c > timeoutMillis
 
