@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine block ScanResultListActivity launches on Back: it runs the suspend function
- * ScanHistorySaver (ScanHistorySaver.kt), which saves the batch and then finishes the activity.
+ * saveScanHistory (ScanHistorySaver.kt), which saves the batch and then finishes the activity.
  */
 public final class ScanHistorySaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultListActivity activity;
@@ -36,7 +36,7 @@ public final class ScanHistorySaver extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         if (label == 0) {
             label = 1;
-            Object result = ScanHistorySaverKt.ScanHistorySaver((CoroutineScope) scope, activity, this);
+            Object result = ScanHistorySaverKt.saveScanHistory((CoroutineScope) scope, activity, this);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }

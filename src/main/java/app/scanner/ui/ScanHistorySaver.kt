@@ -13,7 +13,7 @@ import qr.history.QrCodeInfoItem
  * Saves each pending ChoiceData item as a "scanned" CodeContent, then clears the list and finishes
  * the activity.
  */
-suspend fun CoroutineScope.ScanHistorySaver(activity: ScanResultListActivity) {
+suspend fun CoroutineScope.saveScanHistory(activity: ScanResultListActivity) {
         for (item in ChoiceData.scanResults as List<QrCodeInfoItem>) {
             var codeContent = CodeContent(
                 item.resultType,
