@@ -85,26 +85,26 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         // Passes the class of the hosting activity, and runs on every resume.
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
         SwitchCompat cameraSwitch = getBinding().cameraSwitch;
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Resyncs the switch with the real permission, which may have changed in settings.
         // setChecked triggers CheckedChangeListener type 0 only when the state actually changes.
-        cameraSwitch.setChecked(QrUtilsKt.hasCameraPermission(requireContext));
+        cameraSwitch.setChecked(QrUtilsKt.hasCameraPermission(context));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
-        BottomSheetBehavior from;
+        BottomSheetBehavior behavior;
         super.onStart();
         Dialog dialog = getDialog();
         // getDialog() can be null, and then no bottom-sheet setup runs.
         if (dialog != null) {
-            View findViewById = dialog.findViewById(R.id.design_bottom_sheet);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            FrameLayout frameLayout = (FrameLayout) findViewById;
-            from = BottomSheetBehavior.from(frameLayout);
-            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-            from.setDraggable(false);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+            Intrinsics.checkNotNullExpressionValue(bottomSheet, "findViewById(...)");
+            FrameLayout frameLayout = (FrameLayout) bottomSheet;
+            behavior = BottomSheetBehavior.from(frameLayout);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
+            behavior.setDraggable(false);
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
             frameLayout.setLayoutParams(layoutParams);
@@ -115,7 +115,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
                 // immersive sticky fullscreen, hides status and navigation bars
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
-            from.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -130,10 +130,10 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         getBinding().cameraRow.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
         getBinding().cameraLabel.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.white));
         getBinding().cameraCheck.setVisibility(View.VISIBLE);
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // When CommonUtils.isNetworkAvailable is false, the container is left as inflated.
-        if (app.util.CommonUtils.isNetworkAvailable(requireContext)) {
+        if (app.util.CommonUtils.isNetworkAvailable(context)) {
             // With AppState.k unset, old ad views are removed and the container is hidden (8 is
             // View.GONE).
             if (!AppState.k) {

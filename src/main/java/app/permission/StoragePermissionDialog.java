@@ -79,12 +79,12 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         // Keyed by the host activity's class, so it applies to that activity and not only to this
         // dialog.
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
-        SwitchCompat switchCompat = getBinding().cameraSwitch;
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        SwitchCompat cameraSwitch = getBinding().cameraSwitch;
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Re-read on every resume so the switch matches the real permission state after the user
         // returns from the system prompt or settings.
-        switchCompat.setChecked(QrUtilsKt.hasStoragePermission(requireContext));
+        cameraSwitch.setChecked(QrUtilsKt.hasStoragePermission(context));
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         // skipped then.
         if (dialog != null) {
             // The Material bottom-sheet container that wraps this fragment's view.
-            View findViewById = dialog.findViewById(R.id.design_bottom_sheet);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            FrameLayout frameLayout = (FrameLayout) findViewById;
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+            Intrinsics.checkNotNullExpressionValue(bottomSheet, "findViewById(...)");
+            FrameLayout frameLayout = (FrameLayout) bottomSheet;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             behavior.setDraggable(false);
