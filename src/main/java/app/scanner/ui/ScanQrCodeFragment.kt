@@ -372,10 +372,10 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             // Clears files left in the temporary download folder
             if (file.list() != null) {
                 val names: Array<String> = file.list()
-                for (str: String in names) {
+                for (name: String in names) {
                     // Only direct entries are removed. A non-empty subfolder fails to delete, and
                     // the false result is ignored.
-                    File(file, str).delete()
+                    File(file, name).delete()
                 }
             }
         }
