@@ -318,7 +318,7 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         (activity as MainActivity).exitDialogEnabled = false
         // Camera settings are rebuilt only when the stored mode differs from the cached one.
         // cameraMode starts at 0, so a stored 0 leaves the settings untouched on first resume.
-        // Mode 1 sets a = 1, and any other value sets a = 0.
+        // Mode 1 sets requestedCameraId = 1, and any other value sets requestedCameraId = 0.
         if (cameraMode != preferenceHelper.getInt(0, "pref_camera_mode")) {
             cameraMode = preferenceHelper.getInt(0, "pref_camera_mode")
             isCameraModeOn = cameraMode == 1
@@ -372,10 +372,10 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             // Clears files left in the temporary download folder
             if (file.list() != null) {
                 val names: Array<String> = file.list()
-                for (str: String in names) {
+                for (name: String in names) {
                     // Only direct entries are removed. A non-empty subfolder fails to delete, and
                     // the false result is ignored.
-                    File(file, str).delete()
+                    File(file, name).delete()
                 }
             }
         }
