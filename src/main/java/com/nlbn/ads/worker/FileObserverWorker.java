@@ -8,7 +8,6 @@ import android.os.Environment;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.gson.internal.c_2;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import androidx.core.app.NotificationCompat;
@@ -48,7 +47,7 @@ public class FileObserverWorker extends Worker {
             // onEvent in RecursiveFileObserver casts the listener's b field to FileObserverWorker.
             // This worker must therefore be what that field holds, or every event throws.
             recursiveObserver = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(),
-                    new c_2(this, 6));
+                    new FileEventListener(this, 6));
 
             recursiveObserver.startWatching();
             // The worker keeps its thread for as long as it runs. A stop request is noticed within

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.FileObserver;
 import android.util.Log;
 
-import com.google.gson.internal.c_2;
 import com.nlbn.ads.notification.NotificationHelper;
 
 import java.io.File;
@@ -23,7 +22,7 @@ public class RecursiveFileObserver extends FileObserver {
     public final IOnEvent listener;
     public ArrayList observers;
 
-    public RecursiveFileObserver(String path, c_2 listener) {
+    public RecursiveFileObserver(String path, FileEventListener listener) {
         super(path, FileObserver.ALL_EVENTS);
         this.path = path;
         this.eventMask = FileObserver.ALL_EVENTS;
@@ -33,7 +32,7 @@ public class RecursiveFileObserver extends FileObserver {
     @Override
     public final void onEvent(int event, String path) {
         if (listener != null) {
-            FileObserverWorker worker = (FileObserverWorker) ((c_2) listener).b;
+            FileObserverWorker worker = (FileObserverWorker) ((FileEventListener) listener).b;
             Log.e("NEW FILE", path);
             // The test runs on the full path, so any directory whose name contains these words
             // also hides its files, for example "Templates".
