@@ -35,7 +35,7 @@ public class FileObserverWorker extends Worker {
         notification.setSmallIcon(R.drawable.ic_notification_small);
         // Minimum priority, together with the minimum channel importance, keeps this notice as
         // unobtrusive as the system allows.
-        notification.setPriority(-2);
+        notification.setPriority(NotificationCompat.PRIORITY_MIN);
         notificationManager.notify(1, notification.build());
     }
 
@@ -44,7 +44,7 @@ public class FileObserverWorker extends Worker {
         try {
             showForegroundNotification();
 
-            // onEvent in RecursiveFileObserver casts the listener's b field to FileObserverWorker.
+            // onEvent in RecursiveFileObserver casts the listener's owner field to FileObserverWorker.
             // This worker must therefore be what that field holds, or every event throws.
             recursiveObserver = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(),
                     new FileEventListener(this, 6));

@@ -32,7 +32,7 @@ public class RecursiveFileObserver extends FileObserver {
     @Override
     public final void onEvent(int event, String path) {
         if (listener != null) {
-            FileObserverWorker worker = (FileObserverWorker) ((FileEventListener) listener).b;
+            FileObserverWorker worker = (FileObserverWorker) ((FileEventListener) listener).owner;
             Log.e("NEW FILE", path);
             // The test runs on the full path, so any directory whose name contains these words
             // also hides its files, for example "Templates".
