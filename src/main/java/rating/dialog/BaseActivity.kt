@@ -41,7 +41,7 @@ abstract class BaseActivity<B : ViewBinding> : androidx.appcompat.app.AppCompatA
         // preferenceHelper is lateinit and must be assigned before onCreate reaches this line, or
         // the access throws; a null language code falls back to "en".
         val language = preferenceHelper.language ?: "en"
-        com.bumptech.glide.LocaleHelper.setLocale(this, language)
+        com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper.setLocale(this, language)
 
         val flag = MyApplication.DEFAULT_FLAG
          initViews()

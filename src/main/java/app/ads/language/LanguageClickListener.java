@@ -5,7 +5,7 @@ import android.support.v4.media.session.AppState;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.LocaleHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.intro.IntroActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.language.LanguageActivity;

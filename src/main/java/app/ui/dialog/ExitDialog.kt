@@ -21,7 +21,7 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
     override fun setupViews() {
         // Falls back to "en" when no language is stored.
         val lang = preferenceHelper.language ?: "en"
-        com.bumptech.glide.LocaleHelper.setLocale(context, lang)
+        com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper.setLocale(context, lang)
         // Back press and outside taps do not dismiss; only the two buttons act.
         dialog?.setCancelable(false)
         dialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import app.ui.listing.DesignPagerAdapter;
 
 import rating.dialog.BaseActivity;
@@ -94,7 +95,7 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.LocaleHelper.setLocale(this, language);
+        LocaleHelper.setLocale(this, language);
         View view = inflater.inflate(R.layout.fragment_code_generation, null, false);
         // viewId always holds the id last looked up, so the exception names the first required
         // view that is absent.

@@ -32,7 +32,7 @@ import app.coderesult.LambdaObserver
 import app.coderesult.AdCallback as NativeAdCallback
 import app.coderesult.ResultActionListener
 import app.coderesult.ResultFinisher
-import com.bumptech.glide.LocaleHelper
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper
 import app.qr.QrUtilsKt
 import app.coderesult.ResultObserver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import app.util.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -197,7 +198,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.LocaleHelper.setLocale(this, language);
+        LocaleHelper.setLocale(this, language);
 
         // Inflated without a parent. The root must be a ConstraintLayout because of the cast in
         // the binding constructor.

@@ -38,7 +38,7 @@ import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
 import app.util.ViewFinder;
 
-import com.bumptech.glide.LocaleHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;

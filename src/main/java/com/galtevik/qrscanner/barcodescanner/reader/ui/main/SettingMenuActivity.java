@@ -16,7 +16,7 @@ import bindings.SettingMenuBinding;
 import app.coderesult.ActivityInjector;
 import mainscreen.MenuClickListener;
 
-import com.bumptech.glide.LocaleHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

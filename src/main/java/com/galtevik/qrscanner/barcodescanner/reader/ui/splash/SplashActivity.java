@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.splash;
 
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import app.coderesult.MultiTaskRunner;
 import app.coderesult.ActivityInjector;
 import app.coderesult.PermissionResultCallback;
@@ -113,7 +114,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.LocaleHelper.setLocale(this, language);
+        LocaleHelper.setLocale(this, language);
         View view = layoutInflater.inflate(R.layout.activity_splash, null, false);
         int missingId;
         // Every required view is looked up in turn; the first missing one leaves the block with its id.

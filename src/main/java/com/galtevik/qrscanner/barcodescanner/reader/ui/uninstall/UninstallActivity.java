@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.LocaleHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.galtevik.qrscanner.barcodescanner.reader.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
