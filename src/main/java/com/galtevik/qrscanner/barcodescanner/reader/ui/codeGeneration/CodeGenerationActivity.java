@@ -144,7 +144,7 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only set up when the Application implements m6.b_2; otherwise it stays
+        // The holder is only set up when the Application implements GeneratedComponentManager; otherwise it stays
         // null and onDestroy skips it.
         if (this.getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = this.getActivityComponentManager().getSavedStateHandleHolder();

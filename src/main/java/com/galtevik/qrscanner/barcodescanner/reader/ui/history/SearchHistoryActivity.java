@@ -113,7 +113,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
     @Override
     public final void initViews() {
-        // The banner loads only if consent allows ads, a_2.N is set and the user is not premium;
+        // The banner loads only if consent allows ads, AppState.N is set and the user is not premium;
         // otherwise its container is GONE and takes no space.
         if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
@@ -266,7 +266,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
     }
 
     public final void updateBannerVisibility() {
-        // Same conditions as the banner load in initViews, with the c_2.o check added. Called from
+        // Same conditions as the banner load in initViews, with the isNetworkAvailable check added. Called from
         // onResume so the state is re-evaluated each time.
         if (app.util.CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public final class InformationActivity extends InjectableActivity {
 
     @Override
     public final void initViews() {
-        // The banner loads only if consent allows ads, a_2.N is set and the user is not premium.
+        // The banner loads only if consent allows ads, AppState.N is set and the user is not premium.
         // Otherwise the container is GONE so the layout closes up.
         if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();

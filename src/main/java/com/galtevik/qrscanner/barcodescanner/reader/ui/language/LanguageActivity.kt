@@ -116,8 +116,8 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         fromSplash = intent.getBooleanExtra("from_splash", false)
 
         if (fromSplash) {
-            // This request runs only when c_2.o(this) holds, isLoadFullAds is set and a_2.U is
-            // already true. Its callback updates a_2.U and stores the ad in a_2.V.
+            // This request runs only when isNetworkAvailable(this) holds, isLoadFullAds is set and AppState.U is
+            // already true. Its callback updates AppState.U and stores the ad in AppState.V.
             if (CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds) {
                 if (AppState.U) {
                     Admob.getInstance().loadNativeAd(this,
@@ -215,7 +215,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             if (fromSplash) {
                 LanguageCallback(this, 0).invoke(model)
             } else {
-                // Outside the splash flow, the ad is shown only when consent, c_2.o and a_2.e all
+                // Outside the splash flow, the ad is shown only when consent, isNetworkAvailable and AppState.e all
                 // hold. Otherwise the ad container is hidden.
                 if (ConsentHelper.getInstance(this@LanguageActivity)
                         .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.e
@@ -247,7 +247,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                     binding.fragAds.addView(adView)
                     Admob.getInstance().pushAdsToViewCustom(sampleNativeAd, adView)
                 } else {
-                    // The callback only records the result in a_2.e and a_2.a0. The ad is
+                    // The callback only records the result in AppState.e and AppState.a0. The ad is
                     // displayed on a later call.
                     Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@LanguageActivity,
                         AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this@LanguageActivity,
@@ -275,7 +275,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
 
 
     fun loadLanguageAd() {
-        // This ad is requested only with consent, c_2.o and a_2.f. On failure, or when it is not
+        // This ad is requested only with consent, isNetworkAvailable and AppState.f. On failure, or when it is not
         // requested, the container is emptied but keeps its visibility.
         if (ConsentHelper.getInstance(this@LanguageActivity)
                 .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.f

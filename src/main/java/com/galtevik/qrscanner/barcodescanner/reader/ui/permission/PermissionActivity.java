@@ -104,7 +104,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
 
    /**
     * Button visibility is touched only when consent allows ads; otherwise the layout defaults
-    * stay. When full ads are on, flag a_2.j swaps in the full-ads button and loads the native ad.
+    * stay. When full ads are on, flag AppState.j swaps in the full-ads button and loads the native ad.
     * With the flag off, the ad container is only emptied and the buttons are left as they were.
     */
    @Override
@@ -220,7 +220,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Same ad layout as initViews but keyed on flag a_2.L_3 with the camera ad unit. There is no
+    * Same ad layout as initViews but keyed on flag AppState.L_3 with the camera ad unit. There is no
     * outer consent gate here, so without consent the plain continue button is shown.
     */
    public final void loadCameraAd() {
@@ -243,7 +243,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Storage variant of loadCameraAd, keyed on flag a_2.K with the storage ad unit.
+    * Storage variant of loadCameraAd, keyed on flag AppState.K with the storage ad unit.
     */
    public final void loadStorageAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
@@ -265,7 +265,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Only done when the application implements m6.b_2. The creation extras stored here are
+    * Only done when the application implements GeneratedComponentManager. The creation extras stored here are
     * released in onDestroy.
     */
    @Override

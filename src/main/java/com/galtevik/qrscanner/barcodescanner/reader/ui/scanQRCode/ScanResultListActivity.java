@@ -144,8 +144,8 @@ public final class ScanResultListActivity extends InjectableActivity {
          this.storagePermissionLauncher.launch(permissions);
       }
 
-      // The banner loads only with consent, flag a_2.N set and ads not disabled; otherwise it is
-      // hidden. onResume applies the same test plus c_2.o.
+      // The banner loads only with consent, flag AppState.N set and ads not disabled; otherwise it is
+      // hidden. onResume applies the same test plus isNetworkAvailable.
       if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
          BannerPlugin.Config config = new BannerPlugin.Config();
          config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
@@ -277,8 +277,8 @@ public final class ScanResultListActivity extends InjectableActivity {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
       }
 
-      // App-open ads come back only when strictly more than a_2.b milliseconds have passed since
-      // a_2.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
+      // App-open ads come back only when strictly more than AppState.b milliseconds have passed since
+      // AppState.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
       // does not. shareFile disables them before leaving.
       long elapsed = System.currentTimeMillis() - AppState.c;
       long interReadyTime = AppState.b;

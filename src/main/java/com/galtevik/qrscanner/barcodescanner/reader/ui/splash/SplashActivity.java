@@ -246,7 +246,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // activityManager is only set when the application implements m6.b_2. Otherwise it stays
+        // activityManager is only set when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which releaseHilt checks for.
         boolean instance = this.getApplication() instanceof GeneratedComponentManager;
         if (instance) {
