@@ -79,7 +79,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("PDF 417")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "PDF_417";
                     break;
                 }
@@ -87,7 +87,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Aztec")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "AZTEC";
                     break;
                 }
@@ -95,7 +95,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("EAN 8")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputEan8.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputEan8.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding ean8Binding = (CreateBarcodeBinding) getBinding();
                     // An EAN-8 symbol has 8 digits, and the last one is a check digit, so the hint
                     // asks for 7.
@@ -107,7 +107,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Data matrix")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "DATA_MATRIX";
                     break;
                 }
@@ -115,7 +115,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("ITF")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputITF.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputITF.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding itfBinding = (CreateBarcodeBinding) getBinding();
                     // ITF encodes digits in pairs, so only an even count can be drawn. The hint
                     // asks for 14.
@@ -127,7 +127,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("UPC A")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputUPCA.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputUPCA.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding upcaBinding = (CreateBarcodeBinding) getBinding();
                     // A UPC-A symbol has 12 digits, the last a check digit, so the hint asks for
                     // 11.
@@ -139,7 +139,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("UPC E")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputUPCE.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputUPCE.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding upceBinding = (CreateBarcodeBinding) getBinding();
                     // The hint asks for 7 digits, one fewer than the 8 in a UPC-E symbol with its
                     // check digit.
@@ -151,7 +151,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Code 128")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "CODE_128";
                     break;
                 }
@@ -159,7 +159,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Code 39")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "CODE_39";
                     break;
                 }
@@ -167,7 +167,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Code 93")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "CODE_93";
                     break;
                 }
@@ -175,7 +175,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Codabar")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding codabarBinding = (CreateBarcodeBinding) getBinding();
                     // Codabar shares the plain text field with the other free-text formats. Only
                     // Codabar replaces that field's hint, because its character set is digits plus
@@ -188,7 +188,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("EAN 13")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputEan13.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputEan13.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding ean13Binding = (CreateBarcodeBinding) getBinding();
                     // An EAN-13 symbol has 13 digits, the last a check digit, so the hint asks for
                     // 12.
@@ -206,7 +206,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         // Otherwise the banner slot is hidden and the method returns. Setup added after this point
         // would be skipped whenever ads are off.
         if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
-            ((CreateBarcodeBinding) getBinding()).banner.setVisibility(8);
+            ((CreateBarcodeBinding) getBinding()).banner.setVisibility(View.GONE);
             return;
         }
         BannerPlugin.Config config = new BannerPlugin.Config();

@@ -67,7 +67,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
         // Ad setup comes first and has no early return, unlike the barcode screen. The form below
         // is set up whether or not ads show.
         if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
-            ((ActivityCreateQrCodeBinding) getBinding()).banner.setVisibility(8);
+            ((ActivityCreateQrCodeBinding) getBinding()).banner.setVisibility(View.GONE);
         } else {
             BannerPlugin.Config config = new BannerPlugin.Config();
             // The ad unit id is resolved from the ad config for the shared banner_all slot. The

@@ -536,13 +536,13 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
     }
 
     /**
-     * setFlags(1) replaces every flag with FLAG_GRANT_READ_URI_PERMISSION, which lets the
+     * setFlags replaces every flag with FLAG_GRANT_READ_URI_PERMISSION, which lets the
      * receiving app read the content URI.
      */
     public final void shareFile(String str) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
         intent.putExtra("android.intent.extra.TEXT", "");
 

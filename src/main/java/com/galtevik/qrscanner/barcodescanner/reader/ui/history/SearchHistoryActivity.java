@@ -338,7 +338,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
         shareIntent.setType("*/*");
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content URI
         // without storage permission.
-        shareIntent.setFlags(1);
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
         shareIntent.putExtra("android.intent.extra.TEXT", "");
         // The authority must match the FileProvider declared for this package. If it does not, or

@@ -112,17 +112,17 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
       if (ConsentHelper.getInstance(this).canRequestAds()) {
          if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
             if (android.support.v4.media.session.AppState.j) {
-               ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
-               ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
-               ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
+               ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
+               ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
+               ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission), new AdReloadListener(this, 0));
             } else {
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
             }
          } else {
-            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(0);
-            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(8);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.VISIBLE);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.GONE);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
       }
@@ -226,17 +226,17 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public final void loadCameraAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
          if (android.support.v4.media.session.AppState.L_3) {
-            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
-            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
-            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
+            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_camera_record), new AdReloadListener(this, 1));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
       } else {
-         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(0);
-         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(8);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.VISIBLE);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.GONE);
          ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
       }
 
@@ -248,17 +248,17 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public final void loadStorageAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
          if (android.support.v4.media.session.AppState.K) {
-            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
-            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
-            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
+            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_storage), new AdReloadListener(this, 2));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
       } else {
-         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(0);
-         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(8);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.VISIBLE);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.GONE);
          ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
       }
 

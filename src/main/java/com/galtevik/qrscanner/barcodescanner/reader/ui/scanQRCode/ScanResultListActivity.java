@@ -152,7 +152,7 @@ public final class ScanResultListActivity extends InjectableActivity {
          config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
          Admob.getInstance().loadBannerPlugin(this, (ViewGroup)this.findViewById(R.id.banner), (ViewGroup)this.findViewById(R.id.shimmer), config);
       } else {
-         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.GONE);
       }
 
       // Called after the adapter is filled, so the no-data view matches the list.
@@ -250,9 +250,9 @@ public final class ScanResultListActivity extends InjectableActivity {
             results.add(Unit.INSTANCE);
          }
 
-         ((ScanResultListBinding)this.getBinding()).llToolBar.setVisibility(8);
-         ((ScanResultListBinding)this.getBinding()).tvSelect.setVisibility(0);
-         ((ScanResultListBinding)this.getBinding()).rlSelectText.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).llToolBar.setVisibility(View.GONE);
+         ((ScanResultListBinding)this.getBinding()).tvSelect.setVisibility(View.VISIBLE);
+         ((ScanResultListBinding)this.getBinding()).rlSelectText.setVisibility(View.GONE);
          ResultListAdapter listAdapter = this.scanResultListAdapter;
          if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
@@ -272,9 +272,9 @@ public final class ScanResultListActivity extends InjectableActivity {
       super.onResume();
       boolean bannerAllowed = CommonUtils.isNetworkAvailable(this);
       if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
-         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(0);
+         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.VISIBLE);
       } else {
-         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.GONE);
       }
 
       // App-open ads come back only when strictly more than AppState.b milliseconds have passed since
@@ -363,9 +363,9 @@ public final class ScanResultListActivity extends InjectableActivity {
 
    public final void updateEmptyState() {
       if (ChoiceData.scanResults.isEmpty()) {
-         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(0);
+         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(View.VISIBLE);
       } else {
-         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(View.GONE);
       }
 
    }
@@ -378,11 +378,11 @@ public final class ScanResultListActivity extends InjectableActivity {
    public final void shareFile(String filePath) {
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("*/*");
-      intent.setFlags(1);
+      intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
       intent.putExtra("android.intent.extra.TEXT", "");
       intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, NativeAdBinder.buildAuthority(this.getPackageName(), ".provider"), new File(filePath)));
-      ((ScanResultListBinding)this.getBinding()).banner.setVisibility(4);
+      ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.INVISIBLE);
       // Stops an app-open ad from appearing when the user returns from the share target; onResume
       // re-enables it after the interval.
       AppOpenManager.getInstance().disableAppResumeWithActivity(ScanResultListActivity.class);

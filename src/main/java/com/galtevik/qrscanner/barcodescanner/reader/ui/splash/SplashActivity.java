@@ -302,13 +302,13 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
             Intent intent = new Intent(this, MainActivity.class);
 
-            startActivity(intent.addFlags(268468224));
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
             Intent intent = new Intent(this, LanguageActivity.class);
             // from_splash tells the language screen where it was opened from.
             intent.putExtra("from_splash", true);
-            intent.addFlags(268468224);
-            startActivity(intent.addFlags(268468224));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 
