@@ -46,10 +46,10 @@ public final class CustomViewfinderView extends ViewfinderView {
             paint.setColor(this.resultBitmap != null ? this.resultColor : this.maskColor);
             Rect frame = this.framingRect;
             Size previewSize = this.previewSize;
-            float frameTop = (float) frame.top;
-            float frameBottom = (float) frame.bottom;
-            float frameLeft = (float) frame.left;
-            float frameRight = (float) frame.right;
+            float frameTop = frame.top;
+            float frameBottom = frame.bottom;
+            float frameLeft = frame.left;
+            float frameRight = frame.right;
             float width = getWidth();
             float height = getHeight();
 
@@ -61,16 +61,16 @@ public final class CustomViewfinderView extends ViewfinderView {
             // Bounds of the frame scaled by the zoom level, used as the redraw region
             float zoomedLeft = frame.left - (zoomedWidth - frame.width()) / 2f;
             float zoomedTop = frame.top - (zoomedHeight - frame.height()) / 2f;
-            float rightX = frame.right + (zoomedWidth - frame.width()) / 2f;
-            float bottomY = frame.bottom + (zoomedHeight - frame.height()) / 2f;
+            float zoomedRight = frame.right + (zoomedWidth - frame.width()) / 2f;
+            float zoomedBottom = frame.bottom + (zoomedHeight - frame.height()) / 2f;
 
             // Fill the area outside the frame
             canvas.drawRect(0.0F, 0.0F, width, frameTop, paint);
             // The side strips end one pixel past the frame bottom, where the bottom strip begins,
             // so the strips leave no gap.
-            canvas.drawRect(0.0F, frameTop, frameLeft, frameBottom + (float) 1, paint);
-            canvas.drawRect(frameRight + (float) 1, frameTop, width, frameBottom + (float) 1, paint);
-            canvas.drawRect(0.0F, frameBottom + (float) 1, width, height, paint);
+            canvas.drawRect(0.0F, frameTop, frameLeft, frameBottom + 1, paint);
+            canvas.drawRect(frameRight + 1, frameTop, width, frameBottom + 1, paint);
+            canvas.drawRect(0.0F, frameBottom + 1, width, height, paint);
             float top = frame.top;
             float bottom = frame.bottom;
             float left = frame.left;
@@ -86,24 +86,24 @@ public final class CustomViewfinderView extends ViewfinderView {
             if (strokeWidth > 15) {
                 strokeWidth = 15;
             }
-            float cornerOffset = (float) strokeWidth;
+            float cornerOffset = strokeWidth;
 
             // Top-left corner
-            canvas.drawRect(left - cornerOffset, top, left, top + (float) cornerLength, paint);
-            canvas.drawRect(left - cornerOffset, top - cornerOffset, left + (float) cornerLength, top, paint);
+            canvas.drawRect(left - cornerOffset, top, left, top + cornerLength, paint);
+            canvas.drawRect(left - cornerOffset, top - cornerOffset, left + cornerLength, top, paint);
 
             // Top-right corner
-            float topRight = right + cornerOffset;
-            canvas.drawRect(right, top, topRight, top + (float) cornerLength, paint);
-            canvas.drawRect(right - (float) cornerLength, top - cornerOffset, right + cornerOffset, top, paint);
+            float outerRight = right + cornerOffset;
+            canvas.drawRect(right, top, outerRight, top + cornerLength, paint);
+            canvas.drawRect(right - cornerLength, top - cornerOffset, right + cornerOffset, top, paint);
 
             // Bottom-left corner
-            canvas.drawRect(left - cornerOffset, bottom - (float) cornerLength, left, bottom, paint);
-            canvas.drawRect(left - cornerOffset, bottom, left + (float) cornerLength, bottom + cornerOffset, paint);
+            canvas.drawRect(left - cornerOffset, bottom - cornerLength, left, bottom, paint);
+            canvas.drawRect(left - cornerOffset, bottom, left + cornerLength, bottom + cornerOffset, paint);
 
             // Bottom-right corner
-            canvas.drawRect(right, bottom - (float) cornerLength, topRight, bottom, paint);
-            canvas.drawRect(right - (float) cornerLength, bottom, right + cornerOffset, bottom + cornerOffset, paint);
+            canvas.drawRect(right, bottom - cornerLength, outerRight, bottom, paint);
+            canvas.drawRect(right - cornerLength, bottom, right + cornerOffset, bottom + cornerOffset, paint);
 
             Paint laserPaint = new Paint();
             laserPaint.setColor(Color.parseColor("#ffffff"));
@@ -114,10 +114,10 @@ public final class CustomViewfinderView extends ViewfinderView {
                 paint.setColor(this.laserColor);
                 paint.setAlpha(ViewfinderView.SCANNER_ALPHA[this.scannerAlpha]);
                 // Wrapping at 8 keeps the alpha index in 0..7.
-                this.scannerAlpha = (this.scannerAlpha + 1) % 8;
+                this.scannerAlpha = (this.scannerAlpha + 1) % ViewfinderView.SCANNER_ALPHA.length;
                 // Horizontal line across the middle of the frame
                 int middle = frame.height() / 2 + frame.top;
-                canvas.drawRect((float) (frame.left + 10), (float) (middle - 1), (float) (frame.right - 10), (float) (middle + 2), laserPaint);
+                canvas.drawRect(frame.left + 10, middle - 1, frame.right - 10, middle + 2, laserPaint);
             }
 
             float scaleX = frame.width() / (float) previewSize.width;
@@ -135,11 +135,11 @@ public final class CustomViewfinderView extends ViewfinderView {
                 // stored as the previous one.
                 this.possibleResultPoints = new ArrayList<>(5);
                 this.lastPossibleResultPoints = currentPossible;
-                paint.setAlpha(160);
+                paint.setAlpha(CURRENT_POINT_OPACITY);
                 paint.setColor(this.resultPointColor);
 
                 for (ResultPoint point : currentPossible) {
-                    canvas.drawCircle(point.getX() * scaleX + frameLeft, point.getY() * scaleY + frameTop, 6.0F, paint);
+                    canvas.drawCircle(point.getX() * scaleX + frameLeft, point.getY() * scaleY + frameTop, POINT_SIZE, paint);
                 }
             }
 
@@ -154,7 +154,7 @@ public final class CustomViewfinderView extends ViewfinderView {
 
             // Redraws about every 80 ms, covering only the zoomed frame bounds plus 6 px, enough
             // for the 6 px dot radius at the edge.
-            this.postInvalidateDelayed(80L, (int) zoomedLeft - 6, (int) zoomedTop - 6, (int) rightX + 6, (int) bottomY + 6);
+            this.postInvalidateDelayed(ANIMATION_DELAY, (int) zoomedLeft - POINT_SIZE, (int) zoomedTop - POINT_SIZE, (int) zoomedRight + POINT_SIZE, (int) zoomedBottom + POINT_SIZE);
         }
     }
 }
