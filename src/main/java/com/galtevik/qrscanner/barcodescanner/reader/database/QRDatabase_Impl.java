@@ -43,9 +43,9 @@ public final class QRDatabase_Impl extends QRDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        final HashMap hashMap = new HashMap<>(0);
-        final HashMap hashMap2 = new HashMap<>(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "QrCodeInfo");
+        final HashMap shadowTables = new HashMap<>(0);
+        final HashMap viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTables, viewTables, "QrCodeInfo");
     }
 
     @Override

@@ -150,8 +150,7 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
             SavedStateHandleHolder holder = this.getActivityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
-                SavedStateHandleHolder holder2 = this.savedStateHandleHolder;
-                holder2.setExtras(this.getDefaultViewModelCreationExtras());
+                holder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }

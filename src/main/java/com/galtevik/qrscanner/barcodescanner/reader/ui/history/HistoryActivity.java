@@ -28,7 +28,6 @@ import app.history.BackPressCallback;
 import historylist.HistoryPagerAdapter;
 
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -38,7 +37,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -139,7 +137,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
     public final void initViews() {
         // Two view models are in use. viewModel is the HistoryViewModel, while getViewModel()
         // returns the lazily created QrInfoViewModel.
-        viewModel = (HistoryViewModel) new ViewModelProvider(this).get(HistoryViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         getViewModel().loadAllQrCodes();
         dailyHistoryAdapter = new ResultListAdapter(this);
         getBinding().rcvHistoryList.setAdapter(dailyHistoryAdapter);
@@ -178,8 +176,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
 
         getBinding().icDownload.setOnClickListener(new HistoryClickListener(this, 2));
 
-        ImageView appCompatImageView2 = getBinding().imgBack;
-        appCompatImageView2.setOnClickListener(new SafeClickListener(new HistoryActionHandler(this, 0)));
+        ImageView backButton = getBinding().imgBack;
+        backButton.setOnClickListener(new SafeClickListener(new HistoryActionHandler(this, 0)));
         getBinding().icSearch.setOnClickListener(new HistoryClickListener(this, 3));
 
         // The callback is enabled from the start. Because it is added with this activity as
@@ -294,17 +292,14 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * and the count label is refreshed.
      */
     public final void toggleItemSelection(QrCodeInfoItem qrCodeInfoItem, String day) {
-        ArrayList<DailyHistoryItem> arrayList = this.historyGroups;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (DailyHistoryItem dailyHistoryItem : arrayList) {
+        ArrayList<DailyHistoryItem> groups = this.historyGroups;
+        for (DailyHistoryItem dailyHistoryItem : groups) {
             if (Objects.equals(dailyHistoryItem.dateString, day)) {
                 Iterable<QrCodeInfoItem> list = (Iterable<QrCodeInfoItem>) dailyHistoryItem.listQrCodeInfoItem;
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (QrCodeInfoItem item : list) {
                     if (Objects.equals(qrCodeInfoItem.id, item.id)) {
                         item.isSelected = !item.isSelected;
                     }
-                    arrayList3.add(Unit.INSTANCE);
                 }
                 // The day group counts as selected only when every item in it is selected
                 boolean allSelected = true;
@@ -317,9 +312,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
                 // An empty group ends up selected, because the loop never clears allSelected.
                 dailyHistoryItem.isSelected = allSelected;
             }
-            arrayList2.add(Unit.INSTANCE);
         }
-        this.dailyHistoryAdapter.setItems(arrayList, this.isSelectMode);
+        this.dailyHistoryAdapter.setItems(groups, this.isSelectMode);
         this.dailyHistoryAdapter.notifyDataSetChanged();
         updateSelectedCount();
     }
@@ -346,10 +340,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // Double-checked locking. The second null check inside the lock stops two threads from
         // each creating a manager.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -416,15 +409,15 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // The app-open resume ad is enabled only when the elapsed time is strictly greater than
         // the threshold. For example, 30,000 ms elapsed against a 30,000 ms threshold keeps it
         // disabled.
-        long j = System.currentTimeMillis() - android.support.v4.media.session.AppState.c;
-        long l = android.support.v4.media.session.AppState.b;
-        boolean bl = j > l;
+        long elapsed = System.currentTimeMillis() - android.support.v4.media.session.AppState.c;
+        long threshold = android.support.v4.media.session.AppState.b;
+        boolean resumeAllowed = elapsed > threshold;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("timeShowInterready:");
-        stringBuilder.append(l);
-        String string = stringBuilder.toString();
-        Log.d("alexq", string);
-        if (bl) {
+        stringBuilder.append(threshold);
+        String message = stringBuilder.toString();
+        Log.d("alexq", message);
+        if (resumeAllowed) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(HistoryActivity.class);
         } else {
             AppOpenManager.getInstance().disableAppResumeWithActivity(HistoryActivity.class);
@@ -539,7 +532,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * setFlags replaces every flag with FLAG_GRANT_READ_URI_PERMISSION, which lets the
      * receiving app read the content URI.
      */
-    public final void shareFile(String str) {
+    public final void shareFile(String path) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -547,13 +540,13 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         intent.putExtra("android.intent.extra.TEXT", "");
 
         HistoryActivity context = this;
-        File file = new File(str);
+        File file = new File(path);
         // The authority is built from the package name and ".provider", and it has to match the
         // FileProvider declared for this app. getUriForFile throws IllegalArgumentException for a
         // file outside that provider's configured paths.
-        String str2 = context.getPackageName() + ".provider";
-        Uri d = FileProvider.getUriForFile(context, str2, file);
-        intent.putExtra("android.intent.extra.STREAM", d);
+        String authority = context.getPackageName() + ".provider";
+        Uri uri = FileProvider.getUriForFile(context, authority, file);
+        intent.putExtra("android.intent.extra.STREAM", uri);
 
         // The resume ad is disabled before the share sheet opens; onResume decides again when the
         // user comes back.
@@ -589,9 +582,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
             intent.setAction("android.intent.action.SEND");
 
             // Items are joined one per line. With an empty list, the shared text is empty.
-            String e = CollectionsKt.joinToString(qrCodeItems, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(0));
+            String text = CollectionsKt.joinToString(qrCodeItems, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(0));
 
-            intent.putExtra("android.intent.extra.TEXT", e);
+            intent.putExtra("android.intent.extra.TEXT", text);
             intent.setType("text/plain");
 
             Intent chooser = Intent.createChooser(intent, null);

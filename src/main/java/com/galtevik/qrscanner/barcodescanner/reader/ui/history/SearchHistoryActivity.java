@@ -260,8 +260,8 @@ public final class SearchHistoryActivity extends InjectableActivity {
         TextView tvAction = (TextView) dialogBinding.btnDelete;
         ActionClickListener listener = new ActionClickListener(qrCodeInfoItem, this, dialog, 1);
         tvAction.setOnClickListener(listener);
-        DialogDismissListener famouse = new DialogDismissListener(dialog, 4);
-        ((TextView) dialogBinding.btnCancel).setOnClickListener(famouse);
+        DialogDismissListener cancelListener = new DialogDismissListener(dialog, 4);
+        ((TextView) dialogBinding.btnCancel).setOnClickListener(cancelListener);
         dialog.show();
     }
 
@@ -384,11 +384,11 @@ public final class SearchHistoryActivity extends InjectableActivity {
             TextView textView = balloon.getContentView().findViewById(R.id.tvText);
             // Listener 0 handles the text option and listener 1 the Excel option. Both get the
             // same selection and action, and the balloon so they can dismiss it.
-            ShareExportClickListener famouse = new ShareExportClickListener(this, selectedList, action, balloon, 0);
-            textView.setOnClickListener(famouse);
+            ShareExportClickListener textListener = new ShareExportClickListener(this, selectedList, action, balloon, 0);
+            textView.setOnClickListener(textListener);
             TextView excelView = balloon.getContentView().findViewById(R.id.tvExcel);
-            ShareExportClickListener clickListener = new ShareExportClickListener(this, selectedList, action, balloon, 1);
-            excelView.setOnClickListener(clickListener);
+            ShareExportClickListener excelListener = new ShareExportClickListener(this, selectedList, action, balloon, 1);
+            excelView.setOnClickListener(excelListener);
         }
     }
 

@@ -168,10 +168,10 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
     @Override
     public final void initViews() {
-        RequestManager with = Glide.with(this);
+        RequestManager glide = Glide.with(this);
         Integer resourceId = R.drawable.gif_splash;
 
-        RequestBuilder<Drawable> drawableTypeRequest = with.asDrawable();
+        RequestBuilder<Drawable> drawableTypeRequest = glide.asDrawable();
         drawableTypeRequest.load(resourceId).into(((SplashBinding)this.getBinding()).icLogo);
         ((SplashBinding)this.getBinding()).loadFile.setOnProgress(new ProgressListener(this, 20));
         AppUpdateManager appUpdate = new AppUpdateManager(this, false, new UpdateListener(this, 13));
@@ -184,11 +184,11 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
      public final void fetchRemoteConfig(AdLoader ads) {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings.Builder opBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 seconds is a minimum of one hour between remote fetches.
-        opBuilder.setMinimumFetchIntervalInSeconds(3600L);
-        FirebaseRemoteConfigSettings fInfo = opBuilder.build();
-        config.setConfigSettingsAsync(fInfo);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        config.setConfigSettingsAsync(settings);
         // Defaults from XML are set so that values are available even when the fetch does not
         // succeed.
         config.setDefaultsAsync(R.xml.remote_config_defaults);
@@ -206,8 +206,8 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
             // Without the ad, the flow continues after a fixed 3000 ms delay on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this, 0), 3000L);
         } else {
-            String unitid = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SplashActivity.this, R.string.inter_splash);
-            List adUnitIds = CollectionsKt.listOf(unitid);
+            String adUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SplashActivity.this, R.string.inter_splash);
+            List adUnitIds = CollectionsKt.listOf(adUnitId);
             Admob.getInstance().loadInterSplash(this, adUnitIds, interSplashCallback);
         }
     }
