@@ -25,8 +25,7 @@ public abstract class Hilt_MyApplication extends AdsApplication implements Gener
     if (!injected) {
       injected = true;
       // Creates the application component on first start
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
-      MyApplication application = (MyApplication) this;
+      generatedComponent();
     }
     // The component exists before AdsApplication.onCreate runs, so the base class can rely on it.
     super.onCreate();

@@ -7,7 +7,6 @@ import tasks.QrInfoLoadTask;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.galtevik.qrscanner.barcodescanner.reader.database.QRDatabase;
 
 import data.DatabaseHolder;
 
@@ -26,7 +25,6 @@ import app.qrcode.model.CodeContent;
 
 import androidx.room.util.DBUtil;
 
-import androidx.room.RoomDatabase;
 
 /**
  * Loads and deletes are launched on AppDispatchers.io, while getQrCodeInfos and saveQrCode block
@@ -42,7 +40,6 @@ public final class QrInfoViewModel extends ViewModel {
 
    public QrInfoViewModel(DatabaseHolder databaseHolder) {
       this.databaseHolder = databaseHolder;
-      new MutableLiveData();
    }
 
    public final void deleteQrCode(int id) {
@@ -55,8 +52,8 @@ public final class QrInfoViewModel extends ViewModel {
 
    // Runs the query synchronously inside a read transaction.
    public final CodeContent getQrCodeInfos() {
-      QrCodeDaoWrapper qrCodeDao = ((QRDatabase)this.databaseHolder.database).qrCodeDao();
-      return (CodeContent)DBUtil.performBlocking((RoomDatabase)qrCodeDao.database, true, false, new QrCodeInfoQuery(qrCodeDao, 0));
+      QrCodeDaoWrapper qrCodeDao = this.databaseHolder.database.qrCodeDao();
+      return (CodeContent)DBUtil.performBlocking(qrCodeDao.database, true, false, new QrCodeInfoQuery(qrCodeDao, 0));
    }
 
    public final void loadQrCode(int id) {
@@ -65,10 +62,10 @@ public final class QrInfoViewModel extends ViewModel {
 
    public final void saveQrCode(CodeContent databaseQrCodeInfo) {
       DatabaseHolder holder = this.databaseHolder;
-      QrCodeDaoWrapper qrCodeDao = ((QRDatabase)holder.database).qrCodeDao();
+      QrCodeDaoWrapper qrCodeDao = holder.database.qrCodeDao();
       // The flags are the reverse of those in getQrCodeInfos: this runs as a write transaction.
       // Unlike the load and delete methods, it runs on the caller's thread instead of launching on
       // the io dispatcher.
-      DBUtil.performBlocking((RoomDatabase)qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, databaseQrCodeInfo, 1));
+      DBUtil.performBlocking(qrCodeDao.database, false, true, new QrCodeInfoUpsert(qrCodeDao, databaseQrCodeInfo, 1));
    }
 }

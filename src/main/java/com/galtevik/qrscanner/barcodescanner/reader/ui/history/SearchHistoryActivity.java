@@ -253,8 +253,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            // MATCH_PARENT width (-1), WRAP_CONTENT height (-2).
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         TextView tvAction = (TextView) dialogBinding.btnDelete;
