@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.viewbinding.ViewBindings;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.AppState;
 import android.util.Log;
@@ -125,10 +124,9 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
         // Double-checked locking on a separate lock object; the volatile field makes the manager
         // visible to other threads once built.
         if (this.activityComponentManager == null) {
-            Object lock = this.lock;
-            synchronized (lock) {
+            synchronized (this.lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new ActivityComponentManager((Activity) this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

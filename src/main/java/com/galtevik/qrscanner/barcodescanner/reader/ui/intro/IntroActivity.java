@@ -2,7 +2,6 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.intro;
 
 import app.util.ViewFinder;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.AppState;
 import android.view.LayoutInflater;
@@ -174,11 +173,9 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
      */
     public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
-            Object lock;
-            lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

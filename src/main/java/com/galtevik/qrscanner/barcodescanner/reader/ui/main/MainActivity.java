@@ -204,7 +204,7 @@ public final class MainActivity extends InjectableActivity {
                     ft.remove((ExitDialog) this.exitDialog.getValue());
                     // show(transaction, tag) adds and commits the dialog through the prepared
                     // transaction.
-                    dialog.show(ft, (String) null);
+                    dialog.show(ft, null);
                 } else {
                     this.showRateDialog(true);
                 }
@@ -214,7 +214,7 @@ public final class MainActivity extends InjectableActivity {
                 FragmentManager fm = this.getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.remove((ExitDialog) this.exitDialog.getValue());
-                dialog.show(ft, (String) null);
+                dialog.show(ft, null);
             }
         } else {
             this.showInterstitialThenHome();
@@ -266,8 +266,8 @@ public final class MainActivity extends InjectableActivity {
         try {
             dialog.setOnDismissListener(new RateDismissListener(isBackPress, this));
             dialog.show();
-        } catch (WindowManager.BadTokenException e1) {
-            e1.printStackTrace();
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.main;
 
-import android.app.Activity;
 import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -101,11 +100,9 @@ public final class SettingMenuActivity extends BaseActivity implements Generated
      */
     public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
-            Object lock;
-            lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -13,7 +13,6 @@ import app.ui.binding.ActivityPermissionBinding;
 
 import app.util.ViewFinder;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -56,7 +55,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public static final int DEFAULT_VALUE;
    public static final int DEFAULT_FLAG = 0;
    public final ActivityResultLauncher cameraPermissionLauncher;
-   public SavedStateHandleHolder activityComponentManager;
+   public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
    public boolean injected;
@@ -193,10 +192,9 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
     */
    public final ActivityComponentManager getActivityComponentManager() {
       if (this.componentManager == null) {
-         Object monitor = this.lock;
-         synchronized (monitor) {
+         synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager((Activity)this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -272,9 +270,9 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.activityComponentManager = this.getActivityComponentManager().getSavedStateHandleHolder();
-         if (this.activityComponentManager.isInvalid()) {
-            this.activityComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -283,7 +281,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.activityComponentManager;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the reference to the creation extras so it does not outlive the activity.
          holder.clear();

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.history.adapter.ResultListAdapter;
 
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -242,12 +241,10 @@ public final class ScanResultListActivity extends InjectableActivity {
       if (this.selectionMode) {
          this.selectionMode = false;
          ArrayList scanResults = ChoiceData.scanResults;
-         ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
          Iterator iterator = scanResults.iterator();
 
          while(iterator.hasNext()) {
             ((QrCodeInfoItem)iterator.next()).isSelected = false;
-            results.add(Unit.INSTANCE);
          }
 
          ((ScanResultListBinding)this.getBinding()).llToolBar.setVisibility(View.GONE);
@@ -297,13 +294,11 @@ public final class ScanResultListActivity extends InjectableActivity {
    public final void toggleSelection(QrCodeInfoItem qrScanResult) {
       Intrinsics.checkNotNullParameter(qrScanResult, "qrScanResult");
       ArrayList scanResults = ChoiceData.scanResults;
-      ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
 
       for (QrCodeInfoItem item : (ArrayList<QrCodeInfoItem>) scanResults) {
          if (Intrinsics.areEqual(item.id, qrScanResult.id)) {
             item.isSelected = !qrScanResult.isSelected;
          }
-         results.add(Unit.INSTANCE);
       }
 
       ResultListAdapter listAdapter = this.scanResultListAdapter;
@@ -373,7 +368,7 @@ public final class ScanResultListActivity extends InjectableActivity {
    /**
     * The authority is the package name plus ".provider" and must match the manifest's provider.
     * getUriForFile throws IllegalArgumentException for a path outside the provider's configured
-    * paths. Flag 1 grants the receiver read access to the URI.
+    * paths. FLAG_GRANT_READ_URI_PERMISSION grants the receiver read access to the URI.
     */
    public final void shareFile(String filePath) {
       Intent intent = new Intent("android.intent.action.SEND");

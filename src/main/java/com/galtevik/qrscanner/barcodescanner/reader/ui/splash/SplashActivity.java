@@ -37,7 +37,6 @@ import androidx.viewbinding.ViewBinding;
 
 import android.support.v4.media.session.AppState;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -88,7 +87,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     }
     
     public static final int DEFAULT_FLAG = 0;
-    public SavedStateHandleHolder activityManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public InterSplashCallback interSplashCallback;
     public InterSplashCallback splashCallback;
     /**
@@ -222,10 +221,9 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
      */
     public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object lockObject = this.lock;
-            synchronized (lockObject) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity)this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -236,8 +234,8 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
     public final void releaseHilt() {
         super.onDestroy();
-        if (activityManager != null) {
-            activityManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -246,14 +244,14 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // activityManager is only set when the application implements GeneratedComponentManager. Otherwise it stays
+        // savedStateHandleHolder is only set when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which releaseHilt checks for.
         boolean instance = this.getApplication() instanceof GeneratedComponentManager;
         if (instance) {
 
-            this.activityManager = this.getComponentManager().getSavedStateHandleHolder();
-                if (this.activityManager.isInvalid()) {
-                    this.activityManager.setExtras(this.getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+                if (this.savedStateHandleHolder.isInvalid()) {
+                    this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 }
             }
         }

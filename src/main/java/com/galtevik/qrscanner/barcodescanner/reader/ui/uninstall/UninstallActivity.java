@@ -5,7 +5,6 @@ import app.coderesult.ActivityInjector;
 
 import app.util.ViewFinder;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.AppState;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -165,7 +164,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
       if (this.activityComponent == null) {
          synchronized (this.componentLock) {
             if (this.activityComponent == null) {
-               this.activityComponent = new ActivityComponentManager((Activity) this);
+               this.activityComponent = new ActivityComponentManager(this);
             }
          }
       }

@@ -6,7 +6,6 @@ import app.util.ViewFinder;
 
 import listeners.ReasonClickListener;
 
-import android.app.Activity;
 import android.os.Bundle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -141,7 +140,7 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       if (this.activityComponent == null) {
          synchronized (this.componentLock) {
             if (this.activityComponent == null) {
-               this.activityComponent = new ActivityComponentManager((Activity) this);
+               this.activityComponent = new ActivityComponentManager(this);
             }
          }
       }
