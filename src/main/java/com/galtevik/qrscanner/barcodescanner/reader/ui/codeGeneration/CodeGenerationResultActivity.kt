@@ -26,10 +26,9 @@ import androidx.viewbinding.ViewBinding
 import rating.dialog.BaseActivity
 import app.coderesult.ActivityAction
 import app.coderesult.ActivityInjector
-import app.coderesult.LogoPickerResultCallback as ActivityResultHandler
-import app.coderesult.ActivityAction as InterstitialCallback
+import app.coderesult.LogoPickerResultCallback
 import app.coderesult.LambdaObserver
-import app.coderesult.AdCallback as NativeAdCallback
+import app.coderesult.AdCallback
 import app.coderesult.ResultActionListener
 import app.coderesult.ResultFinisher
 import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper
@@ -44,7 +43,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as i
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.binding.HomeContentBinding as ActivityCodeGenerationResultBinding
 import kotlinx.coroutines.CoroutineScope
@@ -76,11 +75,11 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
      * registered before the activity reaches STARTED.
      */
     val samplingActivityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), LogoPickerResultCallback(this, 0)
     )
 
     init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoPickerResultCallback(this, 1))
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -174,11 +173,11 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
                 if (it) {
                     loadNativeAd()
                 } else {
-                    (binding as ActivityCodeGenerationResultBinding).frameOne.setVisibility(View.GONE)
+                    binding.frameOne.setVisibility(View.GONE)
                 }
             }
         } else {
-            (binding as ActivityCodeGenerationResultBinding).frameOne.setVisibility(View.GONE)
+            binding.frameOne.setVisibility(View.GONE)
         }
 
         AppState.a = ResultObserver(this, 1)
@@ -188,14 +187,14 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         viewModel.loadQrCode(qrId)
         viewModel.qrCodes.observe(this, LambdaObserver(0, ResultObserver(this, 0)))
 
-        (binding as ActivityCodeGenerationResultBinding).rowThree.setOnClickListener(ResultActionListener(this, 1))
-        (binding as ActivityCodeGenerationResultBinding).rowFour.setOnClickListener(ResultActionListener(this, 2))
-        (binding as ActivityCodeGenerationResultBinding).rowOne.setOnClickListener(ResultActionListener(this, 3))
-        (binding as ActivityCodeGenerationResultBinding).frameTwo.setOnClickListener(ResultActionListener(this, 4))
-        (binding as ActivityCodeGenerationResultBinding).imageFive.setOnClickListener(ResultActionListener(this, 5))
-        (binding as ActivityCodeGenerationResultBinding).imageSix.setOnClickListener(ResultActionListener(this, 6))
-        (binding as ActivityCodeGenerationResultBinding).imageSeven.setOnClickListener(ResultActionListener(this, 7))
-        (binding as ActivityCodeGenerationResultBinding).imageOne.setOnClickListener(ResultActionListener(this, 0))
+        binding.rowThree.setOnClickListener(ResultActionListener(this, 1))
+        binding.rowFour.setOnClickListener(ResultActionListener(this, 2))
+        binding.rowOne.setOnClickListener(ResultActionListener(this, 3))
+        binding.frameTwo.setOnClickListener(ResultActionListener(this, 4))
+        binding.imageFive.setOnClickListener(ResultActionListener(this, 5))
+        binding.imageSix.setOnClickListener(ResultActionListener(this, 6))
+        binding.imageSeven.setOnClickListener(ResultActionListener(this, 7))
+        binding.imageOne.setOnClickListener(ResultActionListener(this, 0))
 
         val imgTemplate1 = findViewById<ImageView>(R.id.imgTemplate1)
         val imgTemplate2 = findViewById<ImageView>(R.id.imgTemplate2)
@@ -225,7 +224,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     }
 
     fun captureQrCode() {
-        val root = (binding as ActivityCodeGenerationResultBinding).panelTwo
+        val root = binding.panelTwo
         // A zero spec is MeasureSpec.UNSPECIFIED, so the panel reports its natural size. The guard
         // reads the laid-out size, so nothing is captured before the first layout pass, and
         // qrCodeImageBitmap then stays uninitialized.
@@ -242,7 +241,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
      * A null id hides the preview entirely rather than leaving an empty image.
      */
     fun setAnimationIcon(imageResId: Int?) {
-        val imageView: ImageView = (binding as ActivityCodeGenerationResultBinding).imageFour
+        val imageView: ImageView = binding.imageFour
         if (imageResId != null) {
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(imageResId)
@@ -287,7 +286,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
                     this,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_result_code),
                     AppState.R,
-                    InterstitialCallback(this, 1)
+                    ActivityAction(this, 1)
                 )
             } else {
                 finishScreen()
@@ -304,14 +303,14 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
                 this,
                 AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_template),
                 AppState.Q,
-                InterstitialCallback(this, 0)
+                ActivityAction(this, 0)
             )
         } else startSampling()
     }
 
     override fun onResume() {
         super.onResume()
-        (binding as ActivityCodeGenerationResultBinding).panelOne.setVisibility(View.VISIBLE)
+        binding.panelOne.setVisibility(View.VISIBLE)
         // A false flag suppresses the app-open re-enable for exactly one resume and then resets.
         // Otherwise it is re-enabled only once more than AppState.b ms have passed since AppState.c. For
         // example, with AppState.b at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
@@ -343,7 +342,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
                 .loadNativeAdWithAutoReloadWhenClick(
                     this,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all),
-                    NativeAdCallback(this, 0))
+                    AdCallback(this, 0))
         } else {
             var adView = if (Admob.getInstance().isLoadFullAds) {
                 LayoutInflater.from(this).inflate(R.layout.ads_native_small_btn_bot_full_ads, null)
@@ -352,7 +351,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             }
 
             val nativeAdView = adView as NativeAdView
-            val container = (binding as ActivityCodeGenerationResultBinding).frameOne
+            val container = binding.frameOne
             // Cleared first so repeated calls replace the ad instead of stacking views.
             container.removeAllViews()
             NativeAdBinder.populate(container, nativeAdView, nativeAd, nativeAdView)
@@ -374,7 +373,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
         val intent2 = Intent(this, SamplingActivity::class.java)
         intent2.putExtra("id", qrId)
-        // The result is delivered to the ActivityResultHandler given when this launcher was
+        // The result is delivered to the LogoPickerResultCallback given when this launcher was
         // registered.
         samplingActivityResultLauncher.launch(intent)
     }
@@ -403,7 +402,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     /**
      * Jetpack SavedState Support
      */
-    var _savedStateHandleHolder: i? = null
+    var _savedStateHandleHolder: SavedStateHandleHolder? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.qr.QrUtilsKt.generateBarcodeBitmap
 import app.ui.binding.SamplingActivityBinding
 import app.ui.listing.DesignPagerAdapter
-import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.BarcodeFormat
 import com.bumptech.glide.Glide
 import app.util.CommonUtils
 import com.google.android.gms.ads.nativead.NativeAd
@@ -39,11 +39,11 @@ import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.util.ViewFinder
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.qrcode.model.CodeContent
 import rating.dialog.BaseActivity
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * SamplingActivity displays a preview of a QR or barcode with a template, a logo and
@@ -169,7 +169,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
         // Tab titles follow pager positions 0 to 2. Any further page gets an empty title.
-        TabPagerMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = when (position) {
                 0 -> "Images"
                 1 -> "Logos"
@@ -178,7 +178,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
             }
         }.attach()
 
-        val colorTab = ContextCompatHelper.getColor(this, R.color.black)
+        val colorTab = ContextCompat.getColor(this, R.color.black)
         binding.tabLayout.setSelectedTabIndicatorColor(colorTab)
 
         binding.dotsIndicator.setViewPager2(binding.pager)
@@ -193,7 +193,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     fun showPreview(template: Int?) {
         // This does nothing until the observer has found the entry for qrId.
         qrData?.let { codeData ->
-            val type = CodeFormat.valueOf(codeData.codeFormat)
+            val type = BarcodeFormat.valueOf(codeData.codeFormat)
             // Header and footer text are drawn into the bitmap itself, so a change to them shows
             // only after another call.
             val bitmap: Bitmap =
