@@ -224,32 +224,32 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         // cast to ConstraintLayout below, so changing the layout's root type breaks this cast.
         View inflate = layoutInflater.inflate(R.layout.activity_create_barcode, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
-        if (frameLayout != null) {
+        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
+        if (banner != null) {
             i = R.id.edtInputEan13;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan13);
-            if (editText != null) {
+            EditText edtInputEan13 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan13);
+            if (edtInputEan13 != null) {
                 i = R.id.edtInputEan8;
-                EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan8);
-                if (editText2 != null) {
+                EditText edtInputEan8 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan8);
+                if (edtInputEan8 != null) {
                     i = R.id.edtInputITF;
-                    EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputITF);
-                    if (editText3 != null) {
+                    EditText edtInputITF = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputITF);
+                    if (edtInputITF != null) {
                         i = R.id.edtInputText;
-                        EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputText);
-                        if (editText4 != null) {
+                        EditText edtInputText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputText);
+                        if (edtInputText != null) {
                             i = R.id.edtInputUPCA;
-                            EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCA);
-                            if (editText5 != null) {
+                            EditText edtInputUPCA = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCA);
+                            if (edtInputUPCA != null) {
                                 i = R.id.edtInputUPCE;
-                                EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCE);
-                                if (editText6 != null) {
+                                EditText edtInputUPCE = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCE);
+                                if (edtInputUPCE != null) {
                                     i = R.id.ivBack;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
-                                    if (imageView != null) {
+                                    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+                                    if (ivBack != null) {
                                         i = R.id.ivDone;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
-                                        if (imageView2 != null) {
+                                        ImageView ivDone = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                                        if (ivDone != null) {
                                             i = R.id.layoutHeader;
                                             // layoutHeader must exist, but it is not kept in the
                                             // binding.
@@ -258,15 +258,15 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                                                 View shimmer = ViewFinder.findChildViewById(inflate, R.id.shimmer);
                                                 if (shimmer != null) {
                                                     i = R.id.textHeader;
-                                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.textHeader);
-                                                    if (textView != null) {
+                                                    TextView textHeader = (TextView) ViewFinder.findChildViewById(inflate, R.id.textHeader);
+                                                    if (textHeader != null) {
                                                         i = R.id.tvCodeFormat;
-                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCodeFormat);
-                                                        if (textView2 != null) {
+                                                        TextView tvCodeFormat = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCodeFormat);
+                                                        if (tvCodeFormat != null) {
                                                             i = R.id.tvWarningText;
-                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningText);
-                                                            if (textView3 != null) {
-                                                                return new CreateBarcodeBinding((ConstraintLayout) inflate, frameLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView, imageView2, shimmer, textView, textView2, textView3);
+                                                            TextView tvWarningText = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningText);
+                                                            if (tvWarningText != null) {
+                                                                return new CreateBarcodeBinding((ConstraintLayout) inflate, banner, edtInputEan13, edtInputEan8, edtInputITF, edtInputText, edtInputUPCA, edtInputUPCE, ivBack, ivDone, shimmer, textHeader, tvCodeFormat, tvWarningText);
                                                             }
                                                         }
                                                     }

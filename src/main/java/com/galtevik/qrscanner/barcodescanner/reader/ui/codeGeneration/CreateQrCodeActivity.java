@@ -219,17 +219,17 @@ public final class CreateQrCodeActivity extends InjectableActivity {
         // is cast to one when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_create_qr_code, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
-        if (frameLayout != null) {
+        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
+        if (banner != null) {
             i = R.id.frameLayout;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.frameLayout);
-            if (frameLayout2 != null) {
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.frameLayout);
+            if (frameLayout != null) {
                 i = R.id.shimmer;
                 View shimmer = ViewFinder.findChildViewById(inflate, R.id.shimmer);
                 if (shimmer != null) {
                     // frameLayout is the container that initView puts the chosen form into. Its id
                     // has to stay R.id.frameLayout to match.
-                    return new ActivityCreateQrCodeBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, shimmer);
+                    return new ActivityCreateQrCodeBinding((ConstraintLayout) inflate, banner, frameLayout, shimmer);
                 }
             }
         }

@@ -204,66 +204,66 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // id always holds the view currently being looked up, so the exception below names the
         // first required view that is missing.
         int id = R.id.cstNoSelect;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstNoSelect);
-        if (constraintLayout != null) {
+        ConstraintLayout cstNoSelect = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstNoSelect);
+        if (cstNoSelect != null) {
             id = R.id.cstSelect;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstSelect);
-            if (constraintLayout2 != null) {
+            ConstraintLayout cstSelect = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstSelect);
+            if (cstSelect != null) {
                 id = R.id.icDelete;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDelete);
-                if (imageView != null) {
+                ImageView icDelete = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDelete);
+                if (icDelete != null) {
                     id = R.id.icDownload;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDownload);
-                    if (imageView2 != null) {
+                    ImageView icDownload = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDownload);
+                    if (icDownload != null) {
                         id = R.id.icSearch;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icSearch);
-                        if (imageView3 != null) {
+                        ImageView icSearch = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icSearch);
+                        if (icSearch != null) {
                             id = R.id.icShare;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icShare);
-                            if (imageView4 != null) {
+                            ImageView icShare = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icShare);
+                            if (icShare != null) {
                                 id = R.id.imgBack;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgBack);
-                                if (imageView5 != null) {
+                                ImageView imgBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgBack);
+                                if (imgBack != null) {
                                     id = R.id.layoutHeader;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
-                                    if (constraintLayout3 != null) {
+                                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                                    if (layoutHeader != null) {
                                         id = R.id.llNoData;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNoData);
-                                        if (linearLayout != null) {
+                                        LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNoData);
+                                        if (llNoData != null) {
                                             id = R.id.llToolBar;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llToolBar);
-                                            if (linearLayout2 != null) {
+                                            LinearLayout llToolBar = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llToolBar);
+                                            if (llToolBar != null) {
                                                 id = R.id.rcvHistoryList;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvHistoryList);
-                                                if (recyclerView != null) {
+                                                RecyclerView rcvHistoryList = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvHistoryList);
+                                                if (rcvHistoryList != null) {
                                                     id = R.id.rlSelectText;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSelectText);
-                                                    if (relativeLayout != null) {
+                                                    RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSelectText);
+                                                    if (rlSelectText != null) {
                                                         id = R.id.tabLayout;
                                                         TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
                                                         if (tabLayout != null) {
                                                             id = R.id.tvCountSelected;
-                                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCountSelected);
-                                                            if (textView != null) {
+                                                            TextView tvCountSelected = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCountSelected);
+                                                            if (tvCountSelected != null) {
                                                                 id = R.id.tvSelect;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelect);
-                                                                if (textView2 != null) {
+                                                                TextView tvSelect = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelect);
+                                                                if (tvSelect != null) {
                                                                     id = R.id.tvSelectAll;
-                                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectAll);
-                                                                    if (textView3 != null) {
+                                                                    TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectAll);
+                                                                    if (tvSelectAll != null) {
                                                                         id = R.id.tvTitle;
-                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
-                                                                        if (textView4 != null) {
+                                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                                                        if (tvTitle != null) {
                                                                             id = R.id.viewPager;
-                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
-                                                                            if (viewPager2 != null) {
+                                                                            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                                                                            if (viewPager != null) {
                                                                                 return new HistoryBinding(
-                                                                                        (ConstraintLayout) inflate, constraintLayout, constraintLayout2,
-                                                                                        imageView, imageView2, imageView3, imageView4,
-                                                                                        imageView5, linearLayout, linearLayout2,
-                                                                                        recyclerView, tabLayout, textView, textView2,
-                                                                                        textView3, textView4,
-                                                                                        viewPager2);
+                                                                                        (ConstraintLayout) inflate, cstNoSelect, cstSelect,
+                                                                                        icDelete, icDownload, icSearch, icShare,
+                                                                                        imgBack, llNoData, llToolBar,
+                                                                                        rcvHistoryList, tabLayout, tvCountSelected, tvSelect,
+                                                                                        tvSelectAll, tvTitle,
+                                                                                        viewPager);
                                                                             }
                                                                         }
                                                                     }
