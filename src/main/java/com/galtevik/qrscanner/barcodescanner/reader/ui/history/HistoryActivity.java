@@ -533,11 +533,11 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * receiving app read the content URI.
      */
     public final void shareFile(String path) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
 
         HistoryActivity context = this;
         File file = new File(path);
@@ -546,7 +546,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // file outside that provider's configured paths.
         String authority = context.getPackageName() + ".provider";
         Uri uri = FileProvider.getUriForFile(context, authority, file);
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
 
         // The resume ad is disabled before the share sheet opens; onResume decides again when the
         // user comes back.
@@ -579,12 +579,12 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // file-type popup.
         if (Objects.equals(share, "share")) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
 
             // Items are joined one per line. With an empty list, the shared text is empty.
             String text = CollectionsKt.joinToString(qrCodeItems, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(0));
 
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             intent.setType("text/plain");
 
             Intent chooser = Intent.createChooser(intent, null);

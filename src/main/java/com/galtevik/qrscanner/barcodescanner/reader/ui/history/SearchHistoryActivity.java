@@ -333,20 +333,20 @@ public final class SearchHistoryActivity extends InjectableActivity {
     }
 
     public final void shareFile(String filePath) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("*/*");
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content URI
         // without storage permission.
         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-        shareIntent.putExtra("android.intent.extra.TEXT", "");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "");
         // The authority must match the FileProvider declared for this package. If it does not, or
         // the file is outside the provider's configured paths, getUriForFile throws
         // IllegalArgumentException.
         String authority = this.getPackageName() + ".provider";
         File file = new File(filePath);
         Uri uri = FileProvider.getUriForFile(this, authority, file);
-        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.INVISIBLE);
         // Stops an app-open ad from showing when the user returns from the share target.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SearchHistoryActivity.class);
@@ -366,8 +366,8 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
         if (Intrinsics.areEqual(action, "share")) {
             Intent sendIntent = new Intent();
-            sendIntent.setAction("android.intent.action.SEND");
-            sendIntent.putExtra("android.intent.extra.TEXT", selectedList.isEmpty() ? "" : ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, selectedList.isEmpty() ? "" : ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
             sendIntent.setType("text/plain");
             Intent shareIntent = Intent.createChooser(sendIntent, null);
             AppOpenManager.getInstance().disableAppResumeWithActivity(SearchHistoryActivity.class);

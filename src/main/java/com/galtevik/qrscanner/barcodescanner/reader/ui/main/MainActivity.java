@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.main;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -79,9 +80,9 @@ public final class MainActivity extends InjectableActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions nothing
         // is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED) {
-                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
         // A missing value reads as 1, so 2 is written only the first time this screen starts.

@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode;
 
+import android.Manifest;
 import app.coderesult.InjectableActivity;
 import app.coderesult.PermissionResultCallback;
 import app.coderesult.ViewModelSource;
@@ -139,7 +140,7 @@ public final class ScanResultListActivity extends InjectableActivity {
       // Both the read and the write storage permissions are requested together whenever storage
       // access is missing.
       if (!QrUtilsKt.hasStoragePermission(this)) {
-         String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
          this.storagePermissionLauncher.launch(permissions);
       }
 
@@ -371,12 +372,12 @@ public final class ScanResultListActivity extends InjectableActivity {
     * paths. FLAG_GRANT_READ_URI_PERMISSION grants the receiver read access to the URI.
     */
    public final void shareFile(String filePath) {
-      Intent intent = new Intent("android.intent.action.SEND");
+      Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("*/*");
       intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-      intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-      intent.putExtra("android.intent.extra.TEXT", "");
-      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, NativeAdBinder.buildAuthority(this.getPackageName(), ".provider"), new File(filePath)));
+      intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+      intent.putExtra(Intent.EXTRA_TEXT, "");
+      intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, NativeAdBinder.buildAuthority(this.getPackageName(), ".provider"), new File(filePath)));
       ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.INVISIBLE);
       // Stops an app-open ad from appearing when the user returns from the share target; onResume
       // re-enables it after the interval.
@@ -402,8 +403,8 @@ public final class ScanResultListActivity extends InjectableActivity {
 
       if (Intrinsics.areEqual(typeShare, "share")) {
          Intent intent = new Intent();
-         intent.setAction("android.intent.action.SEND");
-         intent.putExtra("android.intent.extra.TEXT", CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(6)));
+         intent.setAction(Intent.ACTION_SEND);
+         intent.putExtra(Intent.EXTRA_TEXT, CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(6)));
          intent.setType("text/plain");
          this.startActivity(Intent.createChooser(intent, null));
       } else {
