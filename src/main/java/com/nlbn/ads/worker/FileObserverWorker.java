@@ -8,7 +8,6 @@ import android.os.Environment;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.gson.internal.c_2;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import androidx.core.app.NotificationCompat;
@@ -36,7 +35,7 @@ public class FileObserverWorker extends Worker {
         notification.setSmallIcon(R.drawable.ic_notification_small);
         // Minimum priority, together with the minimum channel importance, keeps this notice as
         // unobtrusive as the system allows.
-        notification.setPriority(-2);
+        notification.setPriority(NotificationCompat.PRIORITY_MIN);
         notificationManager.notify(1, notification.build());
     }
 
@@ -45,10 +44,10 @@ public class FileObserverWorker extends Worker {
         try {
             showForegroundNotification();
 
-            // onEvent in RecursiveFileObserver casts the listener's b field to FileObserverWorker.
+            // onEvent in RecursiveFileObserver casts the listener's owner field to FileObserverWorker.
             // This worker must therefore be what that field holds, or every event throws.
             recursiveObserver = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(),
-                    new c_2(this, 6));
+                    new FileEventListener(this, 6));
 
             recursiveObserver.startWatching();
             // The worker keeps its thread for as long as it runs. A stop request is noticed within

@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import app.ui.listing.DesignPagerAdapter;
 
 import rating.dialog.BaseActivity;
@@ -18,7 +19,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.viewbinding.ViewBindings;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.AppState;
 import android.util.Log;
@@ -94,7 +94,7 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.LocaleHelper.setLocale(this, language);
+        LocaleHelper.setLocale(this, language);
         View view = inflater.inflate(R.layout.fragment_code_generation, null, false);
         // viewId always holds the id last looked up, so the exception names the first required
         // view that is absent.
@@ -124,10 +124,9 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
         // Double-checked locking on a separate lock object; the volatile field makes the manager
         // visible to other threads once built.
         if (this.activityComponentManager == null) {
-            Object lock = this.lock;
-            synchronized (lock) {
+            synchronized (this.lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new ActivityComponentManager((Activity) this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -143,14 +142,13 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only set up when the Application implements m6.b_2; otherwise it stays
+        // The holder is only set up when the Application implements GeneratedComponentManager; otherwise it stays
         // null and onDestroy skips it.
         if (this.getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = this.getActivityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
-                SavedStateHandleHolder holder2 = this.savedStateHandleHolder;
-                holder2.setExtras(this.getDefaultViewModelCreationExtras());
+                holder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.media.session.AppState as a_2
+import android.support.v4.media.session.AppState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -26,13 +26,12 @@ import androidx.viewbinding.ViewBinding
 import rating.dialog.BaseActivity
 import app.coderesult.ActivityAction
 import app.coderesult.ActivityInjector
-import app.coderesult.LogoPickerResultCallback as ActivityResultHandler
-import app.coderesult.ActivityAction as InterstitialCallback
+import app.coderesult.LogoPickerResultCallback
 import app.coderesult.LambdaObserver
-import app.coderesult.AdCallback as NativeAdCallback
+import app.coderesult.AdCallback
 import app.coderesult.ResultActionListener
 import app.coderesult.ResultFinisher
-import com.bumptech.glide.LocaleHelper
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper
 import app.qr.QrUtilsKt
 import app.coderesult.ResultObserver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -44,7 +43,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode.ScanResultActivity
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as i
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.binding.HomeContentBinding as ActivityCodeGenerationResultBinding
 import kotlinx.coroutines.CoroutineScope
@@ -76,11 +75,11 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
      * registered before the activity reaches STARTED.
      */
     val samplingActivityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), LogoPickerResultCallback(this, 0)
     )
 
     init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoPickerResultCallback(this, 1))
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -170,32 +169,32 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         // The native ad loads only when both checks pass and the flag is true. Every other path
         // hides the frame with GONE so it takes no layout space.
         if (CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds()) {
-            a_2.F.let {
+            AppState.F.let {
                 if (it) {
                     loadNativeAd()
                 } else {
-                    (binding as ActivityCodeGenerationResultBinding).frAds.setVisibility(View.GONE)
+                    binding.frAds.setVisibility(View.GONE)
                 }
             }
         } else {
-            (binding as ActivityCodeGenerationResultBinding).frAds.setVisibility(View.GONE)
+            binding.frAds.setVisibility(View.GONE)
         }
 
-        a_2.a = ResultObserver(this, 1)
+        AppState.a = ResultObserver(this, 1)
 
         // Stays -1 when the extra is absent, and that value is passed to loadQrCode unchanged.
         qrId = intent.getIntExtra("id", -1)
         viewModel.loadQrCode(qrId)
         viewModel.qrCodes.observe(this, LambdaObserver(0, ResultObserver(this, 0)))
 
-        (binding as ActivityCodeGenerationResultBinding).llSave.setOnClickListener(ResultActionListener(this, 1))
-        (binding as ActivityCodeGenerationResultBinding).llShare.setOnClickListener(ResultActionListener(this, 2))
-        (binding as ActivityCodeGenerationResultBinding).llCopy.setOnClickListener(ResultActionListener(this, 3))
-        (binding as ActivityCodeGenerationResultBinding).imgSampling.setOnClickListener(ResultActionListener(this, 4))
-        (binding as ActivityCodeGenerationResultBinding).imgTemplate1.setOnClickListener(ResultActionListener(this, 5))
-        (binding as ActivityCodeGenerationResultBinding).imgTemplate2.setOnClickListener(ResultActionListener(this, 6))
-        (binding as ActivityCodeGenerationResultBinding).imgTemplate3.setOnClickListener(ResultActionListener(this, 7))
-        (binding as ActivityCodeGenerationResultBinding).imgBack.setOnClickListener(ResultActionListener(this, 0))
+        binding.llSave.setOnClickListener(ResultActionListener(this, 1))
+        binding.llShare.setOnClickListener(ResultActionListener(this, 2))
+        binding.llCopy.setOnClickListener(ResultActionListener(this, 3))
+        binding.imgSampling.setOnClickListener(ResultActionListener(this, 4))
+        binding.imgTemplate1.setOnClickListener(ResultActionListener(this, 5))
+        binding.imgTemplate2.setOnClickListener(ResultActionListener(this, 6))
+        binding.imgTemplate3.setOnClickListener(ResultActionListener(this, 7))
+        binding.imgBack.setOnClickListener(ResultActionListener(this, 0))
 
         val imgTemplate1 = findViewById<ImageView>(R.id.imgTemplate1)
         val imgTemplate2 = findViewById<ImageView>(R.id.imgTemplate2)
@@ -225,7 +224,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     }
 
     fun captureQrCode() {
-        val root = (binding as ActivityCodeGenerationResultBinding).rlQrCodeImage
+        val root = binding.rlQrCodeImage
         // A zero spec is MeasureSpec.UNSPECIFIED, so the panel reports its natural size. The guard
         // reads the laid-out size, so nothing is captured before the first layout pass, and
         // qrCodeImageBitmap then stays uninitialized.
@@ -242,7 +241,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
      * A null id hides the preview entirely rather than leaving an empty image.
      */
     fun setAnimationIcon(imageResId: Int?) {
-        val imageView: ImageView = (binding as ActivityCodeGenerationResultBinding).imgTemplate
+        val imageView: ImageView = binding.imgTemplate
         if (imageResId != null) {
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(imageResId)
@@ -281,13 +280,13 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     fun navigateNext() {
         // Any failed condition finishes the screen at once. Only the interstitial path hands
         // completion to the callback.
-        if (CommonUtils.isNetworkAvailable(this) && a_2.R && !a_2.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && AppState.R && !AppState.b0) {
             if (CommonUtils.canShowInterReady()) {
                 CommonUtils.showInterOrRun(
                     this,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_result_code),
-                    a_2.R,
-                    InterstitialCallback(this, 1)
+                    AppState.R,
+                    ActivityAction(this, 1)
                 )
             } else {
                 finishScreen()
@@ -299,26 +298,26 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     fun showAppOpenAd() {
         // All four conditions must hold. Otherwise sampling starts immediately with no ad.
-        if (CommonUtils.isNetworkAvailable(this) && a_2.Q && CommonUtils.canShowInterReady() && !a_2.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && AppState.Q && CommonUtils.canShowInterReady() && !AppState.b0) {
             CommonUtils.showInterOrRun(
                 this,
                 AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_template),
-                a_2.Q,
-                InterstitialCallback(this, 0)
+                AppState.Q,
+                ActivityAction(this, 0)
             )
         } else startSampling()
     }
 
     override fun onResume() {
         super.onResume()
-        (binding as ActivityCodeGenerationResultBinding).layoutAds.setVisibility(View.VISIBLE)
+        binding.layoutAds.setVisibility(View.VISIBLE)
         // A false flag suppresses the app-open re-enable for exactly one resume and then resets.
-        // Otherwise it is re-enabled only once more than a_2.b ms have passed since a_2.c. For
-        // example, with a_2.b at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
+        // Otherwise it is re-enabled only once more than AppState.b ms have passed since AppState.c. For
+        // example, with AppState.b at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
         // turns it on.
         if (resumeAppOpen) {
-            val elapsed = System.currentTimeMillis() - a_2.c
-            val interReadyTime = a_2.b
+            val elapsed = System.currentTimeMillis() - AppState.c
+            val interReadyTime = AppState.b
             val shouldResume = elapsed > interReadyTime
             Log.d("qrdev", "timeShowInterready:$interReadyTime")
             if (shouldResume) {
@@ -337,13 +336,13 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     fun loadNativeAd() {
         // A cached ad is bound directly; only when none is cached is a new load requested.
-        val nativeAd = a_2.a0
+        val nativeAd = AppState.a0
         if (nativeAd == null) {
             Admob.getInstance()
                 .loadNativeAdWithAutoReloadWhenClick(
                     this,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all),
-                    NativeAdCallback(this, 0))
+                    AdCallback(this, 0))
         } else {
             var adView = if (Admob.getInstance().isLoadFullAds) {
                 LayoutInflater.from(this).inflate(R.layout.ads_native_small_btn_bot_full_ads, null)
@@ -352,7 +351,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             }
 
             val nativeAdView = adView as NativeAdView
-            val container = (binding as ActivityCodeGenerationResultBinding).frAds
+            val container = binding.frAds
             // Cleared first so repeated calls replace the ad instead of stacking views.
             container.removeAllViews()
             NativeAdBinder.populate(container, nativeAdView, nativeAd, nativeAdView)
@@ -374,7 +373,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
         val intent2 = Intent(this, SamplingActivity::class.java)
         intent2.putExtra("id", qrId)
-        // The result is delivered to the ActivityResultHandler given when this launcher was
+        // The result is delivered to the LogoPickerResultCallback given when this launcher was
         // registered.
         samplingActivityResultLauncher.launch(intent)
     }
@@ -403,7 +402,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     /**
      * Jetpack SavedState Support
      */
-    var _savedStateHandleHolder: i? = null
+    var _savedStateHandleHolder: SavedStateHandleHolder? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

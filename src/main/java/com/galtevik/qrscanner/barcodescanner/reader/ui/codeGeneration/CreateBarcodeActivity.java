@@ -79,7 +79,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("PDF 417")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "PDF_417";
                     break;
                 }
@@ -87,7 +87,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Aztec")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "AZTEC";
                     break;
                 }
@@ -95,7 +95,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("EAN 8")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputEan8.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputEan8.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding ean8Binding = (CreateBarcodeBinding) getBinding();
                     // An EAN-8 symbol has 8 digits, and the last one is a check digit, so the hint
                     // asks for 7.
@@ -107,7 +107,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Data matrix")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "DATA_MATRIX";
                     break;
                 }
@@ -115,7 +115,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("ITF")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputITF.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputITF.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding itfBinding = (CreateBarcodeBinding) getBinding();
                     // ITF encodes digits in pairs, so only an even count can be drawn. The hint
                     // asks for 14.
@@ -127,7 +127,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("UPC A")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputUPCA.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputUPCA.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding upcaBinding = (CreateBarcodeBinding) getBinding();
                     // A UPC-A symbol has 12 digits, the last a check digit, so the hint asks for
                     // 11.
@@ -139,7 +139,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("UPC E")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputUPCE.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputUPCE.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding upceBinding = (CreateBarcodeBinding) getBinding();
                     // The hint asks for 7 digits, one fewer than the 8 in a UPC-E symbol with its
                     // check digit.
@@ -151,7 +151,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Code 128")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "CODE_128";
                     break;
                 }
@@ -159,7 +159,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Code 39")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "CODE_39";
                     break;
                 }
@@ -167,7 +167,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Code 93")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     this.barcodeFormat = "CODE_93";
                     break;
                 }
@@ -175,7 +175,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("Codabar")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputText.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding codabarBinding = (CreateBarcodeBinding) getBinding();
                     // Codabar shares the plain text field with the other free-text formats. Only
                     // Codabar replaces that field's hint, because its character set is digits plus
@@ -188,7 +188,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                 if (!str.equals("EAN 13")) {
                     break;
                 } else {
-                    ((CreateBarcodeBinding) getBinding()).edtInputEan13.setVisibility(0);
+                    ((CreateBarcodeBinding) getBinding()).edtInputEan13.setVisibility(View.VISIBLE);
                     CreateBarcodeBinding ean13Binding = (CreateBarcodeBinding) getBinding();
                     // An EAN-13 symbol has 13 digits, the last a check digit, so the hint asks for
                     // 12.
@@ -202,11 +202,11 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         backBinding.ivBack.setOnClickListener(new CreateBarcodeClickListener(this, 0));
         CreateBarcodeBinding doneBinding = (CreateBarcodeBinding) getBinding();
         doneBinding.ivDone.setOnClickListener(new CreateBarcodeClickListener(this, 1));
-        // Ads need consent to be requestable, a_2.N to be set, and the user not to be ad-free.
+        // Ads need consent to be requestable, AppState.N to be set, and the user not to be ad-free.
         // Otherwise the banner slot is hidden and the method returns. Setup added after this point
         // would be skipped whenever ads are off.
         if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
-            ((CreateBarcodeBinding) getBinding()).banner.setVisibility(8);
+            ((CreateBarcodeBinding) getBinding()).banner.setVisibility(View.GONE);
             return;
         }
         BannerPlugin.Config config = new BannerPlugin.Config();
@@ -224,32 +224,32 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         // cast to ConstraintLayout below, so changing the layout's root type breaks this cast.
         View inflate = layoutInflater.inflate(R.layout.activity_create_barcode, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
-        if (frameLayout != null) {
+        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
+        if (banner != null) {
             i = R.id.edtInputEan13;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan13);
-            if (editText != null) {
+            EditText edtInputEan13 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan13);
+            if (edtInputEan13 != null) {
                 i = R.id.edtInputEan8;
-                EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan8);
-                if (editText2 != null) {
+                EditText edtInputEan8 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan8);
+                if (edtInputEan8 != null) {
                     i = R.id.edtInputITF;
-                    EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputITF);
-                    if (editText3 != null) {
+                    EditText edtInputITF = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputITF);
+                    if (edtInputITF != null) {
                         i = R.id.edtInputText;
-                        EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputText);
-                        if (editText4 != null) {
+                        EditText edtInputText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputText);
+                        if (edtInputText != null) {
                             i = R.id.edtInputUPCA;
-                            EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCA);
-                            if (editText5 != null) {
+                            EditText edtInputUPCA = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCA);
+                            if (edtInputUPCA != null) {
                                 i = R.id.edtInputUPCE;
-                                EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCE);
-                                if (editText6 != null) {
+                                EditText edtInputUPCE = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCE);
+                                if (edtInputUPCE != null) {
                                     i = R.id.ivBack;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
-                                    if (imageView != null) {
+                                    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+                                    if (ivBack != null) {
                                         i = R.id.ivDone;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
-                                        if (imageView2 != null) {
+                                        ImageView ivDone = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                                        if (ivDone != null) {
                                             i = R.id.layoutHeader;
                                             // layoutHeader must exist, but it is not kept in the
                                             // binding.
@@ -258,15 +258,15 @@ public final class CreateBarcodeActivity extends InjectableActivity {
                                                 View shimmer = ViewFinder.findChildViewById(inflate, R.id.shimmer);
                                                 if (shimmer != null) {
                                                     i = R.id.textHeader;
-                                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.textHeader);
-                                                    if (textView != null) {
+                                                    TextView textHeader = (TextView) ViewFinder.findChildViewById(inflate, R.id.textHeader);
+                                                    if (textHeader != null) {
                                                         i = R.id.tvCodeFormat;
-                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCodeFormat);
-                                                        if (textView2 != null) {
+                                                        TextView tvCodeFormat = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCodeFormat);
+                                                        if (tvCodeFormat != null) {
                                                             i = R.id.tvWarningText;
-                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningText);
-                                                            if (textView3 != null) {
-                                                                return new CreateBarcodeBinding((ConstraintLayout) inflate, frameLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView, imageView2, shimmer, textView, textView2, textView3);
+                                                            TextView tvWarningText = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningText);
+                                                            if (tvWarningText != null) {
+                                                                return new CreateBarcodeBinding((ConstraintLayout) inflate, banner, edtInputEan13, edtInputEan8, edtInputITF, edtInputText, edtInputUPCA, edtInputUPCE, ivBack, ivDone, shimmer, textHeader, tvCodeFormat, tvWarningText);
                                                             }
                                                         }
                                                     }

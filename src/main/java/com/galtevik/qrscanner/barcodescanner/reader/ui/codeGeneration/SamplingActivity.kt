@@ -3,7 +3,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration
 import app.ads.AdHelper
 import android.graphics.Bitmap
 import android.net.Uri
-import android.support.v4.media.session.AppState as a_2
+import android.support.v4.media.session.AppState
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.qr.QrUtilsKt.generateBarcodeBitmap
 import app.ui.binding.SamplingActivityBinding
 import app.ui.listing.DesignPagerAdapter
-import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.BarcodeFormat
 import com.bumptech.glide.Glide
 import app.util.CommonUtils
 import com.google.android.gms.ads.nativead.NativeAd
@@ -39,11 +39,11 @@ import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.util.ViewFinder
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.qrcode.model.CodeContent
 import rating.dialog.BaseActivity
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * SamplingActivity displays a preview of a QR or barcode with a template, a logo and
@@ -133,8 +133,8 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     }
 
     override fun initViews() {
-        // The ad is loaded up front only when c_2.o(this) holds and consent allows ad requests.
-        // Otherwise it depends on the a_2.a callback below.
+        // The ad is loaded up front only when isNetworkAvailable(this) holds and consent allows ad requests.
+        // Otherwise it depends on the AppState.a callback below.
         if (CommonUtils.isNetworkAvailable(this)) {
             if (ConsentHelper.getInstance(this).canRequestAds()) {
                 loadNativeAd()
@@ -142,7 +142,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         }
         // Assigning here replaces whatever callback was set before. A non-null argument triggers
         // another load attempt from this screen.
-        a_2.a = {
+        AppState.a = {
             if (it != null) {
                 loadNativeAd()
             }
@@ -169,7 +169,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
         // Tab titles follow pager positions 0 to 2. Any further page gets an empty title.
-        TabPagerMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = when (position) {
                 0 -> "Images"
                 1 -> "Logos"
@@ -178,7 +178,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
             }
         }.attach()
 
-        val colorTab = ContextCompatHelper.getColor(this, R.color.black)
+        val colorTab = ContextCompat.getColor(this, R.color.black)
         binding.tabLayout.setSelectedTabIndicatorColor(colorTab)
 
         binding.dotsIndicator.setViewPager2(binding.pager)
@@ -193,7 +193,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     fun showPreview(template: Int?) {
         // This does nothing until the observer has found the entry for qrId.
         qrData?.let { codeData ->
-            val type = CodeFormat.valueOf(codeData.codeFormat)
+            val type = BarcodeFormat.valueOf(codeData.codeFormat)
             // Header and footer text are drawn into the bitmap itself, so a change to them shows
             // only after another call.
             val bitmap: Bitmap =
@@ -250,10 +250,10 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     }
 
     fun loadNativeAd() {
-        // When a_2.G is false, both ad containers are hidden and no load is attempted.
-        if (a_2.G) {
-            val sampleNativeAd = a_2.a0
-            // A stored ad in a_2.a0 is shown directly. isLoadFullAds selects which layout wraps
+        // When AppState.G is false, both ad containers are hidden and no load is attempted.
+        if (AppState.G) {
+            val sampleNativeAd = AppState.a0
+            // A stored ad in AppState.a0 is shown directly. isLoadFullAds selects which layout wraps
             // it.
             if (sampleNativeAd != null) {
                 val adView: NativeAdView = (if (Admob.getInstance().isLoadFullAds) {
@@ -284,7 +284,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     override fun onDestroy() {
         super.onDestroy()
         // The ad callback set in initViews holds this screen, so it goes with it.
-        a_2.a = null
+        AppState.a = null
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

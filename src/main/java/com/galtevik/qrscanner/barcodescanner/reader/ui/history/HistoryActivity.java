@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import app.util.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -27,7 +28,6 @@ import app.history.BackPressCallback;
 import historylist.HistoryPagerAdapter;
 
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -37,7 +37,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -138,7 +137,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
     public final void initViews() {
         // Two view models are in use. viewModel is the HistoryViewModel, while getViewModel()
         // returns the lazily created QrInfoViewModel.
-        viewModel = (HistoryViewModel) new ViewModelProvider(this).get(HistoryViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         getViewModel().loadAllQrCodes();
         dailyHistoryAdapter = new ResultListAdapter(this);
         getBinding().rcvHistoryList.setAdapter(dailyHistoryAdapter);
@@ -177,8 +176,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
 
         getBinding().icDownload.setOnClickListener(new HistoryClickListener(this, 2));
 
-        ImageView appCompatImageView2 = getBinding().imgBack;
-        appCompatImageView2.setOnClickListener(new SafeClickListener(new HistoryActionHandler(this, 0)));
+        ImageView backButton = getBinding().imgBack;
+        backButton.setOnClickListener(new SafeClickListener(new HistoryActionHandler(this, 0)));
         getBinding().icSearch.setOnClickListener(new HistoryClickListener(this, 3));
 
         // The callback is enabled from the start. Because it is added with this activity as
@@ -197,7 +196,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.LocaleHelper.setLocale(this, language);
+        LocaleHelper.setLocale(this, language);
 
         // Inflated without a parent. The root must be a ConstraintLayout because of the cast in
         // the binding constructor.
@@ -205,66 +204,66 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // id always holds the view currently being looked up, so the exception below names the
         // first required view that is missing.
         int id = R.id.cstNoSelect;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstNoSelect);
-        if (constraintLayout != null) {
+        ConstraintLayout cstNoSelect = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstNoSelect);
+        if (cstNoSelect != null) {
             id = R.id.cstSelect;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstSelect);
-            if (constraintLayout2 != null) {
+            ConstraintLayout cstSelect = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstSelect);
+            if (cstSelect != null) {
                 id = R.id.icDelete;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDelete);
-                if (imageView != null) {
+                ImageView icDelete = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDelete);
+                if (icDelete != null) {
                     id = R.id.icDownload;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDownload);
-                    if (imageView2 != null) {
+                    ImageView icDownload = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDownload);
+                    if (icDownload != null) {
                         id = R.id.icSearch;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icSearch);
-                        if (imageView3 != null) {
+                        ImageView icSearch = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icSearch);
+                        if (icSearch != null) {
                             id = R.id.icShare;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icShare);
-                            if (imageView4 != null) {
+                            ImageView icShare = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icShare);
+                            if (icShare != null) {
                                 id = R.id.imgBack;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgBack);
-                                if (imageView5 != null) {
+                                ImageView imgBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgBack);
+                                if (imgBack != null) {
                                     id = R.id.layoutHeader;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
-                                    if (constraintLayout3 != null) {
+                                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                                    if (layoutHeader != null) {
                                         id = R.id.llNoData;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNoData);
-                                        if (linearLayout != null) {
+                                        LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNoData);
+                                        if (llNoData != null) {
                                             id = R.id.llToolBar;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llToolBar);
-                                            if (linearLayout2 != null) {
+                                            LinearLayout llToolBar = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llToolBar);
+                                            if (llToolBar != null) {
                                                 id = R.id.rcvHistoryList;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvHistoryList);
-                                                if (recyclerView != null) {
+                                                RecyclerView rcvHistoryList = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvHistoryList);
+                                                if (rcvHistoryList != null) {
                                                     id = R.id.rlSelectText;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSelectText);
-                                                    if (relativeLayout != null) {
+                                                    RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSelectText);
+                                                    if (rlSelectText != null) {
                                                         id = R.id.tabLayout;
                                                         TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
                                                         if (tabLayout != null) {
                                                             id = R.id.tvCountSelected;
-                                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCountSelected);
-                                                            if (textView != null) {
+                                                            TextView tvCountSelected = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCountSelected);
+                                                            if (tvCountSelected != null) {
                                                                 id = R.id.tvSelect;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelect);
-                                                                if (textView2 != null) {
+                                                                TextView tvSelect = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelect);
+                                                                if (tvSelect != null) {
                                                                     id = R.id.tvSelectAll;
-                                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectAll);
-                                                                    if (textView3 != null) {
+                                                                    TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectAll);
+                                                                    if (tvSelectAll != null) {
                                                                         id = R.id.tvTitle;
-                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
-                                                                        if (textView4 != null) {
+                                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                                                        if (tvTitle != null) {
                                                                             id = R.id.viewPager;
-                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
-                                                                            if (viewPager2 != null) {
+                                                                            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                                                                            if (viewPager != null) {
                                                                                 return new HistoryBinding(
-                                                                                        (ConstraintLayout) inflate, constraintLayout, constraintLayout2,
-                                                                                        imageView, imageView2, imageView3, imageView4,
-                                                                                        imageView5, linearLayout, linearLayout2,
-                                                                                        recyclerView, tabLayout, textView, textView2,
-                                                                                        textView3, textView4,
-                                                                                        viewPager2);
+                                                                                        (ConstraintLayout) inflate, cstNoSelect, cstSelect,
+                                                                                        icDelete, icDownload, icSearch, icShare,
+                                                                                        imgBack, llNoData, llToolBar,
+                                                                                        rcvHistoryList, tabLayout, tvCountSelected, tvSelect,
+                                                                                        tvSelectAll, tvTitle,
+                                                                                        viewPager);
                                                                             }
                                                                         }
                                                                     }
@@ -293,17 +292,14 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * and the count label is refreshed.
      */
     public final void toggleItemSelection(QrCodeInfoItem qrCodeInfoItem, String day) {
-        ArrayList<DailyHistoryItem> arrayList = this.historyGroups;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (DailyHistoryItem dailyHistoryItem : arrayList) {
+        ArrayList<DailyHistoryItem> groups = this.historyGroups;
+        for (DailyHistoryItem dailyHistoryItem : groups) {
             if (Objects.equals(dailyHistoryItem.dateString, day)) {
                 Iterable<QrCodeInfoItem> list = (Iterable<QrCodeInfoItem>) dailyHistoryItem.listQrCodeInfoItem;
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (QrCodeInfoItem item : list) {
                     if (Objects.equals(qrCodeInfoItem.id, item.id)) {
                         item.isSelected = !item.isSelected;
                     }
-                    arrayList3.add(Unit.INSTANCE);
                 }
                 // The day group counts as selected only when every item in it is selected
                 boolean allSelected = true;
@@ -316,9 +312,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
                 // An empty group ends up selected, because the loop never clears allSelected.
                 dailyHistoryItem.isSelected = allSelected;
             }
-            arrayList2.add(Unit.INSTANCE);
         }
-        this.dailyHistoryAdapter.setItems(arrayList, this.isSelectMode);
+        this.dailyHistoryAdapter.setItems(groups, this.isSelectMode);
         this.dailyHistoryAdapter.notifyDataSetChanged();
         updateSelectedCount();
     }
@@ -345,10 +340,9 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // Double-checked locking. The second null check inside the lock stops two threads from
         // each creating a manager.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -415,15 +409,15 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // The app-open resume ad is enabled only when the elapsed time is strictly greater than
         // the threshold. For example, 30,000 ms elapsed against a 30,000 ms threshold keeps it
         // disabled.
-        long j = System.currentTimeMillis() - android.support.v4.media.session.AppState.c;
-        long l = android.support.v4.media.session.AppState.b;
-        boolean bl = j > l;
+        long elapsed = System.currentTimeMillis() - android.support.v4.media.session.AppState.c;
+        long threshold = android.support.v4.media.session.AppState.b;
+        boolean resumeAllowed = elapsed > threshold;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("timeShowInterready:");
-        stringBuilder.append(l);
-        String string = stringBuilder.toString();
-        Log.d("alexq", string);
-        if (bl) {
+        stringBuilder.append(threshold);
+        String message = stringBuilder.toString();
+        Log.d("alexq", message);
+        if (resumeAllowed) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(HistoryActivity.class);
         } else {
             AppOpenManager.getInstance().disableAppResumeWithActivity(HistoryActivity.class);
@@ -535,24 +529,24 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
     }
 
     /**
-     * setFlags(1) replaces every flag with FLAG_GRANT_READ_URI_PERMISSION, which lets the
+     * setFlags replaces every flag with FLAG_GRANT_READ_URI_PERMISSION, which lets the
      * receiving app read the content URI.
      */
-    public final void shareFile(String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+    public final void shareFile(String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
-        intent.setFlags(1);
-        intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
 
         HistoryActivity context = this;
-        File file = new File(str);
+        File file = new File(path);
         // The authority is built from the package name and ".provider", and it has to match the
         // FileProvider declared for this app. getUriForFile throws IllegalArgumentException for a
         // file outside that provider's configured paths.
-        String str2 = context.getPackageName() + ".provider";
-        Uri d = FileProvider.getUriForFile(context, str2, file);
-        intent.putExtra("android.intent.extra.STREAM", d);
+        String authority = context.getPackageName() + ".provider";
+        Uri uri = FileProvider.getUriForFile(context, authority, file);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
 
         // The resume ad is disabled before the share sheet opens; onResume decides again when the
         // user comes back.
@@ -585,12 +579,12 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // file-type popup.
         if (Objects.equals(share, "share")) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
 
             // Items are joined one per line. With an empty list, the shared text is empty.
-            String e = CollectionsKt.joinToString(qrCodeItems, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(0));
+            String text = CollectionsKt.joinToString(qrCodeItems, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(0));
 
-            intent.putExtra("android.intent.extra.TEXT", e);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             intent.setType("text/plain");
 
             Intent chooser = Intent.createChooser(intent, null);

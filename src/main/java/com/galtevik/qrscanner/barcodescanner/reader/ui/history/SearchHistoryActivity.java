@@ -113,7 +113,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
     @Override
     public final void initViews() {
-        // The banner loads only if consent allows ads, a_2.N is set and the user is not premium;
+        // The banner loads only if consent allows ads, AppState.N is set and the user is not premium;
         // otherwise its container is GONE and takes no space.
         if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
@@ -253,20 +253,19 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            // MATCH_PARENT width (-1), WRAP_CONTENT height (-2).
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         TextView tvAction = (TextView) dialogBinding.btnDelete;
         ActionClickListener listener = new ActionClickListener(qrCodeInfoItem, this, dialog, 1);
         tvAction.setOnClickListener(listener);
-        DialogDismissListener famouse = new DialogDismissListener(dialog, 4);
-        ((TextView) dialogBinding.btnCancel).setOnClickListener(famouse);
+        DialogDismissListener cancelListener = new DialogDismissListener(dialog, 4);
+        ((TextView) dialogBinding.btnCancel).setOnClickListener(cancelListener);
         dialog.show();
     }
 
     public final void updateBannerVisibility() {
-        // Same conditions as the banner load in initViews, with the c_2.o check added. Called from
+        // Same conditions as the banner load in initViews, with the isNetworkAvailable check added. Called from
         // onResume so the state is re-evaluated each time.
         if (app.util.CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
             ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.VISIBLE);
@@ -334,20 +333,20 @@ public final class SearchHistoryActivity extends InjectableActivity {
     }
 
     public final void shareFile(String filePath) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("*/*");
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content URI
         // without storage permission.
-        shareIntent.setFlags(1);
-        shareIntent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-        shareIntent.putExtra("android.intent.extra.TEXT", "");
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "");
         // The authority must match the FileProvider declared for this package. If it does not, or
         // the file is outside the provider's configured paths, getUriForFile throws
         // IllegalArgumentException.
         String authority = this.getPackageName() + ".provider";
         File file = new File(filePath);
         Uri uri = FileProvider.getUriForFile(this, authority, file);
-        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.INVISIBLE);
         // Stops an app-open ad from showing when the user returns from the share target.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SearchHistoryActivity.class);
@@ -367,8 +366,8 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
         if (Intrinsics.areEqual(action, "share")) {
             Intent sendIntent = new Intent();
-            sendIntent.setAction("android.intent.action.SEND");
-            sendIntent.putExtra("android.intent.extra.TEXT", selectedList.isEmpty() ? "" : ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, selectedList.isEmpty() ? "" : ((QrCodeInfoItem) selectedList.get(0)).qrCodeContent);
             sendIntent.setType("text/plain");
             Intent shareIntent = Intent.createChooser(sendIntent, null);
             AppOpenManager.getInstance().disableAppResumeWithActivity(SearchHistoryActivity.class);
@@ -384,11 +383,11 @@ public final class SearchHistoryActivity extends InjectableActivity {
             TextView textView = balloon.getContentView().findViewById(R.id.tvText);
             // Listener 0 handles the text option and listener 1 the Excel option. Both get the
             // same selection and action, and the balloon so they can dismiss it.
-            ShareExportClickListener famouse = new ShareExportClickListener(this, selectedList, action, balloon, 0);
-            textView.setOnClickListener(famouse);
+            ShareExportClickListener textListener = new ShareExportClickListener(this, selectedList, action, balloon, 0);
+            textView.setOnClickListener(textListener);
             TextView excelView = balloon.getContentView().findViewById(R.id.tvExcel);
-            ShareExportClickListener clickListener = new ShareExportClickListener(this, selectedList, action, balloon, 1);
-            excelView.setOnClickListener(clickListener);
+            ShareExportClickListener excelListener = new ShareExportClickListener(this, selectedList, action, balloon, 1);
+            excelView.setOnClickListener(excelListener);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.main;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -38,7 +39,7 @@ import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
 import app.util.ViewFinder;
 
-import com.bumptech.glide.LocaleHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.AppOpenManager;
@@ -78,10 +79,10 @@ public final class MainActivity extends InjectableActivity {
     public final void initViews() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions nothing
         // is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") !=
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED) {
-                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
         // A missing value reads as 1, so 2 is written only the first time this screen starts.
@@ -204,7 +205,7 @@ public final class MainActivity extends InjectableActivity {
                     ft.remove((ExitDialog) this.exitDialog.getValue());
                     // show(transaction, tag) adds and commits the dialog through the prepared
                     // transaction.
-                    dialog.show(ft, (String) null);
+                    dialog.show(ft, null);
                 } else {
                     this.showRateDialog(true);
                 }
@@ -214,7 +215,7 @@ public final class MainActivity extends InjectableActivity {
                 FragmentManager fm = this.getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.remove((ExitDialog) this.exitDialog.getValue());
-                dialog.show(ft, (String) null);
+                dialog.show(ft, null);
             }
         } else {
             this.showInterstitialThenHome();
@@ -266,8 +267,8 @@ public final class MainActivity extends InjectableActivity {
         try {
             dialog.setOnDismissListener(new RateDismissListener(isBackPress, this));
             dialog.show();
-        } catch (WindowManager.BadTokenException e1) {
-            e1.printStackTrace();
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
         }
     }
 }

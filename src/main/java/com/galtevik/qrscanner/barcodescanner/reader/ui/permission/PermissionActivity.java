@@ -13,7 +13,6 @@ import app.ui.binding.ActivityPermissionBinding;
 
 import app.util.ViewFinder;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -56,7 +55,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public static final int DEFAULT_VALUE;
    public static final int DEFAULT_FLAG = 0;
    public final ActivityResultLauncher cameraPermissionLauncher;
-   public SavedStateHandleHolder activityComponentManager;
+   public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
    public boolean injected;
@@ -104,7 +103,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
 
    /**
     * Button visibility is touched only when consent allows ads; otherwise the layout defaults
-    * stay. When full ads are on, flag a_2.j swaps in the full-ads button and loads the native ad.
+    * stay. When full ads are on, flag AppState.j swaps in the full-ads button and loads the native ad.
     * With the flag off, the ad container is only emptied and the buttons are left as they were.
     */
    @Override
@@ -112,17 +111,17 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
       if (ConsentHelper.getInstance(this).canRequestAds()) {
          if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
             if (android.support.v4.media.session.AppState.j) {
-               ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
-               ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
-               ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
+               ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
+               ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
+               ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission), new AdReloadListener(this, 0));
             } else {
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
             }
          } else {
-            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(0);
-            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(8);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.VISIBLE);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.GONE);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
       }
@@ -193,10 +192,9 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
     */
    public final ActivityComponentManager getActivityComponentManager() {
       if (this.componentManager == null) {
-         Object monitor = this.lock;
-         synchronized (monitor) {
+         synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager((Activity)this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -220,61 +218,61 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Same ad layout as initViews but keyed on flag a_2.L_3 with the camera ad unit. There is no
+    * Same ad layout as initViews but keyed on flag AppState.L_3 with the camera ad unit. There is no
     * outer consent gate here, so without consent the plain continue button is shown.
     */
    public final void loadCameraAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
          if (android.support.v4.media.session.AppState.L_3) {
-            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
-            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
-            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
+            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_camera_record), new AdReloadListener(this, 1));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
       } else {
-         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(0);
-         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(8);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.VISIBLE);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.GONE);
          ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
       }
 
    }
 
    /**
-    * Storage variant of loadCameraAd, keyed on flag a_2.K with the storage ad unit.
+    * Storage variant of loadCameraAd, keyed on flag AppState.K with the storage ad unit.
     */
    public final void loadStorageAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
          if (android.support.v4.media.session.AppState.K) {
-            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
-            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
-            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
+            ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
+            ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_storage), new AdReloadListener(this, 2));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
       } else {
-         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(0);
-         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(8);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.VISIBLE);
+         ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.GONE);
          ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
       }
 
    }
 
    /**
-    * Only done when the application implements m6.b_2. The creation extras stored here are
+    * Only done when the application implements GeneratedComponentManager. The creation extras stored here are
     * released in onDestroy.
     */
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.activityComponentManager = this.getActivityComponentManager().getSavedStateHandleHolder();
-         if (this.activityComponentManager.isInvalid()) {
-            this.activityComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -283,7 +281,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.activityComponentManager;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the reference to the creation extras so it does not outlive the activity.
          holder.clear();

@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.scanQRCode;
 
+import android.Manifest;
 import app.coderesult.InjectableActivity;
 import app.coderesult.PermissionResultCallback;
 import app.coderesult.ViewModelSource;
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.history.adapter.ResultListAdapter;
 
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -140,19 +140,19 @@ public final class ScanResultListActivity extends InjectableActivity {
       // Both the read and the write storage permissions are requested together whenever storage
       // access is missing.
       if (!QrUtilsKt.hasStoragePermission(this)) {
-         String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
          this.storagePermissionLauncher.launch(permissions);
       }
 
-      // The banner loads only with consent, flag a_2.N set and ads not disabled; otherwise it is
-      // hidden. onResume applies the same test plus c_2.o.
+      // The banner loads only with consent, flag AppState.N set and ads not disabled; otherwise it is
+      // hidden. onResume applies the same test plus isNetworkAvailable.
       if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
          BannerPlugin.Config config = new BannerPlugin.Config();
          config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
          config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
          Admob.getInstance().loadBannerPlugin(this, (ViewGroup)this.findViewById(R.id.banner), (ViewGroup)this.findViewById(R.id.shimmer), config);
       } else {
-         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.GONE);
       }
 
       // Called after the adapter is filled, so the no-data view matches the list.
@@ -242,17 +242,15 @@ public final class ScanResultListActivity extends InjectableActivity {
       if (this.selectionMode) {
          this.selectionMode = false;
          ArrayList scanResults = ChoiceData.scanResults;
-         ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
          Iterator iterator = scanResults.iterator();
 
          while(iterator.hasNext()) {
             ((QrCodeInfoItem)iterator.next()).isSelected = false;
-            results.add(Unit.INSTANCE);
          }
 
-         ((ScanResultListBinding)this.getBinding()).llToolBar.setVisibility(8);
-         ((ScanResultListBinding)this.getBinding()).tvSelect.setVisibility(0);
-         ((ScanResultListBinding)this.getBinding()).rlSelectText.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).llToolBar.setVisibility(View.GONE);
+         ((ScanResultListBinding)this.getBinding()).tvSelect.setVisibility(View.VISIBLE);
+         ((ScanResultListBinding)this.getBinding()).rlSelectText.setVisibility(View.GONE);
          ResultListAdapter listAdapter = this.scanResultListAdapter;
          if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("scanResultListAdapter");
@@ -272,13 +270,13 @@ public final class ScanResultListActivity extends InjectableActivity {
       super.onResume();
       boolean bannerAllowed = CommonUtils.isNetworkAvailable(this);
       if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
-         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(0);
+         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.VISIBLE);
       } else {
-         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.GONE);
       }
 
-      // App-open ads come back only when strictly more than a_2.b milliseconds have passed since
-      // a_2.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
+      // App-open ads come back only when strictly more than AppState.b milliseconds have passed since
+      // AppState.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
       // does not. shareFile disables them before leaving.
       long elapsed = System.currentTimeMillis() - AppState.c;
       long interReadyTime = AppState.b;
@@ -297,13 +295,11 @@ public final class ScanResultListActivity extends InjectableActivity {
    public final void toggleSelection(QrCodeInfoItem qrScanResult) {
       Intrinsics.checkNotNullParameter(qrScanResult, "qrScanResult");
       ArrayList scanResults = ChoiceData.scanResults;
-      ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanResults, 10));
 
       for (QrCodeInfoItem item : (ArrayList<QrCodeInfoItem>) scanResults) {
          if (Intrinsics.areEqual(item.id, qrScanResult.id)) {
             item.isSelected = !qrScanResult.isSelected;
          }
-         results.add(Unit.INSTANCE);
       }
 
       ResultListAdapter listAdapter = this.scanResultListAdapter;
@@ -363,9 +359,9 @@ public final class ScanResultListActivity extends InjectableActivity {
 
    public final void updateEmptyState() {
       if (ChoiceData.scanResults.isEmpty()) {
-         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(0);
+         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(View.VISIBLE);
       } else {
-         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(8);
+         ((ScanResultListBinding)this.getBinding()).llNoData.setVisibility(View.GONE);
       }
 
    }
@@ -373,16 +369,16 @@ public final class ScanResultListActivity extends InjectableActivity {
    /**
     * The authority is the package name plus ".provider" and must match the manifest's provider.
     * getUriForFile throws IllegalArgumentException for a path outside the provider's configured
-    * paths. Flag 1 grants the receiver read access to the URI.
+    * paths. FLAG_GRANT_READ_URI_PERMISSION grants the receiver read access to the URI.
     */
    public final void shareFile(String filePath) {
-      Intent intent = new Intent("android.intent.action.SEND");
+      Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("*/*");
-      intent.setFlags(1);
-      intent.putExtra("android.intent.extra.SUBJECT", "Sharing file");
-      intent.putExtra("android.intent.extra.TEXT", "");
-      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, NativeAdBinder.buildAuthority(this.getPackageName(), ".provider"), new File(filePath)));
-      ((ScanResultListBinding)this.getBinding()).banner.setVisibility(4);
+      intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file");
+      intent.putExtra(Intent.EXTRA_TEXT, "");
+      intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, NativeAdBinder.buildAuthority(this.getPackageName(), ".provider"), new File(filePath)));
+      ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.INVISIBLE);
       // Stops an app-open ad from appearing when the user returns from the share target; onResume
       // re-enables it after the interval.
       AppOpenManager.getInstance().disableAppResumeWithActivity(ScanResultListActivity.class);
@@ -407,8 +403,8 @@ public final class ScanResultListActivity extends InjectableActivity {
 
       if (Intrinsics.areEqual(typeShare, "share")) {
          Intent intent = new Intent();
-         intent.setAction("android.intent.action.SEND");
-         intent.putExtra("android.intent.extra.TEXT", CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(6)));
+         intent.setAction(Intent.ACTION_SEND);
+         intent.putExtra(Intent.EXTRA_TEXT, CollectionsKt.joinToString(selected, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new HistoryMapper(6)));
          intent.setType("text/plain");
          this.startActivity(Intent.createChooser(intent, null));
       } else {

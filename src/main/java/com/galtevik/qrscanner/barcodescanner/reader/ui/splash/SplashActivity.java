@@ -1,5 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.splash;
 
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import app.coderesult.MultiTaskRunner;
 import app.coderesult.ActivityInjector;
 import app.coderesult.PermissionResultCallback;
@@ -36,7 +37,6 @@ import androidx.viewbinding.ViewBinding;
 
 import android.support.v4.media.session.AppState;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     }
     
     public static final int DEFAULT_FLAG = 0;
-    public SavedStateHandleHolder activityManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public InterSplashCallback interSplashCallback;
     public InterSplashCallback splashCallback;
     /**
@@ -113,7 +113,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         if (language == null) {
             language = "en";
         }
-        com.bumptech.glide.LocaleHelper.setLocale(this, language);
+        LocaleHelper.setLocale(this, language);
         View view = layoutInflater.inflate(R.layout.activity_splash, null, false);
         int missingId;
         // Every required view is looked up in turn; the first missing one leaves the block with its id.
@@ -167,10 +167,10 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
     @Override
     public final void initViews() {
-        RequestManager with = Glide.with(this);
+        RequestManager glide = Glide.with(this);
         Integer resourceId = R.drawable.gif_splash;
 
-        RequestBuilder<Drawable> drawableTypeRequest = with.asDrawable();
+        RequestBuilder<Drawable> drawableTypeRequest = glide.asDrawable();
         drawableTypeRequest.load(resourceId).into(((SplashBinding)this.getBinding()).icLogo);
         ((SplashBinding)this.getBinding()).loadFile.setOnProgress(new ProgressListener(this, 20));
         AppUpdateManager appUpdate = new AppUpdateManager(this, false, new UpdateListener(this, 13));
@@ -183,11 +183,11 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
      public final void fetchRemoteConfig(AdLoader ads) {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings.Builder opBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 seconds is a minimum of one hour between remote fetches.
-        opBuilder.setMinimumFetchIntervalInSeconds(3600L);
-        FirebaseRemoteConfigSettings fInfo = opBuilder.build();
-        config.setConfigSettingsAsync(fInfo);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        config.setConfigSettingsAsync(settings);
         // Defaults from XML are set so that values are available even when the fetch does not
         // succeed.
         config.setDefaultsAsync(R.xml.remote_config_defaults);
@@ -205,8 +205,8 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
             // Without the ad, the flow continues after a fixed 3000 ms delay on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this, 0), 3000L);
         } else {
-            String unitid = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SplashActivity.this, R.string.inter_splash);
-            List adUnitIds = CollectionsKt.listOf(unitid);
+            String adUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SplashActivity.this, R.string.inter_splash);
+            List adUnitIds = CollectionsKt.listOf(adUnitId);
             Admob.getInstance().loadInterSplash(this, adUnitIds, interSplashCallback);
         }
     }
@@ -221,10 +221,9 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
      */
     public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object lockObject = this.lock;
-            synchronized (lockObject) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity)this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -235,8 +234,8 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
     public final void releaseHilt() {
         super.onDestroy();
-        if (activityManager != null) {
-            activityManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -245,14 +244,14 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // activityManager is only set when the application implements m6.b_2. Otherwise it stays
+        // savedStateHandleHolder is only set when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which releaseHilt checks for.
         boolean instance = this.getApplication() instanceof GeneratedComponentManager;
         if (instance) {
 
-            this.activityManager = this.getComponentManager().getSavedStateHandleHolder();
-                if (this.activityManager.isInvalid()) {
-                    this.activityManager.setExtras(this.getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+                if (this.savedStateHandleHolder.isInvalid()) {
+                    this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 }
             }
         }
@@ -301,13 +300,13 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
 
             Intent intent = new Intent(this, MainActivity.class);
 
-            startActivity(intent.addFlags(268468224));
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
             Intent intent = new Intent(this, LanguageActivity.class);
             // from_splash tells the language screen where it was opened from.
             intent.putExtra("from_splash", true);
-            intent.addFlags(268468224);
-            startActivity(intent.addFlags(268468224));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 

@@ -5,7 +5,6 @@ import app.coderesult.ActivityInjector;
 
 import app.util.ViewFinder;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.media.session.AppState;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.LocaleHelper;
+import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.nlbn.ads.util.Admob;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
@@ -165,7 +164,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
       if (this.activityComponent == null) {
          synchronized (this.componentLock) {
             if (this.activityComponent == null) {
-               this.activityComponent = new ActivityComponentManager((Activity) this);
+               this.activityComponent = new ActivityComponentManager(this);
             }
          }
       }
