@@ -1,7 +1,5 @@
 package app.service;
 
-import p3.BaseTaskHolder;
-
 public abstract class BaseServiceClient extends BaseTaskHolder implements ServiceCallback {
 
     public final static int FLAG_NONE = 0;

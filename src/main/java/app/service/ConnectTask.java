@@ -2,8 +2,6 @@ package app.service;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import t3.TaskRequest;
-
 /**
  * Registers a pending call and starts the task while holding the owner's lock.
  */

@@ -1,7 +1,5 @@
 package app.service;
 
-import I1.TagLogger;
-
 public abstract class VerificationUtils {
 
     /**

@@ -1,18 +1,14 @@
 package app.work;
 
-import L3.b_2;
-
-import w4.ResultHolder;
-
 /**
- * Defers one call of target.a with the stored argument.
+ * Defers one call of target.accept with the stored argument.
  */
 public final class CallbackRunnable implements Runnable {
     public final ResultHolder argument;
     public final int kind;
-    public final b_2 target;
+    public final ResultConsumer target;
 
-    public CallbackRunnable(b_2 target, ResultHolder argument, int kind) {
+    public CallbackRunnable(ResultConsumer target, ResultHolder argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -23,10 +19,10 @@ public final class CallbackRunnable implements Runnable {
         // Both kinds make the same call.
         switch (kind) {
             case 0:
-                target.a(argument);
+                target.accept(argument);
                 return;
             default:
-                target.a(argument);
+                target.accept(argument);
                 return;
         }
     }

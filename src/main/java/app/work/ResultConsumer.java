@@ -1,10 +1,8 @@
-package L3;
-
-import w4.ResultHolder;
+package app.work;
 
 /**
  * The one-method callback that app.work.CallbackRunnable calls; its library is not identified.
  */
-public interface b_2 {
-    void a(ResultHolder argument);
+public interface ResultConsumer {
+    void accept(ResultHolder argument);
 }

@@ -1,4 +1,4 @@
-package p3;
+package app.service;
 
 /**
  * Play Core's base of app.service.BaseServiceClient; kind is the value its subclass hands up.

@@ -1,4 +1,4 @@
-package I1;
+package app.service;
 
 /**
  * Play Core's internal logger: a tag (and the merged class's kind).

@@ -1,4 +1,4 @@
-package w4;
+package app.work;
 
 /**
  * The argument that app.work.CallbackRunnable hands on; its library is not identified.

@@ -1,6 +1,4 @@
-package t3;
-
-import app.service.TaskRunnable;
+package app.service;
 
 /**
  * A Play Core task that app.service.ConnectTask is given to run.
