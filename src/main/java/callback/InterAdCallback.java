@@ -1,6 +1,6 @@
 package callback;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 import app.function.AdLoader;
 

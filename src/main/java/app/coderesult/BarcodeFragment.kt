@@ -2,7 +2,7 @@ package app.coderesult
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.AppState as a_2
+import app.ads.AppState as a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout

@@ -13,7 +13,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 import java.util.Map;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import app.history.GeneratedHistoryFragment;
 import app.permission.PermissionSheetFragment;
 import app.permission.StoragePermissionDialog;

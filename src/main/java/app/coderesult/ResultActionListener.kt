@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.session.AppState as a_2
+import app.ads.AppState as a_2
 import android.util.Log
 import android.view.View
 import android.widget.Toast

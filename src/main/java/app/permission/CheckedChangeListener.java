@@ -7,7 +7,7 @@ import app.ui.listing.ControlClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 /**
  * The type decides the target: 0 a PermissionSheetFragment, 1 a StoragePermissionDialog.

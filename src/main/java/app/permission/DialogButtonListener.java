@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 /**
  * The constructor's argument order sets type: (AlertDialog, StoragePermissionDialog) gives 1,

@@ -9,7 +9,7 @@ import app.ui.binding.ActivityPermissionBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 /**
  * Click handler chosen by type: 0 requests camera, 1 requests storage, 2 and any other type leave

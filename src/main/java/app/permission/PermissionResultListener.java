@@ -1,6 +1,6 @@
 package app.permission;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 

@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -14,7 +14,7 @@ public final class AdLoadCallback extends NativeCallback {
     @Override
     public final void onAdClick() {
         // The click is reported only when a listener is set.
-        Function1 listener = android.support.v4.media.session.AppState.a;
+        Function1 listener = app.ads.AppState.a;
         if (listener != null) {
             listener.invoke("click_native_all");
         }
@@ -22,18 +22,18 @@ public final class AdLoadCallback extends NativeCallback {
 
     @Override
     public final void onAdFailedToLoad() {
-        android.support.v4.media.session.AppState.a0 = null;
+        app.ads.AppState.a0 = null;
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        android.support.v4.media.session.AppState.a0 = null;
+        app.ads.AppState.a0 = null;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        android.support.v4.media.session.AppState.a0 = nativeAd;
+        app.ads.AppState.a0 = nativeAd;
     }
 }

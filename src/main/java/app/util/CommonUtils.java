@@ -18,7 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.ads.language;
 
 import android.content.Intent;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.View;
 import android.widget.Toast;
 

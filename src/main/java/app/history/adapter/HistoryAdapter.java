@@ -24,7 +24,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -14,7 +14,7 @@ import android.os.Build
 import android.os.PatternMatcher
 import android.provider.CalendarContract
 import android.provider.ContactsContract
-import android.support.v4.media.session.AppState
+import app.ads.AppState
 import android.util.Log
 import android.view.View
 import android.widget.Toast

@@ -38,7 +38,7 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
                         || networkCapabilities.hasTransport(0)
                         || networkCapabilities.hasTransport(3)
                         || networkCapabilities.hasTransport(2))
-                && android.support.v4.media.session.AppState.H
+                && app.ads.AppState.H
                 && Admob.getInstance().isLoadFullAds()
             ) {
                 // Loading needs a network with capabilities and both ad flags set.

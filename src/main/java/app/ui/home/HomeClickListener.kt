@@ -1,7 +1,7 @@
 package app.ui.home
 
 import android.content.Intent
-import android.support.v4.media.session.AppState
+import app.ads.AppState
 import android.util.Log
 import android.view.View
 import com.nlbn.ads.util.Admob

@@ -3,7 +3,7 @@ package app.ui.home
 import app.ads.AdHelper
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.AppState
+import app.ads.AppState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

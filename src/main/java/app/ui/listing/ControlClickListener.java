@@ -89,7 +89,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             // The show flag is false unless both a_2.O and isLoadFullAds() are
                             // true, because canShow is always true here.
                             CommonUtils.showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_intro),
-                                    !android.support.v4.media.session.AppState.O || !Admob.getInstance().isLoadFullAds()
+                                    !app.ads.AppState.O || !Admob.getInstance().isLoadFullAds()
                                     ? false : canShow, new MultiTaskRunner(fragment, 2));
                         }
                     } else {
@@ -115,7 +115,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // Without storage permission, both read and write permissions are requested.
                     // With it, onGranted runs if it is set and the dialog is dismissed.
                     if (!QrUtilsKt.hasStoragePermission(context)) {
-                        if (android.support.v4.media.session.AppState.k) {
+                        if (app.ads.AppState.k) {
                             // layoutContent is hidden before the request, and only the granted
                             // branch makes it visible again. Both steps are gated by the same
                             // flag.
@@ -130,7 +130,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             onGranted.invoke();
                         }
                         dialog.dismiss();
-                        if (android.support.v4.media.session.AppState.k) {
+                        if (app.ads.AppState.k) {
                             dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                         }
                     }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.media.session.AppState as a_2
+import app.ads.AppState as a_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
 import app.ads.AdHelper;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

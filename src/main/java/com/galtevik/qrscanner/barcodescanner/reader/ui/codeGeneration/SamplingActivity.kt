@@ -3,7 +3,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration
 import app.ads.AdHelper
 import android.graphics.Bitmap
 import android.net.Uri
-import android.support.v4.media.session.AppState as a_2
+import app.ads.AppState as a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout

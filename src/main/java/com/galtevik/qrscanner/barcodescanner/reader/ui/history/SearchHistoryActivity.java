@@ -33,7 +33,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

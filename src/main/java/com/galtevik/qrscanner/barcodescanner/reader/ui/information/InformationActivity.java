@@ -6,7 +6,7 @@ import binding.InformationBinding;
 
 import app.util.ViewFinder;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -4,7 +4,7 @@ import app.util.ViewFinder;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;

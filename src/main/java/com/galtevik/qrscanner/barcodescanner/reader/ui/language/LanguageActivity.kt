@@ -3,7 +3,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.language
 import app.ads.AdHelper
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.AppState
+import app.ads.AppState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

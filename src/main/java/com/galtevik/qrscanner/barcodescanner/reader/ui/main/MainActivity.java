@@ -227,8 +227,8 @@ public final class MainActivity extends InjectableActivity {
         super.onResume();
         // The check is repeated on every resume, so app-resume ads for this activity are switched
         // on or off each time. Only the threshold is logged, not the result.
-        boolean timeShowInterready = (System.currentTimeMillis() - android.support.v4.media.session.AppState.c > android.support.v4.media.session.AppState.b);
-        Log.d("qrtrace", "timeShowInterready:" + android.support.v4.media.session.AppState.b);
+        boolean timeShowInterready = (System.currentTimeMillis() - app.ads.AppState.c > app.ads.AppState.b);
+        Log.d("qrtrace", "timeShowInterready:" + app.ads.AppState.b);
         if (timeShowInterready) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity.class);
         } else {
@@ -244,7 +244,7 @@ public final class MainActivity extends InjectableActivity {
         // If any ad condition fails, the home fragment is replaced directly and no interstitial is
         // attempted.
         if (!consentHelper.canRequestAds() || !Admob.getInstance().isLoadFullAds()
-                || !android.support.v4.media.session.AppState.I || !CommonUtils.canShowInterAds()) {
+                || !app.ads.AppState.I || !CommonUtils.canShowInterAds()) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, new HomeFragment());
@@ -252,7 +252,7 @@ public final class MainActivity extends InjectableActivity {
             return;
         }
         String adId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_back);
-        CommonUtils.showInterOrRun(this, adId, android.support.v4.media.session.AppState.I, new MainCallback(this, 0));
+        CommonUtils.showInterOrRun(this, adId, app.ads.AppState.I, new MainCallback(this, 0));
     }
 
     /**

@@ -111,7 +111,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public final void initViews() {
       if (ConsentHelper.getInstance(this).canRequestAds()) {
          if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-            if (android.support.v4.media.session.AppState.j) {
+            if (app.ads.AppState.j) {
                ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
                ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
@@ -225,7 +225,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
     */
    public final void loadCameraAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-         if (android.support.v4.media.session.AppState.L_3) {
+         if (app.ads.AppState.L_3) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
@@ -247,7 +247,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
     */
    public final void loadStorageAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-         if (android.support.v4.media.session.AppState.K) {
+         if (app.ads.AppState.K) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);

@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.skydoves.balloon.BalloonSizeSpec;
 
 import android.content.Intent;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

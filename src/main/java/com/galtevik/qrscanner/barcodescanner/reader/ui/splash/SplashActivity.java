@@ -34,7 +34,7 @@ import app.ads.AdHelper;
 
 import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -7,7 +7,7 @@ import app.util.ViewFinder;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.view.LayoutInflater;

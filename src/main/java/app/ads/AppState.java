@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.ads;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcherKt;
