@@ -18,7 +18,7 @@ public final class InterAdCallback extends InterCallback {
 
     @Override
     public void onAdClosed() {
-        AppState.c = System.currentTimeMillis();
+        AppState.lastInterTime = System.currentTimeMillis();
     }
 
     @Override

@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function1;
  * interval and the time of the last interstitial). Every placement stays off until set.
  */
 public final class AppState {
-    /** Placement switches (banner_all is N, inter_splash is Y, ...). */
-    public static boolean C, D, E, F, G, H, I, J, K, L_3, M_3, N, O, P, Q, R, S, T, U, V, W_3, Y;
-    public static boolean d, e, f, g_3, h, i_2, j, k, l, m;
+    /** Placement switches, each named for the ad unit or screen it gates. */
+    public static boolean nativeQrCode, nativeBarcode, nativeScanResult, nativeCodeResult, nativeSampling, nativeExit, interBack, interCreate, nativePermissionStorage, nativePermissionCamera, useFragmentHome, bannerAll, interIntro, interHome, interTemplate, interResultCode, interScanHistory, nativeUninstall, nativeFullSplash, nativeIntroFull2, nativeIntroFull3, interSplash;
+    public static boolean nativeLanguage, nativeLanguageAll, nativeLanguageSelect, nativeIntro1, nativeIntro3, nativeIntro4, nativePermission, nativePermissionInApp, nativeHome, nativeHistory;
     /** Ads are off for this user (set at splash together with pref_is_disable_ads). */
-    public static boolean b0;
+    public static boolean adsDisabled;
     /** The intro has been shown once. */
     public static boolean introSeen;
     /** Shared preloaded native ad ("native_all"). */
-    public static NativeAd a0;
+    public static NativeAd nativeAllAd;
     /** The full-screen native ad the language screen preloads for the intro (native_full_splash). */
-    public static NativeAd nativeFullSplash;
+    public static NativeAd nativeFullSplashAd;
     /** Listener told of native-ad clicks; each screen sets its own. */
-    public static Function1<Object, Object> a;
+    public static Function1<Object, Object> nativeClickListener;
     /** Interstitial interval and time of the last interstitial, in ms. */
-    public static long b, c;
+    public static long interInterval, lastInterTime;
 
     /** Runs onBack (given the OnBackPressedCallback) on each back press while the activity lives. */
-    public static void q(ComponentActivity activity, Function1 onBack) {
+    public static void addBackCallback(ComponentActivity activity, Function1 onBack) {
         OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, onBack);
     }
 }

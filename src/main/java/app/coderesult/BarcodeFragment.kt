@@ -2,7 +2,7 @@ package app.coderesult
 
 import android.content.Intent
 import android.os.Bundle
-import app.ads.AppState as a_2
+import app.ads.AppState
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -98,14 +98,14 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
 
         // If any of the three checks fails, the ad area is emptied and hidden and no ad is
         // requested.
-        if (!CommonUtils.isNetworkAvailable(requireActivity()) || !ConsentHelper.getInstance(requireActivity()).canRequestAds() || !a_2.D) {
+        if (!CommonUtils.isNetworkAvailable(requireActivity()) || !ConsentHelper.getInstance(requireActivity()).canRequestAds() || !AppState.nativeBarcode) {
             binding.layoutAds.removeAllViews()
             binding.layoutAds.isVisible = false
         } else {
             loadAd()
         }
 
-        a_2.a = ListActionHandler(this, 0)
+        AppState.nativeClickListener = ListActionHandler(this, 0)
         // These indices are what BarcodeTypeClickListener receives, and they do not follow screen
         // order. 0 Code128, 1 Code93, 2 Code39, 3 DataMatrix, 4 Codabar, 5 ITF, 6 PDF417, 7 Aztec,
         // 8 EAN13, 9 EAN8, 10 UPCE, 11 UPCA.
@@ -151,7 +151,7 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
         // A detached fragment has no context, so it neither requests nor shows an ad.
         val context = context ?: return
         // Use the preloaded native ad when there is one, else request a new one.
-        val action = a_2.a0
+        val action = AppState.nativeAllAd
         if (action == null) {
             // Kind 0 routes the result back into frAds through NativeAdLoadCallback.
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(

@@ -72,7 +72,7 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
                     sheet.dismiss();
                 } else {
                     sheet.getBinding().cameraSwitch.setChecked(false);
-                    if (AppState.k) {
+                    if (AppState.nativePermissionInApp) {
                         sheet.getBinding().adContainer.setVisibility(View.VISIBLE);
                     }
                 }
@@ -80,7 +80,7 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
             }
             case 16: {
                 StoragePermissionDialog dialog = (StoragePermissionDialog) target;
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                 }
                 if (((Map<?, ?>) result).containsValue(Boolean.FALSE)) {

@@ -111,7 +111,7 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
         if (consentHelper.canRequestAds()) {
             // When nullAd is non-null it is shown straight away with no new request. Otherwise the
             // request's callback uses kind 1, which routes the result into frameContainer.
-            val nullAd = app.ads.AppState.a0
+            val nullAd = app.ads.AppState.nativeAllAd
             if (nullAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     requireContext(),
@@ -144,14 +144,14 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
         binding.titleText.setSelected(true)
         // If either condition is false, no ad is requested and the ad layout is emptied and
         // hidden.
-        if (app.util.CommonUtils.isNetworkAvailable(requireActivity()) && app.ads.AppState.C) {
+        if (app.util.CommonUtils.isNetworkAvailable(requireActivity()) && app.ads.AppState.nativeQrCode) {
             this.loadNativeAd()
         } else {
             binding.adLayout.removeAllViews()
             binding.adLayout.visibility = View.GONE
         }
         // Shared handler slot, bound to this fragment
-        app.ads.AppState.a = ListActionHandler(this, 2)
+        app.ads.AppState.nativeClickListener = ListActionHandler(this, 2)
 
         // The second argument, not the card's number, selects the action. The values 0 to 16 are
         // each used once across the 17 cards, for example card1 gets 8 and card7 gets 0.

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
-import app.ads.AppState as a_2
+import app.ads.AppState
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -30,20 +30,20 @@ class ResultActionListener(
             0 -> {
                 if (activity.showInter) {
                     val currentTime: Long = System.currentTimeMillis()
-                    val lastTime: Long = a_2.c
+                    val lastTime: Long = AppState.lastInterTime
                     Log.d(
                         "linhd",
                         "curent:" + currentTime + " , last:" + lastTime
                     )
                     // toInt() keeps only the low 32 bits of the Long, so this zero test looks at
                     // those bits alone.
-                    if ((a_2.c.toInt() == 0)) {
+                    if ((AppState.lastInterTime.toInt() == 0)) {
                         activity.navigateNext()
                     } else {
                         val timeShowInterready: Long =
-                            System.currentTimeMillis() - a_2.c
-                        val interval: Long = a_2.b
-                        // Example: with a_2.b = 30000, an elapsed time of 20000 is not greater, so
+                            System.currentTimeMillis() - AppState.lastInterTime
+                        val interval: Long = AppState.interInterval
+                        // Example: with AppState.interInterval = 30000, an elapsed time of 20000 is not greater, so
                         // finishScreen runs with no ad. At 31000 navigateNext shows the ad instead.
                         val checkShowInter =
                             (timeShowInterready > interval)
@@ -119,12 +119,12 @@ class ResultActionListener(
             4 -> {
                 System.currentTimeMillis()
                 if (Admob.getInstance().isLoadFullAds()) {
-                    if ((a_2.c.toInt() == 0)) {
+                    if ((AppState.lastInterTime.toInt() == 0)) {
                         activity.showAppOpenAd()
                     } else {
-                        val timeShowInterready: Long = System.currentTimeMillis() - a_2.c
-                        val interval: Long = a_2.b
-                        // This is the reverse of action 0. With a_2.b = 30000, an elapsed time of
+                        val timeShowInterready: Long = System.currentTimeMillis() - AppState.lastInterTime
+                        val interval: Long = AppState.interInterval
+                        // This is the reverse of action 0. With AppState.interInterval = 30000, an elapsed time of
                         // 20000 calls navigateAfterAd and 31000 calls showAppOpenAd.
                         val checkShowInter =
                             (timeShowInterready > interval)

@@ -229,7 +229,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
     public final void updateNativeAd() {
         switch (this.introType) {
             case INTRO1:
-                if (!app.ads.AppState.g_3) {
+                if (!app.ads.AppState.nativeIntro1) {
                     ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
                     return;
                 }
@@ -241,13 +241,13 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
             case INTRO3:
                 // Page 3 shows its ad only when full ads are not loaded. Page 4, below, requires
                 // the opposite.
-                if (!app.ads.AppState.h || Admob.getInstance().isLoadFullAds()) {
+                if (!app.ads.AppState.nativeIntro3 || Admob.getInstance().isLoadFullAds()) {
                     ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
                     return;
                 }
                 break;
             case INTRO4:
-                if (!app.ads.AppState.i_2 || !Admob.getInstance().isLoadFullAds()) {
+                if (!app.ads.AppState.nativeIntro4 || !Admob.getInstance().isLoadFullAds()) {
                     ((GaldaRoFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
                     return;
                 }

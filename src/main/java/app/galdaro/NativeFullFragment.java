@@ -111,7 +111,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         boolean adEnabled;
         switch (this.introType) {
             case INTRO_FULL_2:
-                if (!app.ads.AppState.V || !Admob.getInstance().isLoadFullAds()) {
+                if (!app.ads.AppState.nativeIntroFull2 || !Admob.getInstance().isLoadFullAds()) {
                     adEnabled = false;
                     break;
                 } else {
@@ -119,7 +119,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
                     break;
                 }
             case INTRO_FULL_3:
-                if (!app.ads.AppState.W_3 || !Admob.getInstance().isLoadFullAds()) {
+                if (!app.ads.AppState.nativeIntroFull3 || !Admob.getInstance().isLoadFullAds()) {
                     adEnabled = false;
                     break;
                 } else {

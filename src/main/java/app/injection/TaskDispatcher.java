@@ -76,7 +76,7 @@ public final class TaskDispatcher implements Runnable {
                 target.getClass();
                 // A native ad is requested only when all three checks pass. Otherwise the
                 // container is emptied so no earlier view stays visible.
-                if (app.util.CommonUtils.isNetworkAvailable(target) && ConsentHelper.getInstance(target).canRequestAds() && app.ads.AppState.d) {
+                if (app.util.CommonUtils.isNetworkAvailable(target) && ConsentHelper.getInstance(target).canRequestAds() && app.ads.AppState.nativeLanguage) {
                     List list = java.util.Collections.singletonList(app.ads.AdHelper.getAdUnitId(ViewFinder.getAdConfig(), target, R.string.native_language));
                     Admob.getInstance().loadNativeAd(target, list, new app.ads.language.LanguageNativeAdCallback(target, 1));
                 } else {
@@ -86,7 +86,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 4: {
                 int defaultValue = MainActivity.defaultIntValue;
-                boolean enabled = app.ads.AppState.N;
+                boolean enabled = app.ads.AppState.bannerAll;
                 MainActivity target = (MainActivity) this.target;
                 // 8 is View.GONE, so the banner area takes no space when ads are not shown.
                 if (enabled && Admob.getInstance().isLoadFullAds() && !target.isAdFree()) {

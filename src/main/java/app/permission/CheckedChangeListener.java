@@ -29,15 +29,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) obj;
                 // Turning the switch on asks for the camera; turning it off only shows the
-                // container again when a_2.k is set.
+                // container again when AppState.nativePermissionInApp is set.
                 if (isChecked) {
-                    if (AppState.k) {
+                    if (AppState.nativePermissionInApp) {
                         permissionSheetFragment.getBinding().adContainer.setVisibility(4);
                     }
                     permissionSheetFragment.permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
-                    if (AppState.k) {
+                    if (AppState.nativePermissionInApp) {
                         permissionSheetFragment.getBinding().adContainer.setVisibility(0);
                         return;
                     }

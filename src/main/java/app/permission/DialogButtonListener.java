@@ -33,17 +33,17 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", storagePermissionDialog.requireContext().getPackageName(), null));
                 storagePermissionDialog.startActivity(intent);
-                // Both types dismiss the alert and, when a_2.k is set, show the container again (0
+                // Both types dismiss the alert and, when AppState.nativePermissionInApp is set, show the container again (0
                 // is View.VISIBLE).
                 alertDialog.dismiss();
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     storagePermissionDialog.getBinding().adContainer.setVisibility(0);
                     return;
                 }
                 return;
             default:
                 alertDialog.dismiss();
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     storagePermissionDialog.getBinding().adContainer.setVisibility(0);
                     return;
                 }

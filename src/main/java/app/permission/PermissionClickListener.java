@@ -36,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
                 // 4 is View.INVISIBLE, so the container keeps its space while the system dialog is
                 // up.
-                if (AppState.j) {
+                if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
                 }
                 permissionActivity.notificationPermissionLauncher.launch("android.permission.CAMERA");
@@ -47,7 +47,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (QrUtilsKt.hasStoragePermission(permissionActivity)) {
                     return;
                 }
-                if (AppState.j) {
+                if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(4);
                 }
                 // Both storage permissions are asked together; the answer arrives as one Map in

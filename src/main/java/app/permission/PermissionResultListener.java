@@ -37,7 +37,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // permission was granted.
                 if (!bool.booleanValue()) {
                     permissionActivity.showPermissionDeniedDialog();
-                } else if (AppState.L_3) {
+                } else if (AppState.nativePermissionCamera) {
                     permissionActivity.loadCameraAd();
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                 } else {
@@ -54,21 +54,21 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. Permissions are read again from the system instead of
                 // from the result.
                 if (activityResult.getResultCode() == -1) {
-                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.L_3) {
+                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.nativePermissionCamera) {
                         permissionActivity.loadCameraAd();
                     }
-                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && AppState.K) {
+                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && AppState.nativePermissionStorage) {
                         permissionActivity.loadStorageAd();
                     }
-                    if (AppState.j) {
+                    if (AppState.nativePermission) {
                         ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                         return;
                     }
                     return;
                 }
                 // On any other result code the container is hidden (8 is View.GONE), but only when
-                // a_2.j is set.
-                if (AppState.j) {
+                // AppState.nativePermission is set.
+                if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(8);
                     return;
                 }
@@ -85,7 +85,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 }
                 if (denied) {
                     permissionActivity.showPermissionDeniedDialog();
-                } else if (AppState.K) {
+                } else if (AppState.nativePermissionStorage) {
                     permissionActivity.loadStorageAd();
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(0);
                 } else {

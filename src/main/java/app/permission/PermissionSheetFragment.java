@@ -134,9 +134,9 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // When com.bumptech.glide.c_2.o is false, the container is left as inflated.
         if (app.util.CommonUtils.isNetworkAvailable(requireContext)) {
-            // With a_2.k unset, old ad views are removed and the container is hidden (8 is
+            // With AppState.nativePermissionInApp unset, old ad views are removed and the container is hidden (8 is
             // View.GONE).
-            if (!AppState.k) {
+            if (!AppState.nativePermissionInApp) {
                 getBinding().adContainer.removeAllViews();
                 FrameLayout frAds = getBinding().adContainer;
                 Intrinsics.checkNotNullExpressionValue(frAds, "frAds");

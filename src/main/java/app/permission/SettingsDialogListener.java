@@ -54,7 +54,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // Request code 100 identifies this return in onActivityResult.
                 permissionSheetFragment.startActivityForResult(intent2, 100);
                 dialog.dismiss();
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     permissionSheetFragment.getBinding().adContainer.setVisibility(0);
                     return;
                 }

@@ -126,25 +126,25 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Finishes at once unless consent, full ads, a_2.I and the elapsed-interval check all pass.
+     * Finishes at once unless consent, full ads, AppState.interBack and the elapsed-interval check all pass.
      */
     public static void showBackAd(Context context, final AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.I && canShowInterAds()) {
-            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_back), AppState.I, new MultiTaskRunner(activity, 11));
+        if (ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.interBack && canShowInterAds()) {
+            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_back), AppState.interBack, new MultiTaskRunner(activity, 11));
             return;
         }
         activity.finish();
     }
 
     /**
-     * Same gate as showBackAd, but uses canShowInterReady and is skipped whenever a_2.b0 is set.
+     * Same gate as showBackAd, but uses canShowInterReady and is skipped whenever AppState.adsDisabled is set.
      * The fallback starts the intent before finishing.
      */
     public static void showCreateAdThenStart(Context context, final AppCompatActivity activity, final Intent intent) {
-        if (ConsentHelper.getInstance(activity).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.J && canShowInterReady() && !AppState.b0) {
-            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_create), AppState.J, new LaunchAction(1, activity, intent));
+        if (ConsentHelper.getInstance(activity).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.interCreate && canShowInterReady() && !AppState.adsDisabled) {
+            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_create), AppState.interCreate, new LaunchAction(1, activity, intent));
             return;
         }
         activity.startActivity(intent);
@@ -431,19 +431,19 @@ public abstract class CommonUtils {
     }
 
     /**
-     * True only when strictly more than a_2.b milliseconds have passed since a_2.c.
+     * True only when strictly more than AppState.interInterval milliseconds have passed since AppState.lastInterTime.
      */
     public static boolean canShowInterReady() {
-        long interval = AppState.b;
-        boolean ready = System.currentTimeMillis() - AppState.c > interval;
+        long interval = AppState.interInterval;
+        boolean ready = System.currentTimeMillis() - AppState.lastInterTime > interval;
         Log.d("jdoe", "timeShowInterready:" + interval);
         return ready;
     }
 
     public static boolean canShowInterAds() {
         long now = System.currentTimeMillis();
-        Log.d("jdoe", "timeShowInterads2:" + AppState.b);
-        return now - AppState.c > AppState.b;
+        Log.d("jdoe", "timeShowInterads2:" + AppState.interInterval);
+        return now - AppState.lastInterTime > AppState.interInterval;
     }
 
     /**

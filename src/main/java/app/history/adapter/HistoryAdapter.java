@@ -299,7 +299,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
                     // All three checks must pass, including ad consent. The callback receives the
                     // adapter and this holder, and the return skips the hiding below.
-                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
+                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.nativeHistory) {
                         Admob instance = Admob.getInstance();
                         FragmentActivity adActivity = ((GeneratedHistoryFragment) fragment.fragment).requireActivity();
                         FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
@@ -385,7 +385,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
                     Context rootContext = layoutItemHistoryBinding.root.getContext();
-                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.m) {
+                    if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.nativeHistory) {
                         Log.d("jdoe", "1");
                         Admob instance = Admob.getInstance();
                         Context adContext = ((HistoryFragment) scannedAdapter.fragment).requireContext();

@@ -482,15 +482,15 @@ class ScanResultActionListener(
             // Search history, directly or through openSearchHistory() depending on the elapsed time
             else -> {
                 System.currentTimeMillis()
-                // A zero a_2.c goes straight to openSearchHistory(). Otherwise the time since
-                // a_2.c is compared with a_2.b in milliseconds.
-                if (AppState.c.toInt() == 0) {
+                // A zero AppState.lastInterTime goes straight to openSearchHistory(). Otherwise the time since
+                // AppState.lastInterTime is compared with AppState.interInterval in milliseconds.
+                if (AppState.lastInterTime.toInt() == 0) {
                     activity.openSearchHistory()
                 } else {
-                    val timeoutMillis = AppState.b
-                    // Example: if a_2.c was 1,000 ms ago and a_2.b is 30,000, timeShow is false
+                    val timeoutMillis = AppState.interInterval
+                    // Example: if AppState.lastInterTime was 1,000 ms ago and AppState.interInterval is 30,000, timeShow is false
                     // and SearchHistoryActivity opens directly.
-                    val timeShow = System.currentTimeMillis() - AppState.c > timeoutMillis
+                    val timeShow = System.currentTimeMillis() - AppState.lastInterTime > timeoutMillis
 
                     Log.d("qrlog", "timeShowInterready:$timeoutMillis")
                     if (!timeShow) {

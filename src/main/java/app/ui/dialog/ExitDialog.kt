@@ -38,7 +38,7 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
                         || networkCapabilities.hasTransport(0)
                         || networkCapabilities.hasTransport(3)
                         || networkCapabilities.hasTransport(2))
-                && app.ads.AppState.H
+                && app.ads.AppState.nativeExit
                 && Admob.getInstance().isLoadFullAds()
             ) {
                 // Loading needs a network with capabilities and both ad flags set.

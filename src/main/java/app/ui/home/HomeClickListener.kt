@@ -22,14 +22,14 @@ class HomeClickListener(
             ACTION_SCAN -> {
                 System.currentTimeMillis()
                 if (Admob.getInstance().isLoadFullAds) {
-                    // When a_2.c is zero the interstitial is tried right away. Otherwise it is
-                    // tried only if now minus a_2.c exceeds a_2.b. For example, 1,030,000 −
+                    // When AppState.lastInterTime is zero the interstitial is tried right away. Otherwise it is
+                    // tried only if now minus AppState.lastInterTime exceeds AppState.interInterval. For example, 1,030,000 −
                     // 1,000,000 = 30,000 > 20,000 shows it. An exact tie navigates directly.
-                    if (AppState.c.toInt() == 0) {
+                    if (AppState.lastInterTime.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.scanTag)
                     } else {
-                        val elapsed = System.currentTimeMillis() - AppState.c
-                        val interval = AppState.b
+                        val elapsed = System.currentTimeMillis() - AppState.lastInterTime
+                        val interval = AppState.interInterval
                         Log.d("AdTimer", "timeShowInterready:$interval")
                         if (elapsed > interval) {
                             fragment.showInterstitialThenNavigate(fragment.scanTag)
@@ -46,11 +46,11 @@ class HomeClickListener(
             ACTION_CREATE -> {
                 if (Admob.getInstance().isLoadFullAds) {
                     System.currentTimeMillis()
-                    if (AppState.c.toInt() == 0) {
+                    if (AppState.lastInterTime.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.createTag)
                     } else {
-                        val elapsed = System.currentTimeMillis() - AppState.c
-                        val interval = AppState.b
+                        val elapsed = System.currentTimeMillis() - AppState.lastInterTime
+                        val interval = AppState.interInterval
                         Log.d("AdTimer", "timeShowInterready:$interval")
                         if (elapsed > interval) {
                             fragment.showInterstitialThenNavigate(fragment.createTag)
@@ -67,11 +67,11 @@ class HomeClickListener(
             ACTION_HISTORY -> {
                 if (Admob.getInstance().isLoadFullAds) {
                     System.currentTimeMillis()
-                    if (AppState.c.toInt() == 0) {
+                    if (AppState.lastInterTime.toInt() == 0) {
                         fragment.showInterstitialThenNavigate(fragment.historyTag)
                     } else {
-                        val elapsed = System.currentTimeMillis() - AppState.c
-                        val interval = AppState.b
+                        val elapsed = System.currentTimeMillis() - AppState.lastInterTime
+                        val interval = AppState.interInterval
                         Log.d("AdTimer", "timeShowInterready:$interval")
                         if (elapsed > interval) {
                             fragment.showInterstitialThenNavigate(fragment.historyTag)

@@ -54,11 +54,11 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 1))
 
     /**
-     * a_2.M_3 selects which of the two home layouts is inflated. Both must contain the ids looked
+     * AppState.useFragmentHome selects which of the two home layouts is inflated. Both must contain the ids looked
      * up below.
      */
     override fun createBinding(): ViewBinding =
-        if (AppState.M_3) {
+        if (AppState.useFragmentHome) {
             DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home, null, false) as BaseHomeBinding
         } else {
             DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home_1, null, false) as BaseMainBinding
@@ -66,10 +66,10 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
     fun loadBannerAd() {
         // The banner frame is made visible whenever full ads are on and the user is not ad-free,
-        // even if a_2.N then hides include.
+        // even if AppState.bannerAll then hides include.
         if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
             getBinding().root.findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
-            if (AppState.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
+            if (AppState.bannerAll && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
                 val config = BannerPlugin.Config()
                 val remoteConfig = ViewFinder.getAdConfig()
                 val requireContext = requireContext()
@@ -114,7 +114,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                 if (!isAdded) {
                     return
                 }
-                if (AppState.l) {
+                if (AppState.nativeHome) {
                     val admob = Admob.getInstance()
                     val activity = requireActivity()
                     val remoteConfig = ViewFinder.getAdConfig()
@@ -127,7 +127,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                     )
                     return
                 }
-                // When a_2.l is false no native ad is requested, and fr_ads is hidden and emptied.
+                // When AppState.nativeHome is false no native ad is requested, and fr_ads is hidden and emptied.
                 val frameLayout = getBinding().root.findViewById<View>(R.id.fr_ads)
                 try {
                     frameLayout.visibility = View.INVISIBLE
@@ -180,13 +180,13 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     /**
-     * Falls back to plain navigation if c_2.o, a_2.P or CommonUtils.canShowInterReady is false.
+     * Falls back to plain navigation if c_2.o, AppState.interHome or CommonUtils.canShowInterReady is false.
      * Otherwise tag is handed to ShowInterCallback.
      */
     fun showInterstitialThenNavigate(tag: String) {
         val context = requireContext()
         if (!CommonUtils.isNetworkAvailable(context) ||
-            !AppState.P ||
+            !AppState.interHome ||
             !CommonUtils.canShowInterReady()
         ) {
             navigate(tag)
@@ -197,7 +197,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
             val requireActivity = requireActivity()
             val i = R.string.inter_home
             val adUnitId = AdHelper.getAdUnitId(element, requireActivity, i)
-            val flag = AppState.P && Admob.getInstance().isLoadFullAds
+            val flag = AppState.interHome && Admob.getInstance().isLoadFullAds
             val callback = ShowInterCallback(0, this, tag)
             CommonUtils.showInterOrRun(activity, adUnitId, flag, callback)
 
@@ -220,7 +220,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         if (!CommonUtils.isNetworkAvailable(context) ||
             !Admob.getInstance().isLoadFullAds ||
             !ConsentHelper.getInstance(requireContext()).canRequestAds() ||
-            !AppState.N ||
+            !AppState.bannerAll ||
             (activity as MainActivity).isAdFree()
         ) {
             getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
@@ -271,8 +271,8 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         if (CommonUtils.isNetworkAvailable(context3)) {
             loadNativeAd()
             val context2 = requireContext()
-            // The native_all request is made only while a_2.a0 is null.
-            if (AppState.a0 == null) {
+            // The native_all request is made only while AppState.nativeAllAd is null.
+            if (AppState.nativeAllAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     context2,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context2, R.string.native_all),

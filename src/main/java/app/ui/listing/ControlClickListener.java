@@ -86,10 +86,10 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (currentPage == lastPage) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            // The show flag is false unless both a_2.O and isLoadFullAds() are
+                            // The show flag is false unless both AppState.interIntro and isLoadFullAds() are
                             // true, because canShow is always true here.
                             CommonUtils.showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_intro),
-                                    !app.ads.AppState.O || !Admob.getInstance().isLoadFullAds()
+                                    !app.ads.AppState.interIntro || !Admob.getInstance().isLoadFullAds()
                                     ? false : canShow, new MultiTaskRunner(fragment, 2));
                         }
                     } else {
@@ -115,7 +115,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // Without storage permission, both read and write permissions are requested.
                     // With it, onGranted runs if it is set and the dialog is dismissed.
                     if (!QrUtilsKt.hasStoragePermission(context)) {
-                        if (app.ads.AppState.k) {
+                        if (app.ads.AppState.nativePermissionInApp) {
                             // layoutContent is hidden before the request, and only the granted
                             // branch makes it visible again. Both steps are gated by the same
                             // flag.
@@ -130,7 +130,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             onGranted.invoke();
                         }
                         dialog.dismiss();
-                        if (app.ads.AppState.k) {
+                        if (app.ads.AppState.nativePermissionInApp) {
                             dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                         }
                     }

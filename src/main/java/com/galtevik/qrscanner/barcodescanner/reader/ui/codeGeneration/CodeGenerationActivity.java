@@ -169,8 +169,8 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
     public final void onResume() {
         super.onResume();
         long current = System.currentTimeMillis();
-        long time = AppState.c;
-        long readyThreshold = AppState.b;
+        long time = AppState.lastInterTime;
+        long readyThreshold = AppState.interInterval;
         // Strictly greater: app-open ads resume only after more than the threshold has passed
         // since the stored time.
         boolean timeFrame = current - time > readyThreshold;

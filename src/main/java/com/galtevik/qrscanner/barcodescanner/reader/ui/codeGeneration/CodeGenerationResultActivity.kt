@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import app.ads.AppState as a_2
+import app.ads.AppState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -170,7 +170,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         // The native ad loads only when both checks pass and the flag is true. Every other path
         // hides the frame with GONE so it takes no layout space.
         if (CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds()) {
-            a_2.F.let {
+            AppState.nativeCodeResult.let {
                 if (it) {
                     loadNativeAd()
                 } else {
@@ -181,7 +181,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             (binding as ActivityCodeGenerationResultBinding).frameOne.setVisibility(View.GONE)
         }
 
-        a_2.a = ResultObserver(this, 1)
+        AppState.nativeClickListener = ResultObserver(this, 1)
 
         // Stays -1 when the extra is absent, and that value is passed to loadQrCode unchanged.
         qrId = intent.getIntExtra("id", -1)
@@ -281,12 +281,12 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     fun navigateNext() {
         // Any failed condition finishes the screen at once. Only the interstitial path hands
         // completion to the callback.
-        if (CommonUtils.isNetworkAvailable(this) && a_2.R && !a_2.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && AppState.interResultCode && !AppState.adsDisabled) {
             if (CommonUtils.canShowInterReady()) {
                 CommonUtils.showInterOrRun(
                     this,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_result_code),
-                    a_2.R,
+                    AppState.interResultCode,
                     InterstitialCallback(this, 1)
                 )
             } else {
@@ -299,11 +299,11 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     fun showAppOpenAd() {
         // All four conditions must hold. Otherwise sampling starts immediately with no ad.
-        if (CommonUtils.isNetworkAvailable(this) && a_2.Q && CommonUtils.canShowInterReady() && !a_2.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && AppState.interTemplate && CommonUtils.canShowInterReady() && !AppState.adsDisabled) {
             CommonUtils.showInterOrRun(
                 this,
                 AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_template),
-                a_2.Q,
+                AppState.interTemplate,
                 InterstitialCallback(this, 0)
             )
         } else startSampling()
@@ -313,12 +313,12 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         super.onResume()
         (binding as ActivityCodeGenerationResultBinding).panelOne.setVisibility(View.VISIBLE)
         // A false flag suppresses the app-open re-enable for exactly one resume and then resets.
-        // Otherwise it is re-enabled only once more than a_2.b ms have passed since a_2.c. For
-        // example, with a_2.b at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
+        // Otherwise it is re-enabled only once more than AppState.interInterval ms have passed since AppState.lastInterTime. For
+        // example, with AppState.interInterval at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
         // turns it on.
         if (resumeAppOpen) {
-            val elapsed = System.currentTimeMillis() - a_2.c
-            val interReadyTime = a_2.b
+            val elapsed = System.currentTimeMillis() - AppState.lastInterTime
+            val interReadyTime = AppState.interInterval
             val shouldResume = elapsed > interReadyTime
             Log.d("qrdev", "timeShowInterready:$interReadyTime")
             if (shouldResume) {
@@ -337,7 +337,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     fun loadNativeAd() {
         // A cached ad is bound directly; only when none is cached is a new load requested.
-        val nativeAd = a_2.a0
+        val nativeAd = AppState.nativeAllAd
         if (nativeAd == null) {
             Admob.getInstance()
                 .loadNativeAdWithAutoReloadWhenClick(

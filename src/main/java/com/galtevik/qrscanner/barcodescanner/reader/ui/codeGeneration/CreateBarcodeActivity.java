@@ -202,10 +202,10 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         backBinding.ivBack.setOnClickListener(new CreateBarcodeClickListener(this, 0));
         CreateBarcodeBinding doneBinding = (CreateBarcodeBinding) getBinding();
         doneBinding.ivDone.setOnClickListener(new CreateBarcodeClickListener(this, 1));
-        // Ads need consent to be requestable, a_2.N to be set, and the user not to be ad-free.
+        // Ads need consent to be requestable, AppState.bannerAll to be set, and the user not to be ad-free.
         // Otherwise the banner slot is hidden and the method returns. Setup added after this point
         // would be skipped whenever ads are off.
-        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
+        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.bannerAll || isAdFree()) {
             ((CreateBarcodeBinding) getBinding()).banner.setVisibility(8);
             return;
         }

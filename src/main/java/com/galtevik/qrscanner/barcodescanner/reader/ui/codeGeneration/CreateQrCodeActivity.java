@@ -66,7 +66,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
     public final void initView() {
         // Ad setup comes first and has no early return, unlike the barcode screen. The form below
         // is set up whether or not ads show.
-        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
+        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.bannerAll || isAdFree()) {
             ((ActivityCreateQrCodeBinding) getBinding()).banner.setVisibility(8);
         } else {
             BannerPlugin.Config config = new BannerPlugin.Config();
@@ -210,7 +210,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
                 emailTransaction.commit();
                 break;
         }
-        AppState.q(this, new PermissionResultCallback(this, 2));
+        AppState.addBackCallback(this, new PermissionResultCallback(this, 2));
     }
 
     @Override

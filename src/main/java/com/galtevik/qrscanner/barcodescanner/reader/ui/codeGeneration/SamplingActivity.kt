@@ -3,7 +3,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration
 import app.ads.AdHelper
 import android.graphics.Bitmap
 import android.net.Uri
-import app.ads.AppState as a_2
+import app.ads.AppState
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -134,7 +134,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
 
     override fun initViews() {
         // The ad is loaded up front only when c_2.o(this) holds and consent allows ad requests.
-        // Otherwise it depends on the a_2.a callback below.
+        // Otherwise it depends on the AppState.nativeClickListener callback below.
         if (CommonUtils.isNetworkAvailable(this)) {
             if (ConsentHelper.getInstance(this).canRequestAds()) {
                 loadNativeAd()
@@ -142,7 +142,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         }
         // Assigning here replaces whatever callback was set before. A non-null argument triggers
         // another load attempt from this screen.
-        a_2.a = {
+        AppState.nativeClickListener = {
             if (it != null) {
                 loadNativeAd()
             }
@@ -250,10 +250,10 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     }
 
     fun loadNativeAd() {
-        // When a_2.G is false, both ad containers are hidden and no load is attempted.
-        if (a_2.G) {
-            val sampleNativeAd = a_2.a0
-            // A stored ad in a_2.a0 is shown directly. isLoadFullAds selects which layout wraps
+        // When AppState.nativeSampling is false, both ad containers are hidden and no load is attempted.
+        if (AppState.nativeSampling) {
+            val sampleNativeAd = AppState.nativeAllAd
+            // A stored ad in AppState.nativeAllAd is shown directly. isLoadFullAds selects which layout wraps
             // it.
             if (sampleNativeAd != null) {
                 val adView: NativeAdView = (if (Admob.getInstance().isLoadFullAds) {
@@ -284,7 +284,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
     override fun onDestroy() {
         super.onDestroy()
         // The ad callback set in initViews holds this screen, so it goes with it.
-        a_2.a = null
+        AppState.nativeClickListener = null
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -415,8 +415,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // The app-open resume ad is enabled only when the elapsed time is strictly greater than
         // the threshold. For example, 30,000 ms elapsed against a 30,000 ms threshold keeps it
         // disabled.
-        long j = System.currentTimeMillis() - app.ads.AppState.c;
-        long l = app.ads.AppState.b;
+        long j = System.currentTimeMillis() - app.ads.AppState.lastInterTime;
+        long l = app.ads.AppState.interInterval;
         boolean bl = j > l;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("timeShowInterready:");

@@ -113,9 +113,9 @@ public final class SearchHistoryActivity extends InjectableActivity {
 
     @Override
     public final void initViews() {
-        // The banner loads only if consent allows ads, a_2.N is set and the user is not premium;
+        // The banner loads only if consent allows ads, AppState.bannerAll is set and the user is not premium;
         // otherwise its container is GONE and takes no space.
-        if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
+        if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
             configBanner.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
             configBanner.defaultBannerType = BannerPlugin.BannerType.Adaptive;
@@ -138,7 +138,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
         ListActionHandler function = new ListActionHandler(this, 3);
         qrInfoViewModel.selectedQrCode.observe(this, new LambdaObserver(5, function));
 
-        AppState.q(this, new PermissionResultCallback(this, 10));
+        AppState.addBackCallback(this, new PermissionResultCallback(this, 10));
         ((SearchHistoryBinding) this.getBinding()).imgBack.setOnClickListener(new SearchHistoryClickListener(this, 0));
         TextView editText = ((SearchHistoryBinding) this.getBinding()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(editText, "edtSearch");
@@ -223,8 +223,8 @@ public final class SearchHistoryActivity extends InjectableActivity {
         // back to VISIBLE or GONE.
         this.updateBannerVisibility();
         // App-open ads come back only once the interstitial interval has passed
-        boolean interstitialAdReady = System.currentTimeMillis() - AppState.c > AppState.b;
-        Log.d("jdoe", "timeShowInterready:" + AppState.b);
+        boolean interstitialAdReady = System.currentTimeMillis() - AppState.lastInterTime > AppState.interInterval;
+        Log.d("jdoe", "timeShowInterready:" + AppState.interInterval);
         if (interstitialAdReady) {
             // This pairs with the disable calls made before a share intent starts. Coming back
             // from the share sheet re-enables app-open ads only after the interval check.
@@ -268,7 +268,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
     public final void updateBannerVisibility() {
         // Same conditions as the banner load in initViews, with the c_2.o check added. Called from
         // onResume so the state is re-evaluated each time.
-        if (app.util.CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
+        if (app.util.CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !isAdFree()) {
             ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.VISIBLE);
         } else {
             ((SearchHistoryBinding) getBinding()).banner.setVisibility(View.GONE);

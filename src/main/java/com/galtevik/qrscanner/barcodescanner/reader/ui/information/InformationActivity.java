@@ -42,9 +42,9 @@ public final class InformationActivity extends InjectableActivity {
 
     @Override
     public final void initViews() {
-        // The banner loads only if consent allows ads, a_2.N is set and the user is not premium.
+        // The banner loads only if consent allows ads, AppState.bannerAll is set and the user is not premium.
         // Otherwise the container is GONE so the layout closes up.
-        if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !isAdFree()) {
+        if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
             configBanner.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
             configBanner.defaultBannerType = BannerPlugin.BannerType.Adaptive;
@@ -102,8 +102,8 @@ public final class InformationActivity extends InjectableActivity {
     public final void onResume() {
         super.onResume();
         // App-open ads come back only once the interstitial interval has passed
-        boolean interstitialAdReady = System.currentTimeMillis() - AppState.c > AppState.b;
-        Log.d("jdoe", "timeShowInterready:" + AppState.b);
+        boolean interstitialAdReady = System.currentTimeMillis() - AppState.lastInterTime > AppState.interInterval;
+        Log.d("jdoe", "timeShowInterready:" + AppState.interInterval);
         if (interstitialAdReady) {
             // Re-enables app-open ads for this screen on each resume once the interval check
             // passes. Before that, any earlier disable stays in effect.

@@ -100,7 +100,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         fragments.add(IntroPages.newPage(0));
         fragments.add(IntroPages.newPage(1));
         // Full-screen native ad pages are placed between the intro pages when ads may be shown
-        if (Admob.getInstance().isLoadFullAds() && AppState.V && CommonUtils.isNetworkAvailable(this)) {
+        if (Admob.getInstance().isLoadFullAds() && AppState.nativeIntroFull2 && CommonUtils.isNetworkAvailable(this)) {
             Fragment fragment = new NativeFullFragment();
             Pair[] arguments = new Pair[1];
             Integer introValue = 4;
@@ -112,7 +112,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
 
         // The second ad page is gated on its own flag, so either ad page can appear without the
         // other.
-        if (Admob.getInstance().isLoadFullAds() && AppState.W_3 && CommonUtils.isNetworkAvailable(this)) {
+        if (Admob.getInstance().isLoadFullAds() && AppState.nativeIntroFull3 && CommonUtils.isNetworkAvailable(this)) {
             Fragment fragment = new NativeFullFragment();
             Pair[] arguments = new Pair[1];
             Integer introValue = 5;

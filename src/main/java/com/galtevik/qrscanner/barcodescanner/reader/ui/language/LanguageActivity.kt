@@ -116,20 +116,20 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         fromSplash = intent.getBooleanExtra("from_splash", false)
 
         if (fromSplash) {
-            // This request runs only when c_2.o(this) holds, isLoadFullAds is set and a_2.U is
-            // already true. Its callback updates a_2.U and stores the ad in a_2.V.
+            // This request runs only when c_2.o(this) holds, isLoadFullAds is set and AppState.nativeFullSplash is
+            // already true. Its callback updates AppState.nativeFullSplash and stores the ad in AppState.nativeFullSplashAd.
             if (CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds) {
-                if (AppState.U) {
+                if (AppState.nativeFullSplash) {
                     Admob.getInstance().loadNativeAd(this,
                         AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_full_splash),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                                AppState.U = true
-                                AppState.nativeFullSplash = nativeAd
+                                AppState.nativeFullSplash = true
+                                AppState.nativeFullSplashAd = nativeAd
                             }
 
                             override fun onAdFailedToLoad() {
-                                AppState.U = false
+                                AppState.nativeFullSplash = false
                             }
                         })
                 }
@@ -163,7 +163,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         }
         // Assigning here replaces any callback set by another screen. A non-null argument shows
         // the native ad again.
-        AppState.a = {
+        AppState.nativeClickListener = {
             if (it != null) {
                 showNativeAd()
             }
@@ -215,10 +215,10 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             if (fromSplash) {
                 LanguageCallback(this, 0).invoke(model)
             } else {
-                // Outside the splash flow, the ad is shown only when consent, c_2.o and a_2.e all
+                // Outside the splash flow, the ad is shown only when consent, c_2.o and AppState.nativeLanguageAll all
                 // hold. Otherwise the ad container is hidden.
                 if (ConsentHelper.getInstance(this@LanguageActivity)
-                        .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.e
+                        .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.nativeLanguageAll
                 ) {
                     showNativeAd()
                 } else {
@@ -233,8 +233,8 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         // Any exception from inflating or attaching the ad is printed rather than thrown out of
         // this method.
         try {
-            if (AppState.e) {
-                val sampleNativeAd = AppState.a0
+            if (AppState.nativeLanguageAll) {
+                val sampleNativeAd = AppState.nativeAllAd
                 if (sampleNativeAd != null) {
                     val adView: NativeAdView = (if (Admob.getInstance().isLoadFullAds) {
                         LayoutInflater.from(this)
@@ -247,7 +247,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                     binding.fragAds.addView(adView)
                     Admob.getInstance().pushAdsToViewCustom(sampleNativeAd, adView)
                 } else {
-                    // The callback only records the result in a_2.e and a_2.a0. The ad is
+                    // The callback only records the result in AppState.nativeLanguageAll and AppState.nativeAllAd. The ad is
                     // displayed on a later call.
                     Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@LanguageActivity,
                         AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this@LanguageActivity,
@@ -255,12 +255,12 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                         ),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                                AppState.e = true
-                                AppState.a0 = nativeAd
+                                AppState.nativeLanguageAll = true
+                                AppState.nativeAllAd = nativeAd
                             }
 
                             override fun onAdFailedToLoad() {
-                                AppState.e = false
+                                AppState.nativeLanguageAll = false
                             }
                         })
                 }
@@ -275,10 +275,10 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
 
 
     fun loadLanguageAd() {
-        // This ad is requested only with consent, c_2.o and a_2.f. On failure, or when it is not
+        // This ad is requested only with consent, c_2.o and AppState.nativeLanguageSelect. On failure, or when it is not
         // requested, the container is emptied but keeps its visibility.
         if (ConsentHelper.getInstance(this@LanguageActivity)
-                .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.f
+                .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.nativeLanguageSelect
         ) {
             binding.fragAds.visibility = View.VISIBLE
             Log.e("pth", "AdsInter.nativeLanguageSelected == null: ")

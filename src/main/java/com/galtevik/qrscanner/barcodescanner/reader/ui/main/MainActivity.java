@@ -227,8 +227,8 @@ public final class MainActivity extends InjectableActivity {
         super.onResume();
         // The check is repeated on every resume, so app-resume ads for this activity are switched
         // on or off each time. Only the threshold is logged, not the result.
-        boolean timeShowInterready = (System.currentTimeMillis() - app.ads.AppState.c > app.ads.AppState.b);
-        Log.d("qrtrace", "timeShowInterready:" + app.ads.AppState.b);
+        boolean timeShowInterready = (System.currentTimeMillis() - app.ads.AppState.lastInterTime > app.ads.AppState.interInterval);
+        Log.d("qrtrace", "timeShowInterready:" + app.ads.AppState.interInterval);
         if (timeShowInterready) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity.class);
         } else {
@@ -244,7 +244,7 @@ public final class MainActivity extends InjectableActivity {
         // If any ad condition fails, the home fragment is replaced directly and no interstitial is
         // attempted.
         if (!consentHelper.canRequestAds() || !Admob.getInstance().isLoadFullAds()
-                || !app.ads.AppState.I || !CommonUtils.canShowInterAds()) {
+                || !app.ads.AppState.interBack || !CommonUtils.canShowInterAds()) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, new HomeFragment());
@@ -252,7 +252,7 @@ public final class MainActivity extends InjectableActivity {
             return;
         }
         String adId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_back);
-        CommonUtils.showInterOrRun(this, adId, app.ads.AppState.I, new MainCallback(this, 0));
+        CommonUtils.showInterOrRun(this, adId, app.ads.AppState.interBack, new MainCallback(this, 0));
     }
 
     /**

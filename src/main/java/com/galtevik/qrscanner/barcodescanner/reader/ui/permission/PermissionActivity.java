@@ -104,14 +104,14 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
 
    /**
     * Button visibility is touched only when consent allows ads; otherwise the layout defaults
-    * stay. When full ads are on, flag a_2.j swaps in the full-ads button and loads the native ad.
+    * stay. When full ads are on, flag AppState.nativePermission swaps in the full-ads button and loads the native ad.
     * With the flag off, the ad container is only emptied and the buttons are left as they were.
     */
    @Override
    public final void initViews() {
       if (ConsentHelper.getInstance(this).canRequestAds()) {
          if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-            if (app.ads.AppState.j) {
+            if (app.ads.AppState.nativePermission) {
                ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
                ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
@@ -220,12 +220,12 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Same ad layout as initViews but keyed on flag a_2.L_3 with the camera ad unit. There is no
+    * Same ad layout as initViews but keyed on flag AppState.nativePermissionCamera with the camera ad unit. There is no
     * outer consent gate here, so without consent the plain continue button is shown.
     */
    public final void loadCameraAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-         if (app.ads.AppState.L_3) {
+         if (app.ads.AppState.nativePermissionCamera) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);
@@ -243,11 +243,11 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Storage variant of loadCameraAd, keyed on flag a_2.K with the storage ad unit.
+    * Storage variant of loadCameraAd, keyed on flag AppState.nativePermissionStorage with the storage ad unit.
     */
    public final void loadStorageAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-         if (app.ads.AppState.K) {
+         if (app.ads.AppState.nativePermissionStorage) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(8);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(0);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(0);

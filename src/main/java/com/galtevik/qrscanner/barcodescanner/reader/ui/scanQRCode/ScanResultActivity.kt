@@ -123,18 +123,18 @@ class ScanResultActivity :
         super.onDestroy()
         // The safe call skips clearing when onCreate never assigned a holder.
         savedStateHandleHolder?.clear()
-        if ((app.ads.AppState.a as? ListActionHandler)?.target === this) app.ads.AppState.a = null
+        if ((app.ads.AppState.nativeClickListener as? ListActionHandler)?.target === this) app.ads.AppState.nativeClickListener = null
     }
 
     override fun initViews() {
         // The native ad is requested only when consent allows ads and both further checks are
         // true. Otherwise the ad frame is removed from layout.
-        if (ConsentHelper.getInstance(this@ScanResultActivity).canRequestAds() && CommonUtils.isNetworkAvailable(this) && app.ads.AppState.E) {
+        if (ConsentHelper.getInstance(this@ScanResultActivity).canRequestAds() && CommonUtils.isNetworkAvailable(this) && app.ads.AppState.nativeScanResult) {
             loadNativeAd()
         }else{
             binding.adContainer.visibility = View.GONE
         }
-        app.ads.AppState.a = ListActionHandler(this, 7)
+        app.ads.AppState.nativeClickListener = ListActionHandler(this, 7)
         intent.apply {
             scanResult = getStringExtra("SCAN_RESULT") ?: ""
             var strBarcodeFormat = getStringExtra("BARCODE_FORMAT") ?: ""
@@ -358,7 +358,7 @@ class ScanResultActivity :
      * result delivered through NativeAdLoadCallback.
      */
     fun loadNativeAd() {
-        val nativeAd: NativeAd? = app.ads.AppState.a0
+        val nativeAd: NativeAd? = app.ads.AppState.nativeAllAd
         if (nativeAd == null) {
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all), AdCallback(this, 5))
         } else {
@@ -383,9 +383,9 @@ class ScanResultActivity :
      * empty TYPE extra.
      */
     fun openSearchHistory(){
-        if (CommonUtils.isNetworkAvailable(this) && app.ads.AppState.S){
-            if (CommonUtils.canShowInterReady() && !app.ads.AppState.b0){
-                CommonUtils.showInterOrRun(this,AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_scan_history),app.ads.AppState.S,MultiTaskRunner(this, 7))
+        if (CommonUtils.isNetworkAvailable(this) && app.ads.AppState.interScanHistory){
+            if (CommonUtils.canShowInterReady() && !app.ads.AppState.adsDisabled){
+                CommonUtils.showInterOrRun(this,AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_scan_history),app.ads.AppState.interScanHistory,MultiTaskRunner(this, 7))
             }else{
                 val intent = Intent(this, SearchHistoryActivity::class.java).apply {
                     putExtra("TYPE", "")
@@ -404,8 +404,8 @@ class ScanResultActivity :
         super.onResume()
         // This is the elapsed milliseconds since timestamp c. For example, if c was 10000 ms ago
         // and b is 5000, then 10000 > 5000 and app-open ads are re-enabled for this activity.
-        val timeShowInterReady = System.currentTimeMillis() - app.ads.AppState.c
-        val timeToShowInterReady = app.ads.AppState.b
+        val timeShowInterReady = System.currentTimeMillis() - app.ads.AppState.lastInterTime
+        val timeToShowInterReady = app.ads.AppState.interInterval
         // The log prints the threshold b, not the elapsed time.
         Log.d("qrdebug", "timeShowInterready:$timeToShowInterReady")
         if (timeShowInterReady > timeToShowInterReady) {

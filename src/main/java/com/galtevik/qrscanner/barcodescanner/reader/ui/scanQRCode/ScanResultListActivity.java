@@ -144,9 +144,9 @@ public final class ScanResultListActivity extends InjectableActivity {
          this.storagePermissionLauncher.launch(permissions);
       }
 
-      // The banner loads only with consent, flag a_2.N set and ads not disabled; otherwise it is
+      // The banner loads only with consent, flag AppState.bannerAll set and ads not disabled; otherwise it is
       // hidden. onResume applies the same test plus c_2.o.
-      if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
+      if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !this.isAdFree()) {
          BannerPlugin.Config config = new BannerPlugin.Config();
          config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
          config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
@@ -271,17 +271,17 @@ public final class ScanResultListActivity extends InjectableActivity {
    public final void onResume() {
       super.onResume();
       boolean bannerAllowed = CommonUtils.isNetworkAvailable(this);
-      if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
+      if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !this.isAdFree()) {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(0);
       } else {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(8);
       }
 
-      // App-open ads come back only when strictly more than a_2.b milliseconds have passed since
-      // a_2.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
+      // App-open ads come back only when strictly more than AppState.interInterval milliseconds have passed since
+      // AppState.lastInterTime. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
       // does not. shareFile disables them before leaving.
-      long elapsed = System.currentTimeMillis() - AppState.c;
-      long interReadyTime = AppState.b;
+      long elapsed = System.currentTimeMillis() - AppState.lastInterTime;
+      long interReadyTime = AppState.interInterval;
       boolean intervalPassed = elapsed > interReadyTime;
       Log.d("alexr", "timeShowInterready:" + interReadyTime);
       if (intervalPassed) {

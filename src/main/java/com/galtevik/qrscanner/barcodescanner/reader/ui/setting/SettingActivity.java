@@ -151,7 +151,7 @@ public final class SettingActivity extends InjectableActivity {
 
         // The banner is hidden if consent does not allow ad requests, if the flag is off, or if
         // the user is ad-free. All three must pass before a banner is loaded.
-        if(!ConsentHelper.getInstance( SettingActivity.this).canRequestAds() || !app.ads.AppState.N || isAdFree()){
+        if(!ConsentHelper.getInstance( SettingActivity.this).canRequestAds() || !app.ads.AppState.bannerAll || isAdFree()){
             ( ( SettingBinding ) getBinding()).banner.setVisibility(View.GONE);
         } else {
              final BannerPlugin.Config config = new BannerPlugin.Config();

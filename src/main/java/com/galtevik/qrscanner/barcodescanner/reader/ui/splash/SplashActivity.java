@@ -201,7 +201,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         // The callback is created before the branch, so onResume has it on both paths. Until this
         // method runs, the field is null.
         interSplashCallback = new InterSplashCallback(this, 0);
-        if(!app.util.CommonUtils.isNetworkAvailable(this) || !AppState.Y){
+        if(!app.util.CommonUtils.isNetworkAvailable(this) || !AppState.interSplash){
             // Without the ad, the flow continues after a fixed 3000 ms delay on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this, 0), 3000L);
         } else {
@@ -296,7 +296,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
                 getPreferenceHelper().putBoolean("pref_is_disable_ads", true);
                 // The static flag is set together with the stored preference so both agree for the
                 // rest of the process.
-                AppState.b0 = true;
+                AppState.adsDisabled = true;
             }
 
             Intent intent = new Intent(this, MainActivity.class);

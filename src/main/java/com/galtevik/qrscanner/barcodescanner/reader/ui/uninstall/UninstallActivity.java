@@ -176,7 +176,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    public final void loadNativeAd() {
       // Both conditions must hold. Otherwise the ad frame is cleared, so no previously shown ad
       // stays visible.
-      if (Admob.getInstance().isLoadFullAds() && AppState.T) {
+      if (Admob.getInstance().isLoadFullAds() && AppState.nativeUninstall) {
          Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_uninstall), new AdCallback(this, 6));
       } else {
          ((ActivityUninstallBinding)this.getBinding()).frNativeAds.removeAllViews();
