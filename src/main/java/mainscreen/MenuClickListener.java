@@ -11,7 +11,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.information.InformationAc
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.SettingMenuActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.setting.SettingActivity;
 
-import listeners.LinkedNode;
+import listeners.RatingOutcomeListener;
 
 import rating.dialog.RatingDialog;
 
@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RatingDialog dialog = new RatingDialog(activity);
-                dialog.actionListener = new LinkedNode(7, activity, dialog);
+                dialog.actionListener = new RatingOutcomeListener(7, activity, dialog);
                 dialog.show();
                 return;
             case 7:

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 
-import diffing.QueueConfig;
+import diffing.LanguageDiffCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public LanguageAdapter() {
         super();
-        QueueConfig itemCallback = new QueueConfig(9);
+        LanguageDiffCallback itemCallback = new LanguageDiffCallback(9);
         AdapterListUpdateCallback listProvider = new AdapterListUpdateCallback(this);
         // the background executor is shared and created once
         synchronized (ExecutorHolder.LOCK) {

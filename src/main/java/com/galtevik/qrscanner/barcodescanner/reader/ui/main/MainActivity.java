@@ -28,11 +28,11 @@ import app.ads.AdHelper;
 import rating.dialog.RatingDialog;
 import bindings.MainBinding;
 import bindings.SettingMenuBinding;
-import callbacks.ReadPermissionCallback;
+import callbacks.NotificationPermissionCallback;
 import app.coderesult.InjectableActivity;
 import app.injection.TaskDispatcher;
 import app.ui.dialog.ExitDialog;
-import listeners.LinkedNode;
+import listeners.RatingOutcomeListener;
 import app.ui.home.HomeFragment;
 import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
@@ -68,7 +68,7 @@ public final class MainActivity extends InjectableActivity {
         super(4);
         // Registered in the constructor because activity result launchers must be registered
         // before the activity is started.
-        ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ReadPermissionCallback(18));
+        ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(18));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
         this.exitDialog = LazyKt.lazy(new MainCallback(this, 1));
@@ -262,7 +262,7 @@ public final class MainActivity extends InjectableActivity {
     public final void showRateDialog(boolean isBackPress) {
         RatingDialog dialog = new RatingDialog(this);
         dialog.setCancelable(true);
-        dialog.actionListener = new LinkedNode(7, this, dialog);
+        dialog.actionListener = new RatingOutcomeListener(7, this, dialog);
         try {
             dialog.setOnDismissListener(new RateDismissListener(isBackPress, this));
             dialog.show();

@@ -3,10 +3,10 @@ package callbacks;
 import androidx.activity.result.ActivityResultCallback;
 
 /** Permission-request results that need no action (kind 18: the notification permission on the main screen). */
-public final class ReadPermissionCallback implements ActivityResultCallback<Boolean> {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
 
-    public ReadPermissionCallback(int kind) {
+    public NotificationPermissionCallback(int kind) {
         this.kind = kind;
     }
 

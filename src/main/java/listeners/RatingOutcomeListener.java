@@ -12,12 +12,12 @@ import rating.dialog.RatingDialog;
  * The rating dialog's outcome (kind 7): any rating is stored as rated; a high one opens the app's
  * store page, a low one the feedback mail; the dialog then closes.
  */
-public final class LinkedNode implements RatingActionListener {
+public final class RatingOutcomeListener implements RatingActionListener {
     public final int kind;
     public final BaseActivity activity;
     public final RatingDialog dialog;
 
-    public LinkedNode(int kind, BaseActivity activity, RatingDialog dialog) {
+    public RatingOutcomeListener(int kind, BaseActivity activity, RatingDialog dialog) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

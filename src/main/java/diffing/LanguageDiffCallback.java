@@ -7,10 +7,10 @@ import app.ads.language.LanguageModel;
 /**
  * Item comparisons of the app's list differs; kind 9 compares languages: the same code is the same item.
  */
-public final class QueueConfig extends DiffUtil.ItemCallback<Object> {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
-    public QueueConfig(int kind) {
+    public LanguageDiffCallback(int kind) {
         this.kind = kind;
     }
 
