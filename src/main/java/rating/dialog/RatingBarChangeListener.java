@@ -15,14 +15,14 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
    * The callback arguments are ignored; the current rating is read from the dialog's bar instead.
    */
   @Override
-  public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+  public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
     RatingDialog dialog = this.dialog;
 
     // Matches on the float's string form: 3.0f gives "3.0". Half steps such as 2.5f give "2.5"
     // and, like 0.0f, fall through to default.
-    String s = String.valueOf(dialog.ratingBar.getRating());
-    switch (s) {
+    String ratingText = String.valueOf(dialog.ratingBar.getRating());
+    switch (ratingText) {
       // Every branch sets the same Rate button text; only the icon, title and body differ. One and
       // two stars share their texts, as do four and five.
       case "1.0":

@@ -42,16 +42,14 @@ public final class RatingDialog extends Dialog {
     Intrinsics.checkNotNull(window);
     WindowManager.LayoutParams lp = window.getAttributes();
     Intrinsics.checkNotNullExpressionValue(lp, "getAttributes(...)");
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-    lp.width = -1;
-    lp.height = -2;
+    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+    lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
     window = this.getWindow();
     Intrinsics.checkNotNull(window);
     window.setAttributes(lp);
     window = this.getWindow();
     Intrinsics.checkNotNull(window);
-    // 16 is SOFT_INPUT_ADJUST_RESIZE.
-    window.setSoftInputMode(16);
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     // These lookups must follow setContentView, or findViewById returns null.
     this.titleView = (TextView) this.findViewById(R.id.tvTitle);
     this.contentView = (TextView) this.findViewById(R.id.tvContent);

@@ -17,7 +17,7 @@ public final class SystemUiListener implements View.OnSystemUiVisibilityChangeLi
    * change.
    */
   @Override
-  public final void onSystemUiVisibilityChange(int i) {
+  public final void onSystemUiVisibilityChange(int visibility) {
     this.owner.fullScreen(this.decorView);
   }
 }
