@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -180,7 +180,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TypeViewHolder typeHolder = (TypeViewHolder) holder;
                 HistoryAdapter adapter = typeHolder.adapter;
                 HistorySearchParent parentItem = (HistorySearchParent) adapter.items.get(position);
-                LazyViewModel binding = typeHolder.binding;
+                ListRowBinding binding = typeHolder.binding;
                 TextView typeView = (TextView) binding.thirdView;
                 String qrType = parentItem.qrType;
                 SearchHistoryActivity activity = adapter.activity;
@@ -276,7 +276,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                             missingId = R.id.viewLine;
                             View lineView = ViewBindings.findChildViewById(itemView, R.id.viewLine);
                             if (lineView != null) {
-                                LazyViewModel binding = new LazyViewModel((LinearLayout) itemView, paddingView, historyList, typeView, lineView, 6);
+                                ListRowBinding binding = new ListRowBinding((LinearLayout) itemView, paddingView, historyList, typeView, lineView, 6);
                                 return new TypeViewHolder(this, binding);
                             }
                         }

@@ -1,6 +1,6 @@
 package app.searchhistory;
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +14,9 @@ public final class TypeViewHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
 
-    public final LazyViewModel binding;
+    public final ListRowBinding binding;
 
-    public TypeViewHolder(HistoryAdapter historyAdapter, LazyViewModel lazyViewModel) {
+    public TypeViewHolder(HistoryAdapter historyAdapter, ListRowBinding lazyViewModel) {
         super((LinearLayout) lazyViewModel.root);
         this.adapter = historyAdapter;
         this.binding = lazyViewModel;

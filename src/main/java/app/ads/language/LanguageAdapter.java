@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import com.bumptech.glide.Glide;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
@@ -69,7 +69,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
         Object obj = this.differ.getCurrentList().get(i);
         LanguageModel languageModel = (LanguageModel) obj;
-        LazyViewModel lazyViewModel = languageHolder.binding;
+        ListRowBinding lazyViewModel = languageHolder.binding;
         ((TextView) lazyViewModel.txtName).setText(languageModel.name);
         if (languageModel.active) {
             ((ImageView) lazyViewModel.ivSelect).setImageResource(R.drawable.ic_selected);
@@ -139,7 +139,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtName);
                 if (textView != null) {
-                    LazyViewModel lazyViewModel = new LazyViewModel(linearLayout, imageView, imageView2, linearLayout, textView, 5);
+                    ListRowBinding lazyViewModel = new ListRowBinding(linearLayout, imageView, imageView2, linearLayout, textView, 5);
                     return new LanguageViewHolder(this, lazyViewModel);
                 }
                 i2 = R.id.txtName;

@@ -2,15 +2,15 @@ package app.ads.language;
 
 import android.widget.LinearLayout;
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter adapter;
-    public final LazyViewModel binding;
+    public final ListRowBinding binding;
 
-    public LanguageViewHolder(LanguageAdapter languageAdapter, LazyViewModel binding) {
+    public LanguageViewHolder(LanguageAdapter languageAdapter, ListRowBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = languageAdapter;
         this.binding = binding;

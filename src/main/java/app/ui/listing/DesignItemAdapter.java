@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LayoutItemLogoBinding;
 import app.util.ViewFinder;
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -111,7 +111,7 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
                     DesignItemAdapter adapter = templateHolder.designItemAdapter;
                     Integer template = (Integer) adapter.items.get(position);
                     boolean selected = Intrinsics.areEqual(adapter.activity.logoResId, template);
-                    LazyViewModel binding = templateHolder.binding;
+                    ListRowBinding binding = templateHolder.binding;
                     if (selected) {
                         ((ImageView) binding.imgDone).setVisibility(View.VISIBLE);
                         ((ImageView) binding.overlayView).setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
                             missingId = R.id.overlayView;
                             ImageView overlayView = (ImageView) ViewFinder.findChildViewById(view, R.id.overlayView);
                             if (overlayView != null) {
-                                LazyViewModel binding = new LazyViewModel(root, root, imgDone, imgTemplate, overlayView, 7);
+                                ListRowBinding binding = new ListRowBinding(root, root, imgDone, imgTemplate, overlayView, 7);
                                 return new TemplateViewHolder(this, binding);
                             }
                         }

@@ -2,7 +2,7 @@ package app.ui.listing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final DesignItemAdapter designItemAdapter;
-    public final LazyViewModel binding;
+    public final ListRowBinding binding;
 
-    public TemplateViewHolder(DesignItemAdapter adapter, LazyViewModel binding) {
+    public TemplateViewHolder(DesignItemAdapter adapter, ListRowBinding binding) {
         super((MaterialCardView) binding.root);
         this.designItemAdapter = adapter;
         this.binding = binding;

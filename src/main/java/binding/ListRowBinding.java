@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Kind 6, layout_item_history_search_parent: paddingView, rcvHistoryItem, tvType, viewLine (firstView to fourthView).
  * Kind 7, the template item: cardTemplate, imgDone, imgTemplate, overlayView.
  */
-public final class LazyViewModel implements ViewBinding {
+public final class ListRowBinding implements ViewBinding {
     public ViewGroup root;
     public final View firstView;
     public final View secondView;
@@ -28,7 +28,7 @@ public final class LazyViewModel implements ViewBinding {
     public final View overlayView;
     public final int kind;
 
-    public LazyViewModel(ViewGroup root, View firstView, View secondView, View thirdView, View fourthView, int kind) {
+    public ListRowBinding(ViewGroup root, View firstView, View secondView, View thirdView, View fourthView, int kind) {
         this.root = root;
         this.firstView = firstView;
         this.secondView = secondView;
