@@ -1,10 +1,10 @@
 package xls.workbook;
 
 import records.BiffRecord;
-import records.DimensionRecord;
-import records.ExternSheetRecord;
+import records.ExtendedFormatRecord;
+import records.TabIdRecord;
 import records.FontRecord;
-import records.InterfaceHeaderRecord;
+import records.ExtSstRecord;
 import records.SheetProtectionRecord;
 import records.SheetRecord;
 import records.SstLimits;
@@ -18,9 +18,9 @@ import tables.StringTable;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import tasks.TaskListener;
+import tasks.ExternalBookBlock;
 
-import streams.SubStream;
+import streams.LinkTable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,7 +44,7 @@ public final class SheetWriter {
 
     public int sheetCount;
     public int activeSheet;
-    public SubStream boundSheet;
+    public LinkTable boundSheet;
 
 
     /**
@@ -74,8 +74,8 @@ public final class SheetWriter {
      * Values are narrowed to short, so anything above 32767 wraps negative. For example, lastRow
      * 40000 becomes -25536.
      */
-    public static DimensionRecord createDimensionRecord(int firstRow, int lastRow, int firstColumn, int lastColumn) {
-        DimensionRecord record = new DimensionRecord(0);
+    public static ExtendedFormatRecord createDimensionRecord(int firstRow, int lastRow, int firstColumn, int lastColumn) {
+        ExtendedFormatRecord record = new ExtendedFormatRecord(0);
         record.firstRow = (short) firstRow;
         record.lastRow = (short) lastRow;
         record.firstCol = (short) firstColumn;
@@ -185,7 +185,7 @@ public final class SheetWriter {
             return;
         }
 
-        final ExternSheetRecord sheetRecord = (ExternSheetRecord) biffRecord;
+        final TabIdRecord sheetRecord = (TabIdRecord) biffRecord;
         int count = sheets.size();
 
         short[] indexes = new short[count];
@@ -197,12 +197,12 @@ public final class SheetWriter {
 
     }
 
-    public final SubStream getBoundSheetRecord() {
+    public final LinkTable getBoundSheetRecord() {
 
         // Built once and cached, so later calls return the same stream.
         if (boundSheet == null) {
 
-            final TaskListener[] taskListeners = new TaskListener[1];
+            final ExternalBookBlock[] taskListeners = new ExternalBookBlock[1];
 
             sheets.size();
 
@@ -212,13 +212,13 @@ public final class SheetWriter {
             RecordIndexTracker indexer = recordIndex;
 
 
-            SubStream _boundSheet = new SubStream();
+            LinkTable _boundSheet = new LinkTable();
             _boundSheet.records = indexer;
             _boundSheet.pending = new ArrayList<>();
 
 
             // Supbook
-            TaskListener _supbook0 = new TaskListener(sheetNum);
+            ExternalBookBlock _supbook0 = new ExternalBookBlock(sheetNum);
             taskListeners[0] = _supbook0;
             _boundSheet.listeners = taskListeners;
 
@@ -316,7 +316,7 @@ public final class SheetWriter {
 
         List records = ref.records;
         int recIndex = records.size() - 1;
-        InterfaceHeaderRecord interfaceHeaderRecord = new InterfaceHeaderRecord();
+        ExtSstRecord interfaceHeaderRecord = new ExtSstRecord();
         interfaceHeaderRecord.value = (short) 8;
         records.add(recIndex, interfaceHeaderRecord);
 

@@ -1,22 +1,22 @@
 package xls.workbook;
 
-import records.BackupRecord;
+import records.DefaultColWidthRecord;
 import records.BofRecord;
-import records.CalcModeRecord;
-import records.CalcSettingsRecord;
-import records.CodepageRecord;
-import records.ColumnRangeRecord;
-import records.DataFormatRecord;
+import records.IterationRecord;
+import records.GutsRecord;
+import records.WsBoolRecord;
+import records.SelectionRecord;
+import records.Window2Record;
 import records.DeltaRecord;
-import records.EofRecord;
+import records.DimensionsRecord;
 import records.EndOfFileRecord;
 import records.SimpleRecord;
-import records.WindowRecord;
+import records.DefaultRowHeightRecord;
 
-import globalrecords.BoundSheetRecord;
-import globalrecords.ContinueRecord;
-import globalrecords.PrecisionRecord;
-import globalrecords.WindowProtectRecord;
+import globalrecords.RecordsAggregate;
+import globalrecords.RowRecordsAggregate;
+import globalrecords.PageSettingsBlock;
+import globalrecords.WorksheetProtectionBlock;
 
 import ranges.CellRange;
 
@@ -31,15 +31,15 @@ import java.util.ArrayList;
 public final class WorkbookRecordBuilder {
     public static final Logger logger = LogManager.getLogger(WorkbookRecordBuilder.class);
     public final ArrayList records;
-    public final BoundSheetRecord boundSheetRecord;
-    public final EofRecord eofRecord;
-    public final ContinueRecord continueRecord;
+    public final RecordsAggregate boundSheetRecord;
+    public final DimensionsRecord eofRecord;
+    public final RowRecordsAggregate continueRecord;
     /**
      * The constructor replaces this initial value with the instance added to records, so the field
      * refers to the record actually written.
      */
-    public WindowRecord windowRecord = new WindowRecord(1);
-    public final DataFormatRecord dataFormat;
+    public DefaultRowHeightRecord windowRecord = new DefaultRowHeightRecord(1);
+    public final Window2Record dataFormat;
 
 
     /**
@@ -47,7 +47,7 @@ public final class WorkbookRecordBuilder {
      * position tracked for it.
      */
     public WorkbookRecordBuilder() {
-        WindowProtectRecord windowProtect = new WindowProtectRecord();
+        WorksheetProtectionBlock windowProtect = new WorksheetProtectionBlock();
         records = new ArrayList<>(32);
 
         logger.getClass();
@@ -75,8 +75,8 @@ public final class WorkbookRecordBuilder {
         hscroll.value = (short) 1;
         records.add(hscroll);
 
-        CalcModeRecord calcmode = new CalcModeRecord(0);
-        calcmode.mode = CalcModeRecord.MODE.of(0, false);
+        IterationRecord calcmode = new IterationRecord(0);
+        calcmode.mode = IterationRecord.MODE.of(0, false);
 
         records.add(calcmode);
 
@@ -108,14 +108,14 @@ public final class WorkbookRecordBuilder {
         records.add(referenceMode);
 
 
-        CalcSettingsRecord calcSettingsRecord = new CalcSettingsRecord(0);
+        GutsRecord calcSettingsRecord = new GutsRecord(0);
         calcSettingsRecord.iterations = 0;
         calcSettingsRecord.flags = 0;
         calcSettingsRecord.reserved1 = 0;
         calcSettingsRecord.reserved2 = 0;
         records.add(calcSettingsRecord);
 
-        WindowRecord windowRecord = new WindowRecord(1);
+        DefaultRowHeightRecord windowRecord = new DefaultRowHeightRecord(1);
 
 
         windowRecord.flags = 0;
@@ -125,32 +125,32 @@ public final class WorkbookRecordBuilder {
         records.add(windowRecord);
 
 
-        CodepageRecord codepageRecord = new CodepageRecord(0);
+        WsBoolRecord codepageRecord = new WsBoolRecord(0);
         codepageRecord.format = 4;
         codepageRecord.code = -63;
 
         records.add(codepageRecord);
 
 
-        PrecisionRecord p = new PrecisionRecord();
+        PageSettingsBlock p = new PageSettingsBlock();
         records.add(p);
 
         records.add(windowProtect);
 
-        BackupRecord backupRecord = new BackupRecord();
+        DefaultColWidthRecord backupRecord = new DefaultColWidthRecord();
         backupRecord.value = 8;
         records.add(backupRecord);
 
 
         // This record is created here but added only after the column ranges. Only sheetRecord is
         // kept in the boundSheetRecord field.
-        BoundSheetRecord boundSheetRecord1 = new BoundSheetRecord(1);
+        RecordsAggregate boundSheetRecord1 = new RecordsAggregate(1);
 
-        BoundSheetRecord sheetRecord = new BoundSheetRecord(0);
+        RecordsAggregate sheetRecord = new RecordsAggregate(0);
         records.add(sheetRecord);
         boundSheetRecord = sheetRecord;
 
-        EofRecord eofRecord = new EofRecord(0);
+        DimensionsRecord eofRecord = new DimensionsRecord(0);
         eofRecord.count = 0;
         eofRecord.version = 1;
         eofRecord.code = 0;
@@ -161,11 +161,11 @@ public final class WorkbookRecordBuilder {
 
         records.add(eofRecord);
 
-        continueRecord = new ContinueRecord();
+        continueRecord = new RowRecordsAggregate();
         records.add(continueRecord);
 
 
-        DataFormatRecord dfr = new DataFormatRecord(0);
+        Window2Record dfr = new Window2Record(0);
         dfr.xfIndex = 1718;
         dfr.fontIndex = 0;
         dfr.formatIndex = 0;
@@ -177,7 +177,7 @@ public final class WorkbookRecordBuilder {
         records.add(dataFormat);
 
 
-        ColumnRangeRecord colRange = new ColumnRangeRecord(0);
+        SelectionRecord colRange = new SelectionRecord(0);
         colRange.count = 3;
         colRange.flags = 0;
         colRange.reserved1 = 0;

@@ -3,11 +3,11 @@ package records;
 /**
  * Sheet-model record holder: DIMENSIONS.
  */
-public final class EofRecord {
+public final class DimensionsRecord {
   public final int kind;
   public int count, version, code, size;
 
-  public EofRecord(int kind) {
+  public DimensionsRecord(int kind) {
     this.kind = kind;
   }
 }

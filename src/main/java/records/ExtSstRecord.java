@@ -3,7 +3,7 @@ package records;
 /**
  * EXTSST: value is the number of strings per bucket.
  */
-public final class InterfaceHeaderRecord extends BiffRecord {
+public final class ExtSstRecord extends BiffRecord {
   public short value;
 
   @Override

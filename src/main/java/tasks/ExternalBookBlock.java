@@ -5,10 +5,10 @@ import records.SupBookRecord;
 /**
  * An external book block; record is the SUPBOOK of internal references for numberOfSheets sheets.
  */
-public final class TaskListener {
+public final class ExternalBookBlock {
   public final Object record;
 
-  public TaskListener(short numberOfSheets) {
+  public ExternalBookBlock(short numberOfSheets) {
     record = new SupBookRecord(numberOfSheets);
   }
 }

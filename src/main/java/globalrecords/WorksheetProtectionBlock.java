@@ -3,5 +3,5 @@ package globalrecords;
 /**
  * Sheet-model part: the worksheet-protection block (empty).
  */
-public final class WindowProtectRecord {
+public final class WorksheetProtectionBlock {
 }

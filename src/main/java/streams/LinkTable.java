@@ -1,7 +1,7 @@
 package streams;
 
 import records.SheetProtectionRecord;
-import tasks.TaskListener;
+import tasks.ExternalBookBlock;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * The link table: the tracked record list, defined names (pending), the external book blocks
  * (listeners, the first is the internal one) and the EXTERNSHEET record (prefix).
  */
-public final class SubStream {
+public final class LinkTable {
   public Object records;
   public List pending;
-  public TaskListener[] listeners;
+  public ExternalBookBlock[] listeners;
   public Object prefix;
 
   /**

@@ -3,5 +3,5 @@ package globalrecords;
 /**
  * Sheet-model part: the block of rows and cells.
  */
-public final class ContinueRecord {
+public final class RowRecordsAggregate {
 }

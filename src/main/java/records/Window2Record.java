@@ -3,11 +3,11 @@ package records;
 /**
  * Sheet-model record holder: WINDOW2.
  */
-public final class DataFormatRecord {
+public final class Window2Record {
   public final int kind;
   public int xfIndex, fontIndex, formatIndex, flags, alignment, indent;
 
-  public DataFormatRecord(int kind) {
+  public Window2Record(int kind) {
     this.kind = kind;
   }
 }

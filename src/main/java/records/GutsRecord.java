@@ -3,11 +3,11 @@ package records;
 /**
  * Sheet-model record holder: GUTS.
  */
-public final class CalcSettingsRecord {
+public final class GutsRecord {
   public final int kind;
   public int iterations, flags, reserved1, reserved2;
 
-  public CalcSettingsRecord(int kind) {
+  public GutsRecord(int kind) {
     this.kind = kind;
   }
 }

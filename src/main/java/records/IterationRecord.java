@@ -3,12 +3,12 @@ package records;
 /**
  * ITERATION record holder; MODE is its "iteration on" bit.
  */
-public final class CalcModeRecord {
+public final class IterationRecord {
   public static final Bit MODE = new Bit(1);
   public final int kind;
   public int mode;
 
-  public CalcModeRecord(int kind) {
+  public IterationRecord(int kind) {
     this.kind = kind;
   }
 

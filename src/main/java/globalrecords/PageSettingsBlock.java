@@ -3,5 +3,5 @@ package globalrecords;
 /**
  * Sheet-model part: the page-settings block.
  */
-public final class PrecisionRecord {
+public final class PageSettingsBlock {
 }

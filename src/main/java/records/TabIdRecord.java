@@ -3,7 +3,7 @@ package records;
 /**
  * TABID: the tab ids of the sheets.
  */
-public final class ExternSheetRecord extends BiffRecord {
+public final class TabIdRecord extends BiffRecord {
   public short[] sheetIndexes = new short[0];
 
   @Override

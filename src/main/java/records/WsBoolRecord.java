@@ -3,11 +3,11 @@ package records;
 /**
  * Sheet-model record holder: WSBOOL.
  */
-public final class CodepageRecord {
+public final class WsBoolRecord {
   public final int kind;
   public int format, code;
 
-  public CodepageRecord(int kind) {
+  public WsBoolRecord(int kind) {
     this.kind = kind;
   }
 }

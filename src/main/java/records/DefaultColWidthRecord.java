@@ -3,6 +3,6 @@ package records;
 /**
  * DEFCOLWIDTH record holder.
  */
-public final class BackupRecord {
+public final class DefaultColWidthRecord {
   public int value;
 }

@@ -3,11 +3,11 @@ package records;
 /**
  * Sheet-model record holder: DEFAULTROWHEIGHT.
  */
-public final class WindowRecord {
+public final class DefaultRowHeightRecord {
   public final int kind;
   public int flags, tabRatio;
 
-  public WindowRecord(int kind) {
+  public DefaultRowHeightRecord(int kind) {
     this.kind = kind;
   }
 }
