@@ -1,6 +1,6 @@
 package streams;
 
-import records.SheetProtectionRecord;
+import records.ExternSheetRecord;
 import tasks.ExternalBookBlock;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class LinkTable {
    * Returns the index of the ref {internal book, sheetNumber, sheetNumber}, added if absent.
    */
   public int addSheetIndex(int sheetNumber) {
-    java.util.ArrayList<int[]> refs = ((SheetProtectionRecord) prefix).refs;
+    java.util.ArrayList<int[]> refs = ((ExternSheetRecord) prefix).refs;
     for (int i = 0; i < refs.size(); i++) {
       int[] ref = refs.get(i);
       if (ref[0] == 0 && ref[1] == sheetNumber && ref[2] == sheetNumber) {

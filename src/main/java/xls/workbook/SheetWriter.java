@@ -5,8 +5,8 @@ import records.ExtendedFormatRecord;
 import records.TabIdRecord;
 import records.FontRecord;
 import records.ExtSstRecord;
-import records.SheetProtectionRecord;
-import records.SheetRecord;
+import records.ExternSheetRecord;
+import records.BoundSheetRecord;
 import records.SstLimits;
 import records.SstRecord;
 import records.SupBookRecord;
@@ -153,7 +153,7 @@ public final class SheetWriter {
             throw new RuntimeException("Sheet number out of bounds!");
         } else {
             String sheetName = "Sheet" + (sheetNumber + 1);
-            final SheetRecord sheet = new SheetRecord(0);
+            final BoundSheetRecord sheet = new BoundSheetRecord(0);
             sheet.setName(sheetName);
             final RecordIndexTracker ref = this.recordIndex;
             // boundSheetIndex lies below pos, so the shift leaves it alone. It is then advanced to
@@ -223,7 +223,7 @@ public final class SheetWriter {
             _boundSheet.listeners = taskListeners;
 
 
-            _boundSheet.prefix = new SheetProtectionRecord();
+            _boundSheet.prefix = new ExternSheetRecord();
 
 
             SupBookRecord sup = (SupBookRecord) _supbook0.record;
@@ -250,7 +250,7 @@ public final class SheetWriter {
                 final RecordIndexTracker readRecord = (RecordIndexTracker) _boundSheet.records;
                 int pos = _prefix + 1;
                 List records = readRecord.records;
-                SheetProtectionRecord prefix = (SheetProtectionRecord) _boundSheet.prefix;
+                ExternSheetRecord prefix = (ExternSheetRecord) _boundSheet.prefix;
 
 
                 // Add to Stream

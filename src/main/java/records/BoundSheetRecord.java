@@ -3,11 +3,11 @@ package records;
 /**
  * BOUNDSHEET: one sheet's entry in the workbook globals.
  */
-public final class SheetRecord extends BiffRecord {
+public final class BoundSheetRecord extends BiffRecord {
   public final int kind;
   public String name;
 
-  public SheetRecord(int kind) {
+  public BoundSheetRecord(int kind) {
     this.kind = kind;
   }
 

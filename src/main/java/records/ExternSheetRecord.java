@@ -3,7 +3,7 @@ package records;
 /**
  * EXTERNSHEET: its refs are {supbook index, first sheet, last sheet}.
  */
-public final class SheetProtectionRecord extends BiffRecord {
+public final class ExternSheetRecord extends BiffRecord {
   public final java.util.ArrayList<int[]> refs = new java.util.ArrayList<>();
 
   @Override
