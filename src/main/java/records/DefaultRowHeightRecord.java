@@ -5,7 +5,7 @@ package records;
  */
 public final class DefaultRowHeightRecord {
   public final int kind;
-  public int flags, tabRatio;
+  public int flags, rowHeight;
 
   public DefaultRowHeightRecord(int kind) {
     this.kind = kind;

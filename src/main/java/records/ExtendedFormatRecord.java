@@ -5,7 +5,7 @@ package records;
  */
 public final class ExtendedFormatRecord {
   public final int kind;
-  public short firstRow, lastRow, firstCol, reserved1, lastCol, reserved2, reserved3, reserved4, flags;
+  public short fontIndex, formatIndex, cellOptions, alignmentOptions, indentionOptions, borderOptions, paletteOptions, adtlPaletteOptions, fillPaletteOptions;
 
   public ExtendedFormatRecord(int kind) {
     this.kind = kind;

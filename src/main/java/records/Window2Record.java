@@ -5,7 +5,7 @@ package records;
  */
 public final class Window2Record {
   public final int kind;
-  public int xfIndex, fontIndex, formatIndex, flags, alignment, indent;
+  public int options, topRow, leftCol, headerColor, pageBreakZoom, normalZoom;
 
   public Window2Record(int kind) {
     this.kind = kind;

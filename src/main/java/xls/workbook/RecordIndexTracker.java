@@ -11,7 +11,7 @@ public final class RecordIndexTracker {
     public List records;
     public int windowIndex;
     public int boundSheetIndex;
-    public int sheetIndex;
+    public int tabIdIndex;
     public int eofIndex;
     public int continueIndex;
     public int dataFormatIndex;
@@ -29,37 +29,37 @@ public final class RecordIndexTracker {
      */
     public final void shiftRecordIndexes(int pos, boolean isIncrease) {
 
-        int asal = isIncrease ? 1 : -1;
+        int step = isIncrease ? 1 : -1;
 
         if (this.windowIndex >= pos) {
-            this.windowIndex = this.windowIndex + asal;
+            this.windowIndex = this.windowIndex + step;
         }
         if (this.boundSheetIndex >= pos) {
-            this.boundSheetIndex = this.boundSheetIndex + asal;
+            this.boundSheetIndex = this.boundSheetIndex + step;
         }
-        if (this.sheetIndex >= pos) {
-            this.sheetIndex = this.sheetIndex + asal;
+        if (this.tabIdIndex >= pos) {
+            this.tabIdIndex = this.tabIdIndex + step;
         }
         if (this.eofIndex >= pos) {
-            this.eofIndex = this.eofIndex + asal;
+            this.eofIndex = this.eofIndex + step;
         }
         if (this.continueIndex >= pos) {
-            this.continueIndex = this.continueIndex + asal;
+            this.continueIndex = this.continueIndex + step;
         }
         if (this.dataFormatIndex >= pos) {
-            this.dataFormatIndex = this.dataFormatIndex + asal;
+            this.dataFormatIndex = this.dataFormatIndex + step;
         }
         if (this.dimensionIndex >= pos) {
-            this.dimensionIndex = this.dimensionIndex + asal;
+            this.dimensionIndex = this.dimensionIndex + step;
         }
         if (this.countryIndex >= pos) {
-            this.countryIndex = this.countryIndex + asal;
+            this.countryIndex = this.countryIndex + step;
         }
         if (this.optionalIndex != -1 && this.optionalIndex >= pos) {
-            this.optionalIndex = this.optionalIndex + asal;
+            this.optionalIndex = this.optionalIndex + step;
         }
         if (this.sstIndex >= pos) {
-            this.sstIndex = this.sstIndex + asal;
+            this.sstIndex = this.sstIndex + step;
         }
 
 

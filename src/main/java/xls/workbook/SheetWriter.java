@@ -44,7 +44,7 @@ public final class SheetWriter {
 
     public int sheetCount;
     public int activeSheet;
-    public LinkTable boundSheet;
+    public LinkTable linkTable;
 
 
     /**
@@ -71,20 +71,20 @@ public final class SheetWriter {
 
 
     /**
-     * Values are narrowed to short, so anything above 32767 wraps negative. For example, lastRow
+     * Values are narrowed to short, so anything above 32767 wraps negative. For example, formatIndex
      * 40000 becomes -25536.
      */
-    public static ExtendedFormatRecord createDimensionRecord(int firstRow, int lastRow, int firstColumn, int lastColumn) {
+    public static ExtendedFormatRecord createExtendedFormat(int fontIndex, int formatIndex, int cellOptions, int indention) {
         ExtendedFormatRecord record = new ExtendedFormatRecord(0);
-        record.firstRow = (short) firstRow;
-        record.lastRow = (short) lastRow;
-        record.firstCol = (short) firstColumn;
-        record.reserved1 = 32;
-        record.lastCol = (short) lastColumn;
-        record.reserved2 = 0;
-        record.reserved3 = 0;
-        record.reserved4 = 0;
-        record.flags = 8384;
+        record.fontIndex = (short) fontIndex;
+        record.formatIndex = (short) formatIndex;
+        record.cellOptions = (short) cellOptions;
+        record.alignmentOptions = 32;
+        record.indentionOptions = (short) indention;
+        record.borderOptions = 0;
+        record.paletteOptions = 0;
+        record.adtlPaletteOptions = 0;
+        record.fillPaletteOptions = 8384;
         return record;
     }
 
@@ -167,7 +167,7 @@ public final class SheetWriter {
             sheets.add(sheet);
             // On its first call this may insert more records, so it runs after the sheet is
             // placed.
-            getBoundSheetRecord().addSheetIndex(sheetNumber);
+            getLinkTable().addSheetIndex(sheetNumber);
             fillSheetIndexes();
 
         }
@@ -175,17 +175,17 @@ public final class SheetWriter {
 
     /**
      * Writes 0..count-1 into the extern sheet record, so 3 sheets give {0,1,2}. Nothing is written
-     * when sheetIndex is 0 or less.
+     * when tabIdIndex is 0 or less.
      */
     public final void fillSheetIndexes() {
         RecordIndexTracker ref = this.recordIndex;
-        int sheetIndex = ref.sheetIndex;
-        BiffRecord biffRecord = (BiffRecord) ref.records.get(sheetIndex);
-        if (ref.sheetIndex <= 0) {
+        int tabIdIndex = ref.tabIdIndex;
+        BiffRecord biffRecord = (BiffRecord) ref.records.get(tabIdIndex);
+        if (ref.tabIdIndex <= 0) {
             return;
         }
 
-        final TabIdRecord sheetRecord = (TabIdRecord) biffRecord;
+        final TabIdRecord tabIdRecord = (TabIdRecord) biffRecord;
         int count = sheets.size();
 
         short[] indexes = new short[count];
@@ -193,16 +193,16 @@ public final class SheetWriter {
             indexes[index] = index;
         }
 
-        sheetRecord.sheetIndexes = indexes.clone();
+        tabIdRecord.sheetIndexes = indexes.clone();
 
     }
 
-    public final LinkTable getBoundSheetRecord() {
+    public final LinkTable getLinkTable() {
 
         // Built once and cached, so later calls return the same stream.
-        if (boundSheet == null) {
+        if (linkTable == null) {
 
-            final ExternalBookBlock[] taskListeners = new ExternalBookBlock[1];
+            final ExternalBookBlock[] externalBookBlocks = new ExternalBookBlock[1];
 
             sheets.size();
 
@@ -212,31 +212,31 @@ public final class SheetWriter {
             RecordIndexTracker indexer = recordIndex;
 
 
-            LinkTable _boundSheet = new LinkTable();
-            _boundSheet.records = indexer;
-            _boundSheet.pending = new ArrayList<>();
+            LinkTable table = new LinkTable();
+            table.records = indexer;
+            table.definedNames = new ArrayList<>();
 
 
             // Supbook
-            ExternalBookBlock _supbook0 = new ExternalBookBlock(sheetNum);
-            taskListeners[0] = _supbook0;
-            _boundSheet.listeners = taskListeners;
+            ExternalBookBlock internalBook = new ExternalBookBlock(sheetNum);
+            externalBookBlocks[0] = internalBook;
+            table.externalBookBlocks = externalBookBlocks;
 
 
-            _boundSheet.prefix = new ExternSheetRecord();
+            table.externSheet = new ExternSheetRecord();
 
 
-            SupBookRecord sup = (SupBookRecord) _supbook0.record;
+            SupBookRecord sup = (SupBookRecord) internalBook.record;
 
             // Position of the COUNTRY record (sid 140), or -1 when absent
-            int _prefix = -1;
+            int countryPos = -1;
             int n = 0;
             for (final Object obj : indexer.records) {
                 final BiffRecord record = (BiffRecord) obj;
 
                 if (record.getSid() == 140) {
 
-                    _prefix = n;
+                    countryPos = n;
                     break;
 
                 }
@@ -245,21 +245,21 @@ public final class SheetWriter {
 
             // A record with sid 140 is required. Without one the call throws before anything is
             // inserted or cached, so the next call tries again.
-            if (_prefix >= 0) {
+            if (countryPos >= 0) {
 
-                final RecordIndexTracker readRecord = (RecordIndexTracker) _boundSheet.records;
-                int pos = _prefix + 1;
+                final RecordIndexTracker readRecord = (RecordIndexTracker) table.records;
+                int pos = countryPos + 1;
                 List records = readRecord.records;
-                ExternSheetRecord prefix = (ExternSheetRecord) _boundSheet.prefix;
+                ExternSheetRecord externSheet = (ExternSheetRecord) table.externSheet;
 
 
                 // Add to Stream
-                records.add(pos, prefix);
+                records.add(pos, externSheet);
                 int newRecIndex = pos;
                 // Each insert is followed by a shift so the tracked indexes stay valid.
                 readRecord.shiftRecordIndexes(newRecIndex, true);
 
-                RecordIndexTracker writeRecords = (RecordIndexTracker) _boundSheet.records;
+                RecordIndexTracker writeRecords = (RecordIndexTracker) table.records;
                 records = writeRecords.records;
 
                 records.add(pos, sup);
@@ -272,12 +272,12 @@ public final class SheetWriter {
                 throw new RuntimeException("CountryRecord not found");
             }
 
-            boundSheet = _boundSheet;
+            linkTable = table;
 
         }
 
 
-        return boundSheet;
+        return linkTable;
     }
 
 

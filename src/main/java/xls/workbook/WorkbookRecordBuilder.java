@@ -26,20 +26,20 @@ import org.apache.logging.log4j.Logger;
 import java.util.ArrayList;
 
 /**
- * Records used in Workbook Globals Substream
+ * The records of a worksheet substream, in stream order.
  */
 public final class WorkbookRecordBuilder {
     public static final Logger logger = LogManager.getLogger(WorkbookRecordBuilder.class);
     public final ArrayList records;
-    public final RecordsAggregate boundSheetRecord;
-    public final DimensionsRecord eofRecord;
-    public final RowRecordsAggregate continueRecord;
+    public final RecordsAggregate columnInfoRecords;
+    public final DimensionsRecord dimensions;
+    public final RowRecordsAggregate rowRecords;
     /**
      * The constructor replaces this initial value with the instance added to records, so the field
      * refers to the record actually written.
      */
-    public DefaultRowHeightRecord windowRecord = new DefaultRowHeightRecord(1);
-    public final Window2Record dataFormat;
+    public DefaultRowHeightRecord defaultRowHeight = new DefaultRowHeightRecord(1);
+    public final Window2Record window2Record;
 
 
     /**
@@ -47,38 +47,38 @@ public final class WorkbookRecordBuilder {
      * position tracked for it.
      */
     public WorkbookRecordBuilder() {
-        WorksheetProtectionBlock windowProtect = new WorksheetProtectionBlock();
+        WorksheetProtectionBlock protection = new WorksheetProtectionBlock();
         records = new ArrayList<>(32);
 
         logger.getClass();
 
-        BofRecord bOFRecord = new BofRecord(0);
+        BofRecord bof = new BofRecord(0);
 
-        bOFRecord.version = 1536;
-        bOFRecord.flags = 16;
-        bOFRecord.buildId = 3515;
-        bOFRecord.buildYear = 1996;
-        bOFRecord.historyFlags = 193;
-        bOFRecord.lowestVersion = 6;
+        bof.version = 1536;
+        bof.flags = 16;
+        bof.buildId = 3515;
+        bof.buildYear = 1996;
+        bof.historyFlags = 193;
+        bof.lowestVersion = 6;
 
-        records.add(bOFRecord);
+        records.add(bof);
 
-        SimpleRecord interfaceHdrR = new SimpleRecord(3);
-        interfaceHdrR.value = (short) 1;
-        records.add(interfaceHdrR);
+        SimpleRecord calcMode = new SimpleRecord(3);
+        calcMode.value = (short) 1;
+        records.add(calcMode);
 
-        SimpleRecord bigNameR = new SimpleRecord(2);
-        bigNameR.value = (short) 100;
-        records.add(bigNameR);
+        SimpleRecord calcCount = new SimpleRecord(2);
+        calcCount.value = (short) 100;
+        records.add(calcCount);
 
-        SimpleRecord hscroll = new SimpleRecord(13);
-        hscroll.value = (short) 1;
-        records.add(hscroll);
+        SimpleRecord refMode = new SimpleRecord(13);
+        refMode.value = (short) 1;
+        records.add(refMode);
 
-        IterationRecord calcmode = new IterationRecord(0);
-        calcmode.mode = IterationRecord.MODE.of(0, false);
+        IterationRecord iteration = new IterationRecord(0);
+        iteration.mode = IterationRecord.MODE.of(0, false);
 
-        records.add(calcmode);
+        records.add(iteration);
 
         DeltaRecord deltaRecord = new DeltaRecord(0);
         deltaRecord.value = 0.001D;
@@ -87,111 +87,111 @@ public final class WorkbookRecordBuilder {
 
 
         //opcode = 14
-        SimpleRecord saverecalc = new SimpleRecord(14);
-        saverecalc.value = (short) 1;
-        records.add(saverecalc);
+        SimpleRecord saveRecalc = new SimpleRecord(14);
+        saveRecalc.value = (short) 1;
+        records.add(saveRecalc);
 
 
 
         //opcode = 12
-        SimpleRecord uncalced = new SimpleRecord(12);
-        uncalced.value = (short) 0;
-        records.add(uncalced);
+        SimpleRecord printHeaders = new SimpleRecord(12);
+        printHeaders.value = (short) 0;
+        records.add(printHeaders);
 
 
-        SimpleRecord wrritAccess = new SimpleRecord(11);
-        wrritAccess.value = (short) 0;
-        records.add(wrritAccess);
+        SimpleRecord printGridlines = new SimpleRecord(11);
+        printGridlines.value = (short) 0;
+        records.add(printGridlines);
 
-        SimpleRecord referenceMode = new SimpleRecord(7);
-        referenceMode.value = (short) 1;
-        records.add(referenceMode);
-
-
-        GutsRecord calcSettingsRecord = new GutsRecord(0);
-        calcSettingsRecord.iterations = 0;
-        calcSettingsRecord.flags = 0;
-        calcSettingsRecord.reserved1 = 0;
-        calcSettingsRecord.reserved2 = 0;
-        records.add(calcSettingsRecord);
-
-        DefaultRowHeightRecord windowRecord = new DefaultRowHeightRecord(1);
+        SimpleRecord gridset = new SimpleRecord(7);
+        gridset.value = (short) 1;
+        records.add(gridset);
 
 
-        windowRecord.flags = 0;
-        windowRecord.tabRatio = 255;
-        this.windowRecord = windowRecord;
+        GutsRecord guts = new GutsRecord(0);
+        guts.iterations = 0;
+        guts.flags = 0;
+        guts.reserved1 = 0;
+        guts.reserved2 = 0;
+        records.add(guts);
 
-        records.add(windowRecord);
-
-
-        WsBoolRecord codepageRecord = new WsBoolRecord(0);
-        codepageRecord.format = 4;
-        codepageRecord.code = -63;
-
-        records.add(codepageRecord);
+        DefaultRowHeightRecord defaultRowHeight = new DefaultRowHeightRecord(1);
 
 
-        PageSettingsBlock p = new PageSettingsBlock();
-        records.add(p);
+        defaultRowHeight.flags = 0;
+        defaultRowHeight.rowHeight = 255;
+        this.defaultRowHeight = defaultRowHeight;
 
-        records.add(windowProtect);
-
-        DefaultColWidthRecord backupRecord = new DefaultColWidthRecord();
-        backupRecord.value = 8;
-        records.add(backupRecord);
+        records.add(defaultRowHeight);
 
 
-        // This record is created here but added only after the column ranges. Only sheetRecord is
-        // kept in the boundSheetRecord field.
-        RecordsAggregate boundSheetRecord1 = new RecordsAggregate(1);
+        WsBoolRecord wsBool = new WsBoolRecord(0);
+        wsBool.format = 4;
+        wsBool.code = -63;
 
-        RecordsAggregate sheetRecord = new RecordsAggregate(0);
-        records.add(sheetRecord);
-        boundSheetRecord = sheetRecord;
+        records.add(wsBool);
 
-        DimensionsRecord eofRecord = new DimensionsRecord(0);
-        eofRecord.count = 0;
-        eofRecord.version = 1;
-        eofRecord.code = 0;
-        eofRecord.size = 1;
-        // eofRecord, continueRecord and dataFormat are kept in fields so later code can reach
+
+        PageSettingsBlock pageSettings = new PageSettingsBlock();
+        records.add(pageSettings);
+
+        records.add(protection);
+
+        DefaultColWidthRecord defaultColWidth = new DefaultColWidthRecord();
+        defaultColWidth.value = 8;
+        records.add(defaultColWidth);
+
+
+        // This record is created here but added only after the selection. Only columnInfo is
+        // kept in the columnInfoRecords field.
+        RecordsAggregate mergedCells = new RecordsAggregate(1);
+
+        RecordsAggregate columnInfo = new RecordsAggregate(0);
+        records.add(columnInfo);
+        columnInfoRecords = columnInfo;
+
+        DimensionsRecord dimensions = new DimensionsRecord(0);
+        dimensions.count = 0;
+        dimensions.version = 1;
+        dimensions.code = 0;
+        dimensions.size = 1;
+        // dimensions, rowRecords and window2Record are kept in fields so later code can reach
         // these exact instances in the list.
-        this.eofRecord = eofRecord;
+        this.dimensions = dimensions;
 
-        records.add(eofRecord);
+        records.add(dimensions);
 
-        continueRecord = new RowRecordsAggregate();
-        records.add(continueRecord);
-
-
-        Window2Record dfr = new Window2Record(0);
-        dfr.xfIndex = 1718;
-        dfr.fontIndex = 0;
-        dfr.formatIndex = 0;
-        dfr.flags = 64;
-        dfr.alignment = 0;
-        dfr.indent = 0;
-        dataFormat = dfr;
-
-        records.add(dataFormat);
+        rowRecords = new RowRecordsAggregate();
+        records.add(rowRecords);
 
 
-        SelectionRecord colRange = new SelectionRecord(0);
-        colRange.count = 3;
-        colRange.flags = 0;
-        colRange.reserved1 = 0;
-        colRange.reserved2 = 0;
+        Window2Record window2 = new Window2Record(0);
+        window2.options = 1718;
+        window2.topRow = 0;
+        window2.leftCol = 0;
+        window2.headerColor = 64;
+        window2.pageBreakZoom = 0;
+        window2.normalZoom = 0;
+        window2Record = window2;
+
+        records.add(window2Record);
 
 
-        colRange.ranges = new CellRange[]{
+        SelectionRecord selection = new SelectionRecord(0);
+        selection.count = 3;
+        selection.flags = 0;
+        selection.reserved1 = 0;
+        selection.reserved2 = 0;
+
+
+        selection.ranges = new CellRange[]{
                 new CellRange(0,0,0,0)
         };
 
-        records.add(colRange);
+        records.add(selection);
 
-        // Second bound sheet record goes after the column ranges
-        records.add(boundSheetRecord1);
+        // The merged cells table goes after the selection
+        records.add(mergedCells);
 
 
         // The same static instance ends every list built here.
