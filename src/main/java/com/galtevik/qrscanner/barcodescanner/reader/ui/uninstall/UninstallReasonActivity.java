@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import rating.dialog.BaseActivity;
 
-import results.ResultCallback;
+import results.UninstallResultCallback;
 
 import app.ui.binding.ActivityUninstallReasonBinding;
 
@@ -56,7 +56,7 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       this.addOnContextAvailableListener(new ActivityInjector(this, 18));
       // registerForActivityResult must be called before the activity reaches STARTED, which is why
       // the launcher is created in the constructor and held in a final field.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(25));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UninstallResultCallback(25));
       this.resultLauncher = launcher;
    }
 

@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * A result callback that keeps nothing: kind 25, the return from the system uninstall screen.
  */
-public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class UninstallResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
 
-    public ResultCallback(int kind) {
+    public UninstallResultCallback(int kind) {
         this.kind = kind;
     }
 
