@@ -1,10 +1,10 @@
 package records;
 
 /**
- * EXTSST: value is the number of strings per bucket.
+ * EXTSST: stringsPerBucket is the number of strings per bucket.
  */
 public final class ExtSstRecord extends BiffRecord {
-  public short value;
+  public short stringsPerBucket;
 
   @Override
   public short getSid() {

@@ -37,8 +37,8 @@ public final class SheetWriter {
     public final RecordIndexTracker recordIndex;
 
 
-    public SstRecord sstStream;
-    public final ArrayList sheetNames_;
+    public SstRecord sst;
+    public final ArrayList sheetNames;
 
     public final ArrayList sheets;
 
@@ -60,8 +60,8 @@ public final class SheetWriter {
 
         sheets = new ArrayList<>();
 
-        ArrayList sheetNames_gen = new ArrayList<>();
-        this.sheetNames_ = sheetNames_gen;
+        ArrayList sheetNames = new ArrayList<>();
+        this.sheetNames = sheetNames;
         new ArrayList<>();
         sheetCount = 0;
         activeSheet = -1;
@@ -108,11 +108,11 @@ public final class SheetWriter {
 
         logger.getClass();
 
-        if (sstStream == null) {
-            initSheetStream();
+        if (sst == null) {
+            initSharedStrings();
         }
 
-        SstRecord sstRecord = sstStream;
+        SstRecord sstRecord = sst;
         // totalCount grows on every call, including repeats. uniqueCount grows only when a new
         // string is stored.
         sstRecord.totalCount++;
@@ -286,11 +286,11 @@ public final class SheetWriter {
 
         // The string table is created on first access. An index outside the list throws
         // IndexOutOfBoundsException.
-        if (sstStream == null) {
-            initSheetStream();
+        if (sst == null) {
+            initSharedStrings();
         }
 
-        SstRecord sstRecord = sstStream;
+        SstRecord sstRecord = sst;
         final UnicodeString s = (UnicodeString) sstRecord.table.strings.get(index);
 
 
@@ -300,33 +300,33 @@ public final class SheetWriter {
     }
 
     /**
-     * Inserts the interface header before the last record, then the SST before that header. The
-     * list then ends with SST, interface header, former last record. An empty list makes the first
+     * Inserts the EXTSST record before the last record, then the SST before that record. The
+     * list then ends with SST, EXTSST record, former last record. An empty list makes the first
      * add throw, because recIndex is -1.
      */
-    public final void initSheetStream() {
+    public final void initSharedStrings() {
 
 
         logger.getClass();
 
-        sstStream = new SstRecord();
+        sst = new SstRecord();
 
         RecordIndexTracker ref = recordIndex;
 
 
         List records = ref.records;
         int recIndex = records.size() - 1;
-        ExtSstRecord interfaceHeaderRecord = new ExtSstRecord();
-        interfaceHeaderRecord.value = (short) 8;
-        records.add(recIndex, interfaceHeaderRecord);
+        ExtSstRecord extSst = new ExtSstRecord();
+        extSst.stringsPerBucket = (short) 8;
+        records.add(recIndex, extSst);
 
         ref.shiftRecordIndexes(recIndex, true);
-        int secndRecIndex = ref.records.size() - 2;
-        SstRecord sstRecord = sstStream;
+        int secondRecIndex = ref.records.size() - 2;
+        SstRecord sstRecord = sst;
 
 
-        ref.records.add(secndRecIndex, sstRecord);
-        ref.shiftRecordIndexes(secndRecIndex, true);
+        ref.records.add(secondRecIndex, sstRecord);
+        ref.shiftRecordIndexes(secondRecIndex, true);
 
     }
 
