@@ -1,6 +1,6 @@
 package callback;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 import app.function.AdLoader;
 
@@ -18,7 +18,7 @@ public final class InterAdCallback extends InterCallback {
 
     @Override
     public void onAdClosed() {
-        AppState.c = System.currentTimeMillis();
+        AppState.lastInterTime = System.currentTimeMillis();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package records;
 
 /**
- * TABID: the tab ids of the sheets.
+ * EXTERNSHEET: its refs are {supbook index, first sheet, last sheet}.
  */
 public final class ExternSheetRecord extends BiffRecord {
-  public short[] sheetIndexes = new short[0];
+  public final java.util.ArrayList<int[]> refs = new java.util.ArrayList<>();
 
   @Override
   public short getSid() {
-    return 0x13D;
+    return 0x17;
   }
 }

@@ -8,7 +8,7 @@ import app.ui.listing.ControlClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 /**
  * The type decides the target: 0 a PermissionSheetFragment, 1 a StoragePermissionDialog.
@@ -30,15 +30,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 PermissionSheetFragment permissionSheetFragment = (PermissionSheetFragment) target;
                 // Turning the switch on asks for the camera; turning it off only shows the
-                // container again when AppState.k is set.
+                // container again when AppState.nativePermissionInApp is set.
                 if (isChecked) {
-                    if (AppState.k) {
+                    if (AppState.nativePermissionInApp) {
                         permissionSheetFragment.getBinding().adContainer.setVisibility(View.INVISIBLE);
                     }
                     permissionSheetFragment.permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
-                    if (AppState.k) {
+                    if (AppState.nativePermissionInApp) {
                         permissionSheetFragment.getBinding().adContainer.setVisibility(View.VISIBLE);
                         return;
                     }

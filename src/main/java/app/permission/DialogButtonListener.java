@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 /**
  * The constructor's argument order sets type: (AlertDialog, StoragePermissionDialog) gives 1,
@@ -34,17 +34,17 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", storagePermissionDialog.requireContext().getPackageName(), null));
                 storagePermissionDialog.startActivity(intent);
-                // Both types dismiss the alert and, when AppState.k is set, show the container again (0
+                // Both types dismiss the alert and, when AppState.nativePermissionInApp is set, show the container again (0
                 // is View.VISIBLE).
                 alertDialog.dismiss();
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     storagePermissionDialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 alertDialog.dismiss();
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     storagePermissionDialog.getBinding().adContainer.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -9,7 +9,7 @@ import app.ui.binding.ActivityPermissionBinding;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.ui.permission.PermissionActivity;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 
 /**
  * Click handler chosen by type: 0 requests camera, 1 requests storage, 2 and any other type leave
@@ -35,7 +35,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
                 // View.INVISIBLE, so the container keeps its space while the system dialog is
                 // up.
-                if (AppState.j) {
+                if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.INVISIBLE);
                 }
                 permissionActivity.notificationPermissionLauncher.launch("android.permission.CAMERA");
@@ -45,7 +45,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (QrUtilsKt.hasStoragePermission(permissionActivity)) {
                     return;
                 }
-                if (AppState.j) {
+                if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.INVISIBLE);
                 }
                 // Both storage permissions are asked together; the answer arrives as one Map in

@@ -1,7 +1,7 @@
 package app.permission;
 
 import android.app.Activity;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -38,7 +38,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // permission was granted.
                 if (!granted.booleanValue()) {
                     permissionActivity.showPermissionDeniedDialog();
-                } else if (AppState.L_3) {
+                } else if (AppState.nativePermissionCamera) {
                     permissionActivity.loadCameraAd();
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                 } else {
@@ -54,21 +54,21 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. Permissions are read again from the system instead of
                 // from the result.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
-                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.L_3) {
+                    if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.nativePermissionCamera) {
                         permissionActivity.loadCameraAd();
                     }
-                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && AppState.K) {
+                    if (QrUtilsKt.hasStoragePermission(permissionActivity) && AppState.nativePermissionStorage) {
                         permissionActivity.loadStorageAd();
                     }
-                    if (AppState.j) {
+                    if (AppState.nativePermission) {
                         ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
                 // On any other result code the container is hidden (8 is View.GONE), but only when
-                // AppState.j is set.
-                if (AppState.j) {
+                // AppState.nativePermission is set.
+                if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.GONE);
                     return;
                 }
@@ -84,7 +84,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 }
                 if (denied) {
                     permissionActivity.showPermissionDeniedDialog();
-                } else if (AppState.K) {
+                } else if (AppState.nativePermissionStorage) {
                     permissionActivity.loadStorageAd();
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                 } else {

@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,9 +134,9 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // When CommonUtils.isNetworkAvailable is false, the container is left as inflated.
         if (app.util.CommonUtils.isNetworkAvailable(context)) {
-            // With AppState.k unset, old ad views are removed and the container is hidden (8 is
+            // With AppState.nativePermissionInApp unset, old ad views are removed and the container is hidden (8 is
             // View.GONE).
-            if (!AppState.k) {
+            if (!AppState.nativePermissionInApp) {
                 getBinding().adContainer.removeAllViews();
                 FrameLayout frAds = getBinding().adContainer;
                 Intrinsics.checkNotNullExpressionValue(frAds, "frAds");

@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.View;
 
 import com.nlbn.ads.util.AppOpenManager;
@@ -54,7 +54,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // Request code 100 identifies this return in onActivityResult.
                 permissionSheetFragment.startActivityForResult(sheetIntent, 100);
                 dialog.dismiss();
-                if (AppState.k) {
+                if (AppState.nativePermissionInApp) {
                     permissionSheetFragment.getBinding().adContainer.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.searchhistory;
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +14,9 @@ public final class TypeViewHolder extends RecyclerView.ViewHolder {
 
     public final HistoryAdapter adapter;
 
-    public final LazyViewModel binding;
+    public final ListRowBinding binding;
 
-    public TypeViewHolder(HistoryAdapter adapter, LazyViewModel binding) {
+    public TypeViewHolder(HistoryAdapter adapter, ListRowBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

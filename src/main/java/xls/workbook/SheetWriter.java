@@ -1,12 +1,12 @@
 package xls.workbook;
 
 import records.BiffRecord;
-import records.DimensionRecord;
-import records.ExternSheetRecord;
+import records.ExtendedFormatRecord;
+import records.TabIdRecord;
 import records.FontRecord;
-import records.InterfaceHeaderRecord;
-import records.SheetProtectionRecord;
-import records.SheetRecord;
+import records.ExtSstRecord;
+import records.ExternSheetRecord;
+import records.BoundSheetRecord;
 import records.SstLimits;
 import records.SstRecord;
 import records.SupBookRecord;
@@ -18,9 +18,9 @@ import tables.StringTable;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import tasks.TaskListener;
+import tasks.ExternalBookBlock;
 
-import streams.SubStream;
+import streams.LinkTable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,14 +37,14 @@ public final class SheetWriter {
     public final RecordIndexTracker recordIndex;
 
 
-    public SstRecord sstStream;
-    public final ArrayList sheetNames_;
+    public SstRecord sst;
+    public final ArrayList sheetNames;
 
     public final ArrayList sheets;
 
     public int sheetCount;
     public int activeSheet;
-    public SubStream boundSheet;
+    public LinkTable linkTable;
 
 
     /**
@@ -60,8 +60,8 @@ public final class SheetWriter {
 
         sheets = new ArrayList<>();
 
-        ArrayList sheetNames_gen = new ArrayList<>();
-        this.sheetNames_ = sheetNames_gen;
+        ArrayList sheetNames = new ArrayList<>();
+        this.sheetNames = sheetNames;
         new ArrayList<>();
         sheetCount = 0;
         activeSheet = -1;
@@ -71,20 +71,20 @@ public final class SheetWriter {
 
 
     /**
-     * Values are narrowed to short, so anything above 32767 wraps negative. For example, lastRow
+     * Values are narrowed to short, so anything above 32767 wraps negative. For example, formatIndex
      * 40000 becomes -25536.
      */
-    public static DimensionRecord createDimensionRecord(int firstRow, int lastRow, int firstColumn, int lastColumn) {
-        DimensionRecord record = new DimensionRecord(0);
-        record.firstRow = (short) firstRow;
-        record.lastRow = (short) lastRow;
-        record.firstCol = (short) firstColumn;
-        record.reserved1 = 32;
-        record.lastCol = (short) lastColumn;
-        record.reserved2 = 0;
-        record.reserved3 = 0;
-        record.reserved4 = 0;
-        record.flags = 8384;
+    public static ExtendedFormatRecord createExtendedFormat(int fontIndex, int formatIndex, int cellOptions, int indention) {
+        ExtendedFormatRecord record = new ExtendedFormatRecord(0);
+        record.fontIndex = (short) fontIndex;
+        record.formatIndex = (short) formatIndex;
+        record.cellOptions = (short) cellOptions;
+        record.alignmentOptions = 32;
+        record.indentionOptions = (short) indention;
+        record.borderOptions = 0;
+        record.paletteOptions = 0;
+        record.adtlPaletteOptions = 0;
+        record.fillPaletteOptions = 8384;
         return record;
     }
 
@@ -108,11 +108,11 @@ public final class SheetWriter {
 
         logger.getClass();
 
-        if (sstStream == null) {
-            initSheetStream();
+        if (sst == null) {
+            initSharedStrings();
         }
 
-        SstRecord sstRecord = sstStream;
+        SstRecord sstRecord = sst;
         // totalCount grows on every call, including repeats. uniqueCount grows only when a new
         // string is stored.
         sstRecord.totalCount++;
@@ -153,7 +153,7 @@ public final class SheetWriter {
             throw new RuntimeException("Sheet number out of bounds!");
         } else {
             String sheetName = "Sheet" + (sheetNumber + 1);
-            final SheetRecord sheet = new SheetRecord(0);
+            final BoundSheetRecord sheet = new BoundSheetRecord(0);
             sheet.setName(sheetName);
             final RecordIndexTracker ref = this.recordIndex;
             // boundSheetIndex lies below pos, so the shift leaves it alone. It is then advanced to
@@ -167,7 +167,7 @@ public final class SheetWriter {
             sheets.add(sheet);
             // On its first call this may insert more records, so it runs after the sheet is
             // placed.
-            getBoundSheetRecord().addSheetIndex(sheetNumber);
+            getLinkTable().addSheetIndex(sheetNumber);
             fillSheetIndexes();
 
         }
@@ -175,17 +175,17 @@ public final class SheetWriter {
 
     /**
      * Writes 0..count-1 into the extern sheet record, so 3 sheets give {0,1,2}. Nothing is written
-     * when sheetIndex is 0 or less.
+     * when tabIdIndex is 0 or less.
      */
     public final void fillSheetIndexes() {
         RecordIndexTracker ref = this.recordIndex;
-        int sheetIndex = ref.sheetIndex;
-        BiffRecord biffRecord = (BiffRecord) ref.records.get(sheetIndex);
-        if (ref.sheetIndex <= 0) {
+        int tabIdIndex = ref.tabIdIndex;
+        BiffRecord biffRecord = (BiffRecord) ref.records.get(tabIdIndex);
+        if (ref.tabIdIndex <= 0) {
             return;
         }
 
-        final ExternSheetRecord sheetRecord = (ExternSheetRecord) biffRecord;
+        final TabIdRecord tabIdRecord = (TabIdRecord) biffRecord;
         int count = sheets.size();
 
         short[] indexes = new short[count];
@@ -193,16 +193,16 @@ public final class SheetWriter {
             indexes[index] = index;
         }
 
-        sheetRecord.sheetIndexes = indexes.clone();
+        tabIdRecord.sheetIndexes = indexes.clone();
 
     }
 
-    public final SubStream getBoundSheetRecord() {
+    public final LinkTable getLinkTable() {
 
         // Built once and cached, so later calls return the same stream.
-        if (boundSheet == null) {
+        if (linkTable == null) {
 
-            final TaskListener[] taskListeners = new TaskListener[1];
+            final ExternalBookBlock[] externalBookBlocks = new ExternalBookBlock[1];
 
             sheets.size();
 
@@ -212,31 +212,31 @@ public final class SheetWriter {
             RecordIndexTracker indexer = recordIndex;
 
 
-            SubStream _boundSheet = new SubStream();
-            _boundSheet.records = indexer;
-            _boundSheet.pending = new ArrayList<>();
+            LinkTable table = new LinkTable();
+            table.records = indexer;
+            table.definedNames = new ArrayList<>();
 
 
             // Supbook
-            TaskListener _supbook0 = new TaskListener(sheetNum);
-            taskListeners[0] = _supbook0;
-            _boundSheet.listeners = taskListeners;
+            ExternalBookBlock internalBook = new ExternalBookBlock(sheetNum);
+            externalBookBlocks[0] = internalBook;
+            table.externalBookBlocks = externalBookBlocks;
 
 
-            _boundSheet.prefix = new SheetProtectionRecord();
+            table.externSheet = new ExternSheetRecord();
 
 
-            SupBookRecord sup = (SupBookRecord) _supbook0.record;
+            SupBookRecord sup = (SupBookRecord) internalBook.record;
 
             // Position of the COUNTRY record (sid 140), or -1 when absent
-            int _prefix = -1;
+            int countryPos = -1;
             int n = 0;
             for (final Object obj : indexer.records) {
                 final BiffRecord record = (BiffRecord) obj;
 
                 if (record.getSid() == 140) {
 
-                    _prefix = n;
+                    countryPos = n;
                     break;
 
                 }
@@ -245,21 +245,21 @@ public final class SheetWriter {
 
             // A record with sid 140 is required. Without one the call throws before anything is
             // inserted or cached, so the next call tries again.
-            if (_prefix >= 0) {
+            if (countryPos >= 0) {
 
-                final RecordIndexTracker readRecord = (RecordIndexTracker) _boundSheet.records;
-                int pos = _prefix + 1;
+                final RecordIndexTracker readRecord = (RecordIndexTracker) table.records;
+                int pos = countryPos + 1;
                 List records = readRecord.records;
-                SheetProtectionRecord prefix = (SheetProtectionRecord) _boundSheet.prefix;
+                ExternSheetRecord externSheet = (ExternSheetRecord) table.externSheet;
 
 
                 // Add to Stream
-                records.add(pos, prefix);
+                records.add(pos, externSheet);
                 int newRecIndex = pos;
                 // Each insert is followed by a shift so the tracked indexes stay valid.
                 readRecord.shiftRecordIndexes(newRecIndex, true);
 
-                RecordIndexTracker writeRecords = (RecordIndexTracker) _boundSheet.records;
+                RecordIndexTracker writeRecords = (RecordIndexTracker) table.records;
                 records = writeRecords.records;
 
                 records.add(pos, sup);
@@ -272,12 +272,12 @@ public final class SheetWriter {
                 throw new RuntimeException("CountryRecord not found");
             }
 
-            boundSheet = _boundSheet;
+            linkTable = table;
 
         }
 
 
-        return boundSheet;
+        return linkTable;
     }
 
 
@@ -286,11 +286,11 @@ public final class SheetWriter {
 
         // The string table is created on first access. An index outside the list throws
         // IndexOutOfBoundsException.
-        if (sstStream == null) {
-            initSheetStream();
+        if (sst == null) {
+            initSharedStrings();
         }
 
-        SstRecord sstRecord = sstStream;
+        SstRecord sstRecord = sst;
         final UnicodeString s = (UnicodeString) sstRecord.table.strings.get(index);
 
 
@@ -300,33 +300,33 @@ public final class SheetWriter {
     }
 
     /**
-     * Inserts the interface header before the last record, then the SST before that header. The
-     * list then ends with SST, interface header, former last record. An empty list makes the first
+     * Inserts the EXTSST record before the last record, then the SST before that record. The
+     * list then ends with SST, EXTSST record, former last record. An empty list makes the first
      * add throw, because recIndex is -1.
      */
-    public final void initSheetStream() {
+    public final void initSharedStrings() {
 
 
         logger.getClass();
 
-        sstStream = new SstRecord();
+        sst = new SstRecord();
 
         RecordIndexTracker ref = recordIndex;
 
 
         List records = ref.records;
         int recIndex = records.size() - 1;
-        InterfaceHeaderRecord interfaceHeaderRecord = new InterfaceHeaderRecord();
-        interfaceHeaderRecord.value = (short) 8;
-        records.add(recIndex, interfaceHeaderRecord);
+        ExtSstRecord extSst = new ExtSstRecord();
+        extSst.stringsPerBucket = (short) 8;
+        records.add(recIndex, extSst);
 
         ref.shiftRecordIndexes(recIndex, true);
-        int secndRecIndex = ref.records.size() - 2;
-        SstRecord sstRecord = sstStream;
+        int secondRecIndex = ref.records.size() - 2;
+        SstRecord sstRecord = sst;
 
 
-        ref.records.add(secndRecIndex, sstRecord);
-        ref.shiftRecordIndexes(secndRecIndex, true);
+        ref.records.add(secondRecIndex, sstRecord);
+        ref.shiftRecordIndexes(secondRecIndex, true);
 
     }
 

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LazyViewModel;
+import binding.ListRowBinding;
 
 import com.bumptech.glide.Glide;
 import com.galtevik.qrscanner.barcodescanner.reader.R;
 
 
-import diffing.QueueConfig;
+import diffing.LanguageDiffCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public LanguageAdapter() {
         super();
-        QueueConfig itemCallback = new QueueConfig(9);
+        LanguageDiffCallback itemCallback = new LanguageDiffCallback(9);
         AdapterListUpdateCallback listProvider = new AdapterListUpdateCallback(this);
         // the background executor is shared and created once
         synchronized (ExecutorHolder.LOCK) {
@@ -69,7 +69,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
         Object item = this.differ.getCurrentList().get(position);
         LanguageModel languageModel = (LanguageModel) item;
-        LazyViewModel lazyViewModel = languageHolder.binding;
+        ListRowBinding lazyViewModel = languageHolder.binding;
         ((TextView) lazyViewModel.txtName).setText(languageModel.name);
         if (languageModel.active) {
             ((ImageView) lazyViewModel.ivSelect).setImageResource(R.drawable.ic_selected);
@@ -139,7 +139,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LinearLayout container = (LinearLayout) itemView;
                 TextView txtName = (TextView) ViewFinder.findChildViewById(itemView, R.id.txtName);
                 if (txtName != null) {
-                    LazyViewModel lazyViewModel = new LazyViewModel(container, icLang, ivSelect, container, txtName, 5);
+                    ListRowBinding lazyViewModel = new ListRowBinding(container, icLang, ivSelect, container, txtName, 5);
                     return new LanguageViewHolder(this, lazyViewModel);
                 }
                 missingId = R.id.txtName;

@@ -39,7 +39,7 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
                         || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                         || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
-                && android.support.v4.media.session.AppState.H
+                && app.ads.AppState.nativeExit
                 && Admob.getInstance().isLoadFullAds()
             ) {
                 // Loading needs a network with capabilities and both ad flags set.

@@ -5,7 +5,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.support.v4.media.session.AppState
+import app.ads.AppState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,11 +57,11 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 1))
 
     /**
-     * AppState.M_3 selects which of the two home layouts is inflated. Both must contain the ids looked
+     * AppState.useFragmentHome selects which of the two home layouts is inflated. Both must contain the ids looked
      * up below.
      */
     override fun createBinding(): ViewBinding =
-        if (AppState.M_3) {
+        if (AppState.useFragmentHome) {
             DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home, null, false) as FragmentHomeBinding
         } else {
             DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.fragment_home_1, null, false) as FragmentHome1Binding
@@ -69,10 +69,10 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
     fun loadBannerAd() {
         // The banner frame is made visible whenever full ads are on and the user is not ad-free,
-        // even if AppState.N then hides include.
+        // even if AppState.bannerAll then hides include.
         if (Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
             getBinding().root.findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
-            if (AppState.N && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
+            if (AppState.bannerAll && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
                 val config = BannerPlugin.Config()
                 val remoteConfig = ViewFinder.getAdConfig()
                 val context = requireContext()
@@ -117,7 +117,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                 if (!isAdded) {
                     return
                 }
-                if (AppState.l) {
+                if (AppState.nativeHome) {
                     val admob = Admob.getInstance()
                     val activity = requireActivity()
                     val remoteConfig = ViewFinder.getAdConfig()
@@ -130,7 +130,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                     )
                     return
                 }
-                // When AppState.l is false no native ad is requested, and fr_ads is hidden and emptied.
+                // When AppState.nativeHome is false no native ad is requested, and fr_ads is hidden and emptied.
                 val frameLayout = getBinding().root.findViewById<View>(R.id.fr_ads)
                 try {
                     frameLayout.visibility = View.INVISIBLE
@@ -182,13 +182,13 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     /**
-     * Falls back to plain navigation if CommonUtils.isNetworkAvailable, AppState.P or CommonUtils.canShowInterReady is false.
+     * Falls back to plain navigation if CommonUtils.isNetworkAvailable, AppState.interHome or CommonUtils.canShowInterReady is false.
      * Otherwise tag is handed to ShowInterCallback.
      */
     fun showInterstitialThenNavigate(tag: String) {
         val context = requireContext()
         if (!CommonUtils.isNetworkAvailable(context) ||
-            !AppState.P ||
+            !AppState.interHome ||
             !CommonUtils.canShowInterReady()
         ) {
             navigate(tag)
@@ -199,7 +199,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
             val hostActivity = requireActivity()
             val interAdUnit = R.string.inter_home
             val adUnitId = AdHelper.getAdUnitId(remoteConfig, hostActivity, interAdUnit)
-            val flag = AppState.P && Admob.getInstance().isLoadFullAds
+            val flag = AppState.interHome && Admob.getInstance().isLoadFullAds
             val callback = ShowInterCallback(0, this, tag)
             CommonUtils.showInterOrRun(activity, adUnitId, flag, callback)
 
@@ -222,7 +222,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         if (!CommonUtils.isNetworkAvailable(context) ||
             !Admob.getInstance().isLoadFullAds ||
             !ConsentHelper.getInstance(requireContext()).canRequestAds() ||
-            !AppState.N ||
+            !AppState.bannerAll ||
             (activity as MainActivity).isAdFree()
         ) {
             getBinding().root.findViewById<View>(R.id.include).visibility = View.GONE
@@ -273,8 +273,8 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
         if (CommonUtils.isNetworkAvailable(networkContext)) {
             loadNativeAd()
             val adContext = requireContext()
-            // The native_all request is made only while AppState.a0 is null.
-            if (AppState.a0 == null) {
+            // The native_all request is made only while AppState.nativeAllAd is null.
+            if (AppState.nativeAllAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     adContext,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), adContext, R.string.native_all),

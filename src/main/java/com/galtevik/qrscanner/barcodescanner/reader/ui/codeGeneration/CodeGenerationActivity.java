@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,8 +167,8 @@ public final class CodeGenerationActivity extends BaseActivity implements Genera
     public final void onResume() {
         super.onResume();
         long current = System.currentTimeMillis();
-        long time = AppState.c;
-        long readyThreshold = AppState.b;
+        long time = AppState.lastInterTime;
+        long readyThreshold = AppState.interInterval;
         // Strictly greater: app-open ads resume only after more than the threshold has passed
         // since the stored time.
         boolean timeFrame = current - time > readyThreshold;

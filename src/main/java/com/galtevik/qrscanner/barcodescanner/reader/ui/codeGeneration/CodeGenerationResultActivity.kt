@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.media.session.AppState
+import app.ads.AppState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -169,7 +169,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         // The native ad loads only when both checks pass and the flag is true. Every other path
         // hides the frame with GONE so it takes no layout space.
         if (CommonUtils.isNetworkAvailable(this) && ConsentHelper.getInstance(this).canRequestAds()) {
-            AppState.F.let {
+            AppState.nativeCodeResult.let {
                 if (it) {
                     loadNativeAd()
                 } else {
@@ -180,7 +180,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             binding.frAds.setVisibility(View.GONE)
         }
 
-        AppState.a = ResultObserver(this, 1)
+        AppState.nativeClickListener = ResultObserver(this, 1)
 
         // Stays -1 when the extra is absent, and that value is passed to loadQrCode unchanged.
         qrId = intent.getIntExtra("id", -1)
@@ -280,12 +280,12 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     fun navigateNext() {
         // Any failed condition finishes the screen at once. Only the interstitial path hands
         // completion to the callback.
-        if (CommonUtils.isNetworkAvailable(this) && AppState.R && !AppState.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && AppState.interResultCode && !AppState.adsDisabled) {
             if (CommonUtils.canShowInterReady()) {
                 CommonUtils.showInterOrRun(
                     this,
                     AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_result_code),
-                    AppState.R,
+                    AppState.interResultCode,
                     ActivityAction(this, 1)
                 )
             } else {
@@ -298,11 +298,11 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     fun showAppOpenAd() {
         // All four conditions must hold. Otherwise sampling starts immediately with no ad.
-        if (CommonUtils.isNetworkAvailable(this) && AppState.Q && CommonUtils.canShowInterReady() && !AppState.b0) {
+        if (CommonUtils.isNetworkAvailable(this) && AppState.interTemplate && CommonUtils.canShowInterReady() && !AppState.adsDisabled) {
             CommonUtils.showInterOrRun(
                 this,
                 AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_template),
-                AppState.Q,
+                AppState.interTemplate,
                 ActivityAction(this, 0)
             )
         } else startSampling()
@@ -312,12 +312,12 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         super.onResume()
         binding.layoutAds.setVisibility(View.VISIBLE)
         // A false flag suppresses the app-open re-enable for exactly one resume and then resets.
-        // Otherwise it is re-enabled only once more than AppState.b ms have passed since AppState.c. For
-        // example, with AppState.b at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
+        // Otherwise it is re-enabled only once more than AppState.interInterval ms have passed since AppState.lastInterTime. For
+        // example, with AppState.interInterval at 5000, a resume 4000 ms later leaves it off and one 6000 ms later
         // turns it on.
         if (resumeAppOpen) {
-            val elapsed = System.currentTimeMillis() - AppState.c
-            val interReadyTime = AppState.b
+            val elapsed = System.currentTimeMillis() - AppState.lastInterTime
+            val interReadyTime = AppState.interInterval
             val shouldResume = elapsed > interReadyTime
             Log.d("qrdev", "timeShowInterready:$interReadyTime")
             if (shouldResume) {
@@ -336,7 +336,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
 
     fun loadNativeAd() {
         // A cached ad is bound directly; only when none is cached is a new load requested.
-        val nativeAd = AppState.a0
+        val nativeAd = AppState.nativeAllAd
         if (nativeAd == null) {
             Admob.getInstance()
                 .loadNativeAdWithAutoReloadWhenClick(

@@ -2,7 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
 import app.ads.AdHelper;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,10 +202,10 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         backBinding.ivBack.setOnClickListener(new CreateBarcodeClickListener(this, 0));
         CreateBarcodeBinding doneBinding = (CreateBarcodeBinding) getBinding();
         doneBinding.ivDone.setOnClickListener(new CreateBarcodeClickListener(this, 1));
-        // Ads need consent to be requestable, AppState.N to be set, and the user not to be ad-free.
+        // Ads need consent to be requestable, AppState.bannerAll to be set, and the user not to be ad-free.
         // Otherwise the banner slot is hidden and the method returns. Setup added after this point
         // would be skipped whenever ads are off.
-        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
+        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.bannerAll || isAdFree()) {
             ((CreateBarcodeBinding) getBinding()).banner.setVisibility(View.GONE);
             return;
         }

@@ -2,7 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration;
 
 import app.ads.AdHelper;
 
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +66,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
     public final void initView() {
         // Ad setup comes first and has no early return, unlike the barcode screen. The form below
         // is set up whether or not ads show.
-        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.N || isAdFree()) {
+        if (!ConsentHelper.getInstance(this).canRequestAds() || !AppState.bannerAll || isAdFree()) {
             ((ActivityCreateQrCodeBinding) getBinding()).banner.setVisibility(View.GONE);
         } else {
             BannerPlugin.Config config = new BannerPlugin.Config();
@@ -210,7 +210,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
                 emailTransaction.commit();
                 break;
         }
-        AppState.q(this, new PermissionResultCallback(this, 2));
+        AppState.addBackCallback(this, new PermissionResultCallback(this, 2));
     }
 
     @Override

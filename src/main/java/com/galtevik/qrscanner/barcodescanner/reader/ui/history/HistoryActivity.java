@@ -409,8 +409,8 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // The app-open resume ad is enabled only when the elapsed time is strictly greater than
         // the threshold. For example, 30,000 ms elapsed against a 30,000 ms threshold keeps it
         // disabled.
-        long elapsed = System.currentTimeMillis() - android.support.v4.media.session.AppState.c;
-        long threshold = android.support.v4.media.session.AppState.b;
+        long elapsed = System.currentTimeMillis() - app.ads.AppState.lastInterTime;
+        long threshold = app.ads.AppState.interInterval;
         boolean resumeAllowed = elapsed > threshold;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("timeShowInterready:");

@@ -29,11 +29,11 @@ import app.ads.AdHelper;
 import rating.dialog.RatingDialog;
 import bindings.MainBinding;
 import bindings.SettingMenuBinding;
-import callbacks.ReadPermissionCallback;
+import callbacks.NotificationPermissionCallback;
 import app.coderesult.InjectableActivity;
 import app.injection.TaskDispatcher;
 import app.ui.dialog.ExitDialog;
-import listeners.LinkedNode;
+import listeners.RatingOutcomeListener;
 import app.ui.home.HomeFragment;
 import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
@@ -69,7 +69,7 @@ public final class MainActivity extends InjectableActivity {
         super(4);
         // Registered in the constructor because activity result launchers must be registered
         // before the activity is started.
-        ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ReadPermissionCallback(18));
+        ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(18));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
         this.exitDialog = LazyKt.lazy(new MainCallback(this, 1));
@@ -228,8 +228,8 @@ public final class MainActivity extends InjectableActivity {
         super.onResume();
         // The check is repeated on every resume, so app-resume ads for this activity are switched
         // on or off each time. Only the threshold is logged, not the result.
-        boolean timeShowInterready = (System.currentTimeMillis() - android.support.v4.media.session.AppState.c > android.support.v4.media.session.AppState.b);
-        Log.d("qrtrace", "timeShowInterready:" + android.support.v4.media.session.AppState.b);
+        boolean timeShowInterready = (System.currentTimeMillis() - app.ads.AppState.lastInterTime > app.ads.AppState.interInterval);
+        Log.d("qrtrace", "timeShowInterready:" + app.ads.AppState.interInterval);
         if (timeShowInterready) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity.class);
         } else {
@@ -245,7 +245,7 @@ public final class MainActivity extends InjectableActivity {
         // If any ad condition fails, the home fragment is replaced directly and no interstitial is
         // attempted.
         if (!consentHelper.canRequestAds() || !Admob.getInstance().isLoadFullAds()
-                || !android.support.v4.media.session.AppState.I || !CommonUtils.canShowInterAds()) {
+                || !app.ads.AppState.interBack || !CommonUtils.canShowInterAds()) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, new HomeFragment());
@@ -253,7 +253,7 @@ public final class MainActivity extends InjectableActivity {
             return;
         }
         String adId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_back);
-        CommonUtils.showInterOrRun(this, adId, android.support.v4.media.session.AppState.I, new MainCallback(this, 0));
+        CommonUtils.showInterOrRun(this, adId, app.ads.AppState.interBack, new MainCallback(this, 0));
     }
 
     /**
@@ -263,7 +263,7 @@ public final class MainActivity extends InjectableActivity {
     public final void showRateDialog(boolean isBackPress) {
         RatingDialog dialog = new RatingDialog(this);
         dialog.setCancelable(true);
-        dialog.actionListener = new LinkedNode(7, this, dialog);
+        dialog.actionListener = new RatingOutcomeListener(7, this, dialog);
         try {
             dialog.setOnDismissListener(new RateDismissListener(isBackPress, this));
             dialog.show();

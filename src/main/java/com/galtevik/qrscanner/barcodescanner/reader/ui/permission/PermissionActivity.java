@@ -103,14 +103,14 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
 
    /**
     * Button visibility is touched only when consent allows ads; otherwise the layout defaults
-    * stay. When full ads are on, flag AppState.j swaps in the full-ads button and loads the native ad.
+    * stay. When full ads are on, flag AppState.nativePermission swaps in the full-ads button and loads the native ad.
     * With the flag off, the ad container is only emptied and the buttons are left as they were.
     */
    @Override
    public final void initViews() {
       if (ConsentHelper.getInstance(this).canRequestAds()) {
          if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-            if (android.support.v4.media.session.AppState.j) {
+            if (app.ads.AppState.nativePermission) {
                ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
                ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
@@ -218,12 +218,12 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Same ad layout as initViews but keyed on flag AppState.L_3 with the camera ad unit. There is no
+    * Same ad layout as initViews but keyed on flag AppState.nativePermissionCamera with the camera ad unit. There is no
     * outer consent gate here, so without consent the plain continue button is shown.
     */
    public final void loadCameraAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-         if (android.support.v4.media.session.AppState.L_3) {
+         if (app.ads.AppState.nativePermissionCamera) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
@@ -241,11 +241,11 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    }
 
    /**
-    * Storage variant of loadCameraAd, keyed on flag AppState.K with the storage ad unit.
+    * Storage variant of loadCameraAd, keyed on flag AppState.nativePermissionStorage with the storage ad unit.
     */
    public final void loadStorageAd() {
       if (ConsentHelper.getInstance(this).canRequestAds() && CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds()) {
-         if (android.support.v4.media.session.AppState.K) {
+         if (app.ads.AppState.nativePermissionStorage) {
             ((ActivityPermissionBinding)this.getBinding()).btnContinue.setVisibility(View.GONE);
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.skydoves.balloon.BalloonSizeSpec;
 
 import android.content.Intent;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,9 +144,9 @@ public final class ScanResultListActivity extends InjectableActivity {
          this.storagePermissionLauncher.launch(permissions);
       }
 
-      // The banner loads only with consent, flag AppState.N set and ads not disabled; otherwise it is
+      // The banner loads only with consent, flag AppState.bannerAll set and ads not disabled; otherwise it is
       // hidden. onResume applies the same test plus isNetworkAvailable.
-      if (ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
+      if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !this.isAdFree()) {
          BannerPlugin.Config config = new BannerPlugin.Config();
          config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
          config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
@@ -269,17 +269,17 @@ public final class ScanResultListActivity extends InjectableActivity {
    public final void onResume() {
       super.onResume();
       boolean bannerAllowed = CommonUtils.isNetworkAvailable(this);
-      if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.N && !this.isAdFree()) {
+      if (bannerAllowed && ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !this.isAdFree()) {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.VISIBLE);
       } else {
          ((ScanResultListBinding)this.getBinding()).banner.setVisibility(View.GONE);
       }
 
-      // App-open ads come back only when strictly more than AppState.b milliseconds have passed since
-      // AppState.c. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
+      // App-open ads come back only when strictly more than AppState.interInterval milliseconds have passed since
+      // AppState.lastInterTime. For example, 20,000 elapsed against 15,000 re-enables them, while exactly 15,000
       // does not. shareFile disables them before leaving.
-      long elapsed = System.currentTimeMillis() - AppState.c;
-      long interReadyTime = AppState.b;
+      long elapsed = System.currentTimeMillis() - AppState.lastInterTime;
+      long interReadyTime = AppState.interInterval;
       boolean intervalPassed = elapsed > interReadyTime;
       Log.d("alexr", "timeShowInterready:" + interReadyTime);
       if (intervalPassed) {

@@ -6,7 +6,7 @@ import app.coderesult.ActivityInjector;
 import app.util.ViewFinder;
 
 import android.os.Bundle;
-import android.support.v4.media.session.AppState;
+import app.ads.AppState;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.view.LayoutInflater;
@@ -175,7 +175,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    public final void loadNativeAd() {
       // Both conditions must hold. Otherwise the ad frame is cleared, so no previously shown ad
       // stays visible.
-      if (Admob.getInstance().isLoadFullAds() && AppState.T) {
+      if (Admob.getInstance().isLoadFullAds() && AppState.nativeUninstall) {
          Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_uninstall), new AdCallback(this, 6));
       } else {
          ((ActivityUninstallBinding)this.getBinding()).frNativeAds.removeAllViews();

@@ -1,7 +1,0 @@
-package globalrecords;
-
-/**
- * Sheet-model part: the block of rows and cells.
- */
-public final class ContinueRecord {
-}

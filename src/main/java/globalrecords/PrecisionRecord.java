@@ -1,7 +1,0 @@
-package globalrecords;
-
-/**
- * Sheet-model part: the page-settings block.
- */
-public final class PrecisionRecord {
-}

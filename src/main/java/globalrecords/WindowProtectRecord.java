@@ -1,7 +1,0 @@
-package globalrecords;
-
-/**
- * Sheet-model part: the worksheet-protection block (empty).
- */
-public final class WindowProtectRecord {
-}

@@ -1,8 +1,0 @@
-package records;
-
-/**
- * DEFCOLWIDTH record holder.
- */
-public final class BackupRecord {
-  public int value;
-}
