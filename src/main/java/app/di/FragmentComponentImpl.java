@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         app.coderesult.CodeGenerationFragment_GeneratedInjector, app.qrcode.create.CreateWebLinkFragment_GeneratedInjector,
         app.qrcode.create.CreateWifiFragment_GeneratedInjector, app.qrcode.create.CreateXFragment_GeneratedInjector,
-        app.qrcode.create.ScanHomeFragment_GeneratedInjector, app.qrcode.create.TiktokCreateFragment_GeneratedInjector,
+        app.qrcode.create.CreateViberFragment_GeneratedInjector, app.qrcode.create.TiktokCreateFragment_GeneratedInjector,
         app.qrcode.create.WhatsappFragment_GeneratedInjector, app.history.GeneratedHistoryFragmentInjector,
         app.history.HistoryFragmentInjector, app.scanner.ui.ScanQrCodeFragmentInjector, app.galdaro.GaldaRoFragmentInjector,
         rating.dialog.DialogFragmentInjector {

@@ -92,7 +92,7 @@ public final class CreateTelegramFragment extends HiltFragmentBase<CreateTelegra
         // Listener action 0 finishes the activity, and action 1 validates the link and saves it.
         super.onViewCreated(view, savedInstanceState);
 
-        ((CreateTelegramBinding) getBinding()).ivBack.setOnClickListener(new FragmentActionClickListener(this, 0));
-        ((CreateTelegramBinding) getBinding()).ivDone.setOnClickListener(new FragmentActionClickListener(this, 1));
+        ((CreateTelegramBinding) getBinding()).ivBack.setOnClickListener(new TelegramClickListener(this, 0));
+        ((CreateTelegramBinding) getBinding()).ivDone.setOnClickListener(new TelegramClickListener(this, 1));
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
  * every view it looks up, even the ones the binding does not keep.
  */
 public final class CreateYoutubeFragment
-extends BaseHiltFragment<FragmentCreateYoutubeBinding> {
+extends HiltCreateYoutubeFragment<FragmentCreateYoutubeBinding> {
     public final Lazy viewModel;
 
     public CreateYoutubeFragment() {

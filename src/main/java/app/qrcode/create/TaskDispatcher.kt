@@ -66,7 +66,7 @@ class TaskDispatcher(
             9 -> (target as TiktokCreateFragment).run {
                 CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
-            10 -> (target as ScanHomeFragment).run {
+            10 -> (target as CreateViberFragment).run {
                 CommonUtils.showCreateAdThenStart(requireContext(), requireActivity() as AppCompatActivity, CodeGenerationResultActivity.createIntent(requireContext(), (argument as CodeContent).id, true, false))
             }
             11 -> (target as CreateWebLinkFragment).run {

@@ -19,16 +19,16 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
 import java.util.Calendar;
 
 /**
- * Viber create screen bound to ScanHomeFragment; action 0 finishes the activity, any other value
+ * Viber create screen bound to CreateViberFragment; action 0 finishes the activity, any other value
  * validates and saves the URL.
  */
 public final class ViberClickListener implements View.OnClickListener {
     public final int action;
-    public final ScanHomeFragment fragment;
+    public final CreateViberFragment fragment;
 
-    public ViberClickListener(ScanHomeFragment scanHomeFragment, int action) {
+    public ViberClickListener(CreateViberFragment createViberFragment, int action) {
         this.action = action;
-        this.fragment = scanHomeFragment;
+        this.fragment = createViberFragment;
     }
 
     @Override
@@ -42,21 +42,21 @@ public final class ViberClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ScanHomeFragment scanHomeFragment = this.fragment;
-                ((FragmentCreateViberBinding) scanHomeFragment.getBinding()).tvWarning.setVisibility(8);
-                Editable text = ((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl.getText();
+                CreateViberFragment createViberFragment = this.fragment;
+                ((FragmentCreateViberBinding) createViberFragment.getBinding()).tvWarning.setVisibility(8);
+                Editable text = ((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
-                    if (NativeAdBinder.startsWith(((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl, "https://www.viber.com", true) || NativeAdBinder.startsWith(((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl, "http://www.viber.com", true)) {
-                        String url = NativeAdBinder.textOf(((FragmentCreateViberBinding) scanHomeFragment.getBinding()).edtUrl);
+                    if (NativeAdBinder.startsWith(((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl, "https://www.viber.com", true) || NativeAdBinder.startsWith(((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl, "http://www.viber.com", true)) {
+                        String url = NativeAdBinder.textOf(((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl);
                         // Stored as a "VIBER" entry holding the raw field text, timestamped at
                         // click time.
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViberSaveCoroutine(scanHomeFragment, new CodeContent("VIBER", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViberSaveCoroutine(createViberFragment, new CodeContent("VIBER", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                         return;
                     }
-                    Toast.makeText(scanHomeFragment.requireContext(), scanHomeFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                    Toast.makeText(createViberFragment.requireContext(), createViberFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
                     return;
                 }
-                ((FragmentCreateViberBinding) scanHomeFragment.getBinding()).tvWarning.setVisibility(0);
+                ((FragmentCreateViberBinding) createViberFragment.getBinding()).tvWarning.setVisibility(0);
                 return;
         }
     }

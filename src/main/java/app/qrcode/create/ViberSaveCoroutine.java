@@ -14,12 +14,12 @@ import app.qrcode.model.CodeContent;
  * Saves one entry, then passes the view model's current entry to the UI thread via TaskDispatcher.
  */
 public final class ViberSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScanHomeFragment fragment;
+    public final CreateViberFragment fragment;
     public final CodeContent qrInfo;
 
-    public ViberSaveCoroutine(ScanHomeFragment scanHomeFragment, CodeContent codeContent, Continuation continuation) {
+    public ViberSaveCoroutine(CreateViberFragment createViberFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
-        this.fragment = scanHomeFragment;
+        this.fragment = createViberFragment;
         this.qrInfo = codeContent;
     }
 

@@ -35,7 +35,7 @@ import app.qrcode.create.CreateSpotifyFragment;
 import app.qrcode.create.CreateTelegramFragment;
 import app.qrcode.create.TextCreateFragment;
 import app.qrcode.create.TiktokCreateFragment;
-import app.qrcode.create.ScanHomeFragment;
+import app.qrcode.create.CreateViberFragment;
 import app.qrcode.create.CreateWebLinkFragment;
 import app.qrcode.create.WhatsappFragment;
 import app.qrcode.create.CreateWifiFragment;
@@ -160,7 +160,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
                 tiktokTransaction.commit();
                 break;
             case "VIBER":
-                this.fragment = new ScanHomeFragment();
+                this.fragment = new CreateViberFragment();
                 FragmentManager viberManager = getSupportFragmentManager();
                 FragmentTransaction viberTransaction = viberManager.beginTransaction();
                 viberTransaction.replace(R.id.frameLayout, this.fragment);

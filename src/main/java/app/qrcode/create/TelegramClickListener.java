@@ -22,12 +22,12 @@ import java.util.Calendar;
  * Click handler for CreateTelegramFragment. Action 0 is back, and any other value runs
  * validate-and-save.
  */
-public final class FragmentActionClickListener implements View.OnClickListener {
+public final class TelegramClickListener implements View.OnClickListener {
 
     public final int action;
     public final CreateTelegramFragment fragment;
 
-    public FragmentActionClickListener(CreateTelegramFragment createTelegramFragment, int i) {
+    public TelegramClickListener(CreateTelegramFragment createTelegramFragment, int i) {
         this.action = i;
         this.fragment = createTelegramFragment;
     }
@@ -59,7 +59,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // nothing is saved.
                 if (NativeAdBinder.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "https://web.telegram.org", true) || NativeAdBinder.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "http://t.me/", true)) {
                     // The record is stamped with the current time in milliseconds.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveQrInfoCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", NativeAdBinder.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTelegramCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", NativeAdBinder.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                     return;
                 } else {
                     Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();

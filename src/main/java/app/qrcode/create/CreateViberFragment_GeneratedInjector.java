@@ -1,5 +1,5 @@
 package app.qrcode.create;
 
 /** Marker of the injector Hilt generates for this class; implemented by the component that injects it. */
-public interface ScanHomeFragment_GeneratedInjector {
+public interface CreateViberFragment_GeneratedInjector {
 }

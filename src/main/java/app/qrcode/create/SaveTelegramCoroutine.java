@@ -10,12 +10,12 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
 
 import app.qrcode.model.CodeContent;
 
-public final class SaveQrInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveTelegramCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreateTelegramFragment fragment;
     public final CodeContent qrInfo;
 
-    public SaveQrInfoCoroutine(CreateTelegramFragment createTelegramFragment, CodeContent codeContent, Continuation continuation) {
+    public SaveTelegramCoroutine(CreateTelegramFragment createTelegramFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
         this.fragment = createTelegramFragment;
         this.qrInfo = codeContent;
@@ -25,13 +25,13 @@ public final class SaveQrInfoCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy bound to the given continuation, carrying the same fragment
         // and record.
-        return new SaveQrInfoCoroutine(this.fragment, this.qrInfo, continuation);
+        return new SaveTelegramCoroutine(this.fragment, this.qrInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SaveQrInfoCoroutine coroutine = (SaveQrInfoCoroutine) create(coroutineScope, (Continuation) continuation);
+        SaveTelegramCoroutine coroutine = (SaveTelegramCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

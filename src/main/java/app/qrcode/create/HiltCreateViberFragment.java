@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import rating.dialog.BaseBindingFragment;
 
 /**
- * Base for ScanHomeFragment. The casts in onAttach throw ClassCastException if any other class
+ * Base for CreateViberFragment. The casts in onAttach throw ClassCastException if any other class
  * extends it.
  */
-public abstract class HiltScanHomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
+public abstract class HiltCreateViberFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so that the double-checked creation in a() hands a fully built manager to other
@@ -32,7 +32,7 @@ public abstract class HiltScanHomeFragment<T extends ViewBinding> extends BaseBi
     public boolean isHiltContext;
     public boolean injected;
 
-    public HiltScanHomeFragment() {
+    public HiltCreateViberFragment() {
         super();
         componentLock = new Object();
         injected = false;
@@ -84,8 +84,8 @@ public abstract class HiltScanHomeFragment<T extends ViewBinding> extends BaseBi
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types.
-            ScanHomeFragment_GeneratedInjector injector = (ScanHomeFragment_GeneratedInjector) generatedComponent();
-            ScanHomeFragment fragment = (ScanHomeFragment) this;
+            CreateViberFragment_GeneratedInjector injector = (CreateViberFragment_GeneratedInjector) generatedComponent();
+            CreateViberFragment fragment = (CreateViberFragment) this;
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class HiltScanHomeFragment<T extends ViewBinding> extends BaseBi
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types.
-            ScanHomeFragment_GeneratedInjector injector = (ScanHomeFragment_GeneratedInjector) generatedComponent();
-            ScanHomeFragment fragment = (ScanHomeFragment) this;
+            CreateViberFragment_GeneratedInjector injector = (CreateViberFragment_GeneratedInjector) generatedComponent();
+            CreateViberFragment fragment = (CreateViberFragment) this;
         }
     }
 

@@ -19,12 +19,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * The Viber link form (its listener, coroutine and Hilt base know it by this name).
+ * The Viber link form.
  */
-public final class ScanHomeFragment extends HiltScanHomeFragment<FragmentCreateViberBinding> {
+public final class CreateViberFragment extends HiltCreateViberFragment<FragmentCreateViberBinding> {
     public final Lazy viewModel;
 
-    public ScanHomeFragment() {
+    public CreateViberFragment() {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 11), 11));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), new StoreProvider(ownerLazy, 22), new StoreProvider(ownerLazy, 23), new DefaultFactoryProvider(this, ownerLazy, 11));
     }

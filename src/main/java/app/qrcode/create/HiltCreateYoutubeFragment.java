@@ -21,7 +21,7 @@ import rating.dialog.BaseBindingFragment;
  * Hilt base: one component holder and one context wrapper, each built lazily and kept for the
  * fragment's life.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
+public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock;
@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindin
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
-    public BaseHiltFragment() {
+    public HiltCreateYoutubeFragment() {
         super();
         this.componentLock = new Object();
         this.injected = false;
