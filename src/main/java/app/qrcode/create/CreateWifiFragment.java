@@ -30,7 +30,7 @@ public final class CreateWifiFragment extends HiltCreateWifiFragment<WifiBinding
 
     public final Lazy viewModel;
 
-    public String ssid;
+    public String securityType;
     public DropDownAdapter dropDownListAdapter;
 
     @Override
@@ -80,7 +80,7 @@ public final class CreateWifiFragment extends HiltCreateWifiFragment<WifiBinding
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class),
                 new StoreProvider(owner, 28), new StoreProvider(owner, 29), new DefaultFactoryProvider(this, owner, 14));
         // Starts empty rather than null, so reads made before any input get a string.
-        this.ssid = "";
+        this.securityType = "";
     }
 
     @Override

@@ -33,19 +33,18 @@ public final class EmailClickListener implements View.OnClickListener {
     public final int mode;
     public final EmailFragment fragment;
 
-    public EmailClickListener(EmailFragment emailFragment, int i) {
-        this.mode = i;
+    public EmailClickListener(EmailFragment emailFragment, int mode) {
+        this.mode = mode;
         this.fragment = emailFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            int i = this.mode;
-            final EmailFragment eft = this.fragment;
-            switch (i) {
+            final EmailFragment fragment = this.fragment;
+            switch (this.mode) {
                 case 0:
-                    Activity activity = eft.getActivity();
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
                         // getActivity() is null once the fragment is detached, and a click then
                         // does nothing.
@@ -54,23 +53,23 @@ public final class EmailClickListener implements View.OnClickListener {
                     }
                     return;
                 default:
-                    ((EmailBinding) eft.getBinding()).tvWarning.setVisibility(8);
-                    Editable text = ((EmailBinding) eft.getBinding()).emailInput.getText();
-                    if (text == null || StringsKt.isBlank(text)) {
-                        ((EmailBinding) eft.getBinding()).tvWarning.setVisibility(0);
+                    ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(8);
+                    Editable emailText = ((EmailBinding) fragment.getBinding()).emailInput.getText();
+                    if (emailText == null || StringsKt.isBlank(emailText)) {
+                        ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(0);
                         return;
                     }
-                    String str = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).emailInput);
+                    String enteredEmail = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);
                     Pattern pattern = QrUtilsKt.emailPattern;
                     // The whole text must match the pattern because matches() is used, not find().
                     // On a mismatch only a toast shows and nothing is saved.
-                    if (!QrUtilsKt.emailPattern.matcher(str).matches()) {
-                        Toast.makeText(eft.requireContext(), eft.requireContext().getString(R.string.Invalid_email_format), 0).show();
+                    if (!QrUtilsKt.emailPattern.matcher(enteredEmail).matches()) {
+                        Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_email_format), 0).show();
                         return;
                     }
-                    String email = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).emailInput);
-                    String subject = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).subjectInput);
-                    String body = NativeAdBinder.textOf(((EmailBinding) eft.getBinding()).bodyInput);
+                    String email = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);
+                    String subject = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).subjectInput);
+                    String body = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).bodyInput);
                     // Subject and body are percent-encoded so that '&' or '?' inside them cannot
                     // split the query. Spaces become %20, so "Hi & bye" becomes "Hi%20%26%20bye". The
                     // address is not encoded.
@@ -81,7 +80,7 @@ public final class EmailClickListener implements View.OnClickListener {
                     CodeContent codeContent = new CodeContent("EMAIL", formattedEmail, "QR_CODE", "generated", currentTimeMillis);
                     CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     // The storing is done by SaveEmailCoroutine, not in this handler.
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEmailCoroutine(eft, codeContent, null));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEmailCoroutine(fragment, codeContent, null));
                     return;
             }
         } catch (UnsupportedEncodingException e) {

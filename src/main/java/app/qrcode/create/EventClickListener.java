@@ -30,50 +30,49 @@ public final class EventClickListener implements View.OnClickListener {
     public final int mode;
     public final CreateEventFragment fragment;
 
-    public EventClickListener(CreateEventFragment createEventFragment, int i) {
-        this.mode = i;
+    public EventClickListener(CreateEventFragment createEventFragment, int mode) {
+        this.mode = mode;
         this.fragment = createEventFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        final CreateEventFragment cef = this.fragment;
-        switch (i) {
+        final CreateEventFragment fragment = this.fragment;
+        switch (this.mode) {
             case 0:
                 // Start pickers use listener mode 1 and end pickers use mode 0, matching
                 // EventTimeSetListener, where 0 means end.
-                new DatePickerDialog(cef.requireContext(), new DatePickerListener(cef, 1), cef.startYear, cef.startMonth, cef.startDay).show();
+                new DatePickerDialog(fragment.requireContext(), new DatePickerListener(fragment, 1), fragment.startYear, fragment.startMonth, fragment.startDay).show();
                 return;
             case 1:
-                new DatePickerDialog(cef.requireContext(), new DatePickerListener(cef, 0), cef.endYear, cef.endMonth, cef.endDay).show();
+                new DatePickerDialog(fragment.requireContext(), new DatePickerListener(fragment, 0), fragment.endYear, fragment.endMonth, fragment.endDay).show();
                 return;
             case 2:
                 // true asks for a 24-hour picker.
-                new TimePickerDialog(cef.requireContext(), new EventTimeSetListener(cef, 1), cef.startHour, cef.startMinute, true).show();
+                new TimePickerDialog(fragment.requireContext(), new EventTimeSetListener(fragment, 1), fragment.startHour, fragment.startMinute, true).show();
                 return;
             case 3:
-                new TimePickerDialog(cef.requireContext(), new EventTimeSetListener(cef, 0), cef.endHour, cef.endMinute, true).show();
+                new TimePickerDialog(fragment.requireContext(), new EventTimeSetListener(fragment, 0), fragment.endHour, fragment.endMinute, true).show();
                 return;
             case 4:
-                Activity activity = cef.getActivity();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
                 }
                 return;
             default:
-                ((EventBinding) cef.getBinding()).titleWarning.setVisibility(8);
-                ((EventBinding) cef.getBinding()).dateWarning.setVisibility(8);
-                Editable text = ((EventBinding) cef.getBinding()).edtStartDate.getText();
-                if (text != null && !StringsKt.isBlank(text)) {
-                    Editable text2 = ((EventBinding) cef.getBinding()).edtEndDate.getText();
-                    if (text2 != null && !StringsKt.isBlank(text2)) {
+                ((EventBinding) fragment.getBinding()).titleWarning.setVisibility(8);
+                ((EventBinding) fragment.getBinding()).dateWarning.setVisibility(8);
+                Editable startDateText = ((EventBinding) fragment.getBinding()).edtStartDate.getText();
+                if (startDateText != null && !StringsKt.isBlank(startDateText)) {
+                    Editable endDateText = ((EventBinding) fragment.getBinding()).edtEndDate.getText();
+                    if (endDateText != null && !StringsKt.isBlank(endDateText)) {
                         // Builds a single VEVENT block with no VCALENDAR around it.
                         StringBuilder eventInfo = new StringBuilder("BEGIN:VEVENT");
-                        String summary = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).summaryInput);
-                        String location = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).locationInput);
-                        String description = NativeAdBinder.textOf(((EventBinding) cef.getBinding()).descriptionInput);
+                        String summary = NativeAdBinder.textOf(((EventBinding) fragment.getBinding()).summaryInput);
+                        String location = NativeAdBinder.textOf(((EventBinding) fragment.getBinding()).locationInput);
+                        String description = NativeAdBinder.textOf(((EventBinding) fragment.getBinding()).descriptionInput);
                         if (!StringsKt.isBlank(summary)) {
                             eventInfo.append("\nSUMMARY:").append(summary);
                         }
@@ -82,9 +81,9 @@ public final class EventClickListener implements View.OnClickListener {
                         }
                         // Builds the stamp from the stored fields, with seconds fixed at 00 and no
                         // Z suffix, so it stays local time. The month is zero-based, so 2024, 4, 7, 9, 3 gives "20240507T090300".
-                        String startDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00", Arrays.copyOf(new Object[]{cef.startYear, cef.startMonth + 1, cef.startDay, cef.startHour, cef.startMinute},5));
+                        String startDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00", Arrays.copyOf(new Object[]{fragment.startYear, fragment.startMonth + 1, fragment.startDay, fragment.startHour, fragment.startMinute},5));
                         eventInfo.append("\nDTSTART:").append(startDate);
-                        String endDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00",Arrays.copyOf(new Object[]{cef.endYear, cef.endMonth + 1, cef.endDay, cef.endHour, cef.endMinute},5));
+                        String endDate = String.format(Locale.US, "%d%02d%02dT%02d%02d00",Arrays.copyOf(new Object[]{fragment.endYear, fragment.endMonth + 1, fragment.endDay, fragment.endHour, fragment.endMinute},5));
                         eventInfo.append("\nDTEND:").append(endDate);
                         // DESCRIPTION is always written, even when empty. SUMMARY and LOCATION are
                         // left out when empty.
@@ -94,19 +93,19 @@ public final class EventClickListener implements View.OnClickListener {
                         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                         CodeContent codeContent = new CodeContent("EVENT", result, "QR_CODE", "generated", currentTimeMillis);
                         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventCoroutine(cef, codeContent, null));
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventCoroutine(fragment, codeContent, null));
                         return;
                     }
                 }
-                // Reached when the title or the date is empty. Each warning is decided on its own,
+                // Reached when the start or the end date is empty. Each warning is decided on its own,
                 // so both can show.
-                Editable titleText = ((EventBinding) cef.getBinding()).edtStartDate.getText();
-                if (titleText == null || StringsKt.isBlank(titleText)) {
-                    ((EventBinding) cef.getBinding()).titleWarning.setVisibility(0);
+                Editable startText = ((EventBinding) fragment.getBinding()).edtStartDate.getText();
+                if (startText == null || StringsKt.isBlank(startText)) {
+                    ((EventBinding) fragment.getBinding()).titleWarning.setVisibility(0);
                 }
-                Editable text2 =((EventBinding) cef.getBinding()).edtEndDate.getText();
-                if (text2 == null || StringsKt.isBlank(text2)) {
-                    ((EventBinding) cef.getBinding()).dateWarning.setVisibility(0);
+                Editable endText =((EventBinding) fragment.getBinding()).edtEndDate.getText();
+                if (endText == null || StringsKt.isBlank(endText)) {
+                    ((EventBinding) fragment.getBinding()).dateWarning.setVisibility(0);
                     return;
                 }
                 return;

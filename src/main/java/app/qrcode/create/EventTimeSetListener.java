@@ -15,33 +15,32 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
     public final int mode;
     public final CreateEventFragment fragment;
 
-    public EventTimeSetListener(CreateEventFragment createEventFragment, int i) {
-        this.mode = i;
+    public EventTimeSetListener(CreateEventFragment createEventFragment, int mode) {
+        this.mode = mode;
         this.fragment = createEventFragment;
     }
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        int i3 = this.mode;
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
 
-        final CreateEventFragment cef = this.fragment;
+        final CreateEventFragment fragment = this.fragment;
 
-        switch (i3) {
+        switch (this.mode) {
             case 0:
 
-                ((EventBinding) cef.getBinding()).edtEndTime.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{i, i2},2)));
+                ((EventBinding) fragment.getBinding()).edtEndTime.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{hourOfDay, minute},2)));
                 // EventClickListener reads these fields for DTEND and as the end picker's initial
                 // time.
-                cef.endHour = i;
-                cef.endMinute = i2;
+                fragment.endHour = hourOfDay;
+                fragment.endMinute = minute;
                 return;
             default:
 
-                ((EventBinding) cef.getBinding()).edtStartTime.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{i, i2},2)));
+                ((EventBinding) fragment.getBinding()).edtStartTime.setText(String.format("%d:%d", Arrays.copyOf(new Object[]{hourOfDay, minute},2)));
                 // EventClickListener reads these fields for DTSTART and as the start picker's
                 // initial time.
-                cef.startHour = i;
-                cef.startMinute = i2;
+                fragment.startHour = hourOfDay;
+                fragment.startMinute = minute;
                 return;
         }
     }

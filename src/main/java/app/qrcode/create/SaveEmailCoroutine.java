@@ -34,19 +34,19 @@ public final class SaveEmailCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        final EmailFragment eft = this.fragment;
+        final EmailFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
 
-        QrInfoViewModel model = (QrInfoViewModel) eft.viewModel.getValue();
+        QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
         model.saveQrCode(qrData);
 
 
         // Reads the code back from the model after saving, so the save must come first.
-        QrInfoViewModel model1 = (QrInfoViewModel) eft.viewModel.getValue();
-        CodeContent qrData1 = model1.getQrCodeInfos();
+        QrInfoViewModel modelAfterSave = (QrInfoViewModel) fragment.viewModel.getValue();
+        CodeContent savedQrData = modelAfterSave.getQrCodeInfos();
         // UI work has to run on the main thread. requireActivity() throws if the fragment is
         // already detached.
-        eft.requireActivity().runOnUiThread(new TaskDispatcher(1,eft,qrData1));
+        fragment.requireActivity().runOnUiThread(new TaskDispatcher(1,fragment,savedQrData));
 
         return Unit.INSTANCE;
     }

@@ -35,19 +35,19 @@ public final class SaveWhatsappCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        final WhatsappFragment wft = this.fragment;
+        final WhatsappFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
-        QrInfoViewModel model = (QrInfoViewModel) wft.viewModel.getValue();
+        QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
         model.saveQrCode(qrData);
 
         // Reads the code back from the model after saving. What is shown is the model's copy, so
         // the save must come first.
-        QrInfoViewModel model1 = (QrInfoViewModel) wft.viewModel.getValue();
-        CodeContent qrData1 = model1.getQrCodeInfos();
+        QrInfoViewModel modelAfterSave = (QrInfoViewModel) fragment.viewModel.getValue();
+        CodeContent savedQrData = modelAfterSave.getQrCodeInfos();
 
         // UI work has to run on the main thread. requireActivity() throws if the fragment is no
         // longer attached by now.
-        wft.requireActivity().runOnUiThread(new TaskDispatcher(12,wft,qrData1));
+        fragment.requireActivity().runOnUiThread(new TaskDispatcher(12,fragment,savedQrData));
         return Unit.INSTANCE;
     }
 

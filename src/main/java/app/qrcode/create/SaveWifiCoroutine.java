@@ -35,19 +35,19 @@ public final class SaveWifiCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        final CreateWifiFragment cwft = this.fragment;
+        final CreateWifiFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
 
-        QrInfoViewModel model = (QrInfoViewModel) cwft.viewModel.getValue();
+        QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
         model.saveQrCode(qrData);
 
         // Reads the code back from the model after saving, so the save must come first.
-        QrInfoViewModel model1 = (QrInfoViewModel) cwft.viewModel.getValue();
-        CodeContent qrData1 = model1.getQrCodeInfos();
+        QrInfoViewModel modelAfterSave = (QrInfoViewModel) fragment.viewModel.getValue();
+        CodeContent savedQrData = modelAfterSave.getQrCodeInfos();
 
         // UI work has to run on the main thread. requireActivity() throws if the fragment is
         // already detached.
-        cwft.requireActivity().runOnUiThread(new TaskDispatcher(13,cwft,qrData1));
+        fragment.requireActivity().runOnUiThread(new TaskDispatcher(13,fragment,savedQrData));
 
         return Unit.INSTANCE;
     }

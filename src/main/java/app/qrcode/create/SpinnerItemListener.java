@@ -16,9 +16,9 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
     public final int mode;
     public final Object owner;
 
-    public SpinnerItemListener(Object obj, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public SpinnerItemListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     private final void ignoreSelectionOne(AdapterView adapterView) {
@@ -31,47 +31,46 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        int i2 = this.mode;
-        CreateWifiFragment cwft;
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        CreateWifiFragment fragment;
         DropDownAdapter dropDownAdapter;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 // Selected position picks the network security type
-                cwft = (CreateWifiFragment) this.owner;
-                dropDownAdapter = cwft.dropDownListAdapter;
+                fragment = (CreateWifiFragment) this.owner;
+                dropDownAdapter = fragment.dropDownListAdapter;
                 // Updates the adapter's selected position and refreshes it so the highlight
                 // follows the choice.
-                dropDownAdapter.selectedPosition = i;
+                dropDownAdapter.selectedPosition = position;
                 dropDownAdapter.notifyDataSetChanged();
 
                 // Maps position 0 to "", 1 to WPA, 2 to WEP and 3 to nopass. Any higher position
                 // keeps the previous type.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i == 3) {
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            if (position == 3) {
                                 // With nopass the password is cleared and the field disabled, so
                                 // no P: field can be written. Picking another type enables the
                                 // field again but does not restore the text.
-                                cwft.ssid = "nopass";
-                                ((WifiBinding) cwft.getBinding()).passwordInput.setText("");
-                                ((WifiBinding) cwft.getBinding()).passwordInput.setEnabled(false);
+                                fragment.securityType = "nopass";
+                                ((WifiBinding) fragment.getBinding()).passwordInput.setText("");
+                                ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(false);
                                 return;
                             }
                             return;
                         }
-                        cwft.ssid = "WEP";
-                        ((WifiBinding) cwft.getBinding()).passwordInput.setEnabled(true);
+                        fragment.securityType = "WEP";
+                        ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(true);
                         return;
                     }
-                    cwft.ssid = "WPA";
-                    ((WifiBinding) cwft.getBinding()).passwordInput.setEnabled(true);
+                    fragment.securityType = "WPA";
+                    ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(true);
                     return;
                 }
                 // An empty type makes WifiClickListener leave out the T: field.
-                cwft.ssid = "";
-                ((WifiBinding) cwft.getBinding()).passwordInput.setEnabled(true);
+                fragment.securityType = "";
+                ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(true);
                 return;
             default:
                 return;
@@ -80,6 +79,5 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView adapterView) {
-        int i = this.mode;
     }
 }

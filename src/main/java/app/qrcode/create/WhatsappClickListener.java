@@ -29,42 +29,41 @@ public final class WhatsappClickListener implements View.OnClickListener {
     public final int mode;
     public final WhatsappFragment fragment;
 
-    public WhatsappClickListener(WhatsappFragment whatsappFragment, int i) {
-        this.mode = i;
+    public WhatsappClickListener(WhatsappFragment whatsappFragment, int mode) {
+        this.mode = mode;
         this.fragment = whatsappFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        final WhatsappFragment wft = this.fragment;
-        switch (i) {
+        final WhatsappFragment fragment = this.fragment;
+        switch (this.mode) {
             case 0:
-                Activity activity = wft.getActivity();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
                 }
                 return;
             default:
-                ((WhatsappBinding) wft.getBinding()).tvWarning.setVisibility(8);
-                Editable text = ((WhatsappBinding) wft.getBinding()).urlInput.getText();
-                if (text == null || StringsKt.isBlank(text)) {
-                    ((WhatsappBinding) wft.getBinding()).tvWarning.setVisibility(0);
+                ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(8);
+                Editable urlText = ((WhatsappBinding) fragment.getBinding()).urlInput.getText();
+                if (urlText == null || StringsKt.isBlank(urlText)) {
+                    ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(0);
                     return;
                 }
-                if (!NativeAdBinder.startsWith(((WhatsappBinding) wft.getBinding()).urlInput, "https://www.whatsapp.com", true)) {
-                    if (!NativeAdBinder.startsWith(((WhatsappBinding) wft.getBinding()).urlInput, "http://www.whatsapp.com", true)) {
-                        Toast.makeText(wft.requireContext(), wft.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).urlInput, "https://www.whatsapp.com", true)) {
+                    if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).urlInput, "http://www.whatsapp.com", true)) {
+                        Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
                         return;
                     }
                 }
-                String url = NativeAdBinder.textOf(((WhatsappBinding) wft.getBinding()).urlInput);
+                String url = NativeAdBinder.textOf(((WhatsappBinding) fragment.getBinding()).urlInput);
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 // The link is stored as typed, with no encoding or trimming applied here.
                 CodeContent codeContent = new CodeContent("WHATSAPP", url, "QR_CODE", "generated", currentTimeMillis);
                 CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWhatsappCoroutine(wft, codeContent, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWhatsappCoroutine(fragment, codeContent, null));
                 return;
         }
     }

@@ -27,42 +27,41 @@ public final class WifiClickListener implements View.OnClickListener {
     public final int mode;
     public final CreateWifiFragment fragment;
 
-    public WifiClickListener(CreateWifiFragment createWifiFragment, int i) {
-        this.mode = i;
+    public WifiClickListener(CreateWifiFragment createWifiFragment, int mode) {
+        this.mode = mode;
         this.fragment = createWifiFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        final CreateWifiFragment cwft = this.fragment;
-        switch (i) {
+        final CreateWifiFragment fragment = this.fragment;
+        switch (this.mode) {
             case 0:
-                Activity activity = cwft.getActivity();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
                 }
                 return;
             default:
-                ((WifiBinding) cwft.getBinding()).ssidWarning.setVisibility(8);
-                Editable text = ((WifiBinding) cwft.getBinding()).ssidInput.getText();
+                ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(8);
+                Editable ssidText = ((WifiBinding) fragment.getBinding()).ssidInput.getText();
                 // The network name is required. Without it only the warning shows.
-                if (text == null || StringsKt.isBlank(text)) {
-                    ((WifiBinding) cwft.getBinding()).ssidWarning.setVisibility(0);
+                if (ssidText == null || StringsKt.isBlank(ssidText)) {
+                    ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(0);
                     return;
                 }
-                String ssidName = NativeAdBinder.textOf(((WifiBinding) cwft.getBinding()).ssidInput);
+                String ssidName = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).ssidInput);
                 String password = null;
-                Editable text2 = ((WifiBinding) cwft.getBinding()).passwordInput.getText();
-                if (!StringsKt.isBlank(text2)) {
-                    password = NativeAdBinder.textOf(((WifiBinding) cwft.getBinding()).passwordInput);
+                Editable passwordText = ((WifiBinding) fragment.getBinding()).passwordInput.getText();
+                if (!StringsKt.isBlank(passwordText)) {
+                    password = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).passwordInput);
                 }
                 String securityType = null;
-                // cwft.ssid holds the security type picked in the spinner: "WPA", "WEP", "nopass"
+                // fragment.securityType holds the security type picked in the spinner: "WPA", "WEP", "nopass"
                 // or "". An empty value leaves out the T: field.
-                if (!StringsKt.isBlank(cwft.ssid)) {
-                    securityType = cwft.ssid;
+                if (!StringsKt.isBlank(fragment.securityType)) {
+                    securityType = fragment.securityType;
                 }
                 // Each field is written only when it is present. For example, "Home", "secret" and
                 // WPA give "WIFI:S:Home;P:secret;T:WPA;", while "Cafe" with nopass gives
@@ -82,7 +81,7 @@ public final class WifiClickListener implements View.OnClickListener {
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 CodeContent codeContent = new CodeContent("WIFI", result, "QR_CODE", "generated", currentTimeMillis);
                 CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWifiCoroutine(cwft, codeContent, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWifiCoroutine(fragment, codeContent, null));
                 return;
         }
     }
