@@ -25,7 +25,7 @@ public final class ContactSaveCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Each run gets its own copy from d; the scope argument is not used.
+        // Each run gets its own copy from create; the scope argument is not used.
         ContactSaveCoroutine contactSaveCoroutine = (ContactSaveCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         contactSaveCoroutine.invokeSuspend(unit);

@@ -23,7 +23,7 @@ import rating.dialog.BaseBindingFragment;
 public abstract class HiltCreateWifiFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
     /**
-     * Volatile so that the double-checked creation in a() hands a fully built manager to other
+     * Volatile so that the double-checked creation in generatedComponent() hands a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager generatedComponentManager;

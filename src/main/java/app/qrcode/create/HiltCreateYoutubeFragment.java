@@ -56,7 +56,7 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
-        // Passes only when no wrapper exists yet or g_2.c of it is this activity; the message
+        // Passes only when no wrapper exists yet or findActivity of it is this activity; the message
         // names the rejected case, reattaching with another Context.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

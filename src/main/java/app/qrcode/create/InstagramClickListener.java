@@ -48,7 +48,7 @@ public final class InstagramClickListener implements View.OnClickListener {
                     Toast.makeText(create_instagram_fragment.requireContext(), create_instagram_fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                 } else {
                     CodeContent codeContent = new CodeContent("INSTAGRAM", NativeAdBinder.contentOf(create_instagram_fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
-                    // Saving runs in a coroutine started on k7.G_2.b rather than inside the click
+                    // Saving runs in a coroutine started on Dispatchers.IO rather than inside the click
                     // handler.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInstagramQrCodeJob(create_instagram_fragment, codeContent, null));
                 }

@@ -29,7 +29,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     }
 
     /**
-     * Runs g on a fresh copy straight away. g never suspends, so the result is always Unit.
+     * Runs invokeSuspend on a fresh copy straight away. invokeSuspend never suspends, so the result is always Unit.
      */
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {

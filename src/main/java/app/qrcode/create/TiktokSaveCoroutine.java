@@ -25,7 +25,7 @@ public final class TiktokSaveCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Each run uses a fresh copy built by d, which ignores the scope argument.
+        // Each run uses a fresh copy built by create, which ignores the scope argument.
         TiktokSaveCoroutine tiktokSaveCoroutine = (TiktokSaveCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         tiktokSaveCoroutine.invokeSuspend(unit);

@@ -25,7 +25,7 @@ public final class ViberSaveCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // d ignores the scope argument and builds a fresh copy for each run.
+        // create ignores the scope argument and builds a fresh copy for each run.
         ViberSaveCoroutine viberSaveCoroutine = (ViberSaveCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         viberSaveCoroutine.invokeSuspend(unit);
