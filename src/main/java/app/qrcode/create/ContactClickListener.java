@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Contact create screen: action 0 finishes the activity; any other value validates the form and
@@ -53,17 +52,16 @@ public final class ContactClickListener implements View.OnClickListener {
             default:
                 ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(8);
                 ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(8);
-                Editable text = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
-                if (text != null && !StringsKt.isBlank(text)) {
-                    Editable text2 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
-                    if (text2 != null && !StringsKt.isBlank(text2)) {
-                        Editable text5 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
-                        Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
+                Editable nameText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
+                if (nameText != null && !StringsKt.isBlank(nameText)) {
+                    Editable phoneText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
+                    if (phoneText != null && !StringsKt.isBlank(phoneText)) {
+                        Editable emailCheckText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
+                        Intrinsics.checkNotNullExpressionValue(emailCheckText, "getText(...)");
                         // Email is optional; when filled it must match QrUtilsKt.emailPattern in
                         // full, since matches() covers the whole string.
-                        if (!StringsKt.isBlank(text5)) {
+                        if (!StringsKt.isBlank(emailCheckText)) {
                             String email = NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail);
-                            Pattern emailPattern = QrUtilsKt.emailPattern;
                             Intrinsics.checkNotNullParameter(email, "str");
                             if (!QrUtilsKt.emailPattern.matcher(email).matches()) {
                                 // An invalid email only toasts; nothing is saved and both warnings
@@ -72,29 +70,28 @@ public final class ContactClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        new ArrayList();
                         // Stays empty unless an email was entered, in which case it holds that
                         // single address.
                         List emails = new ArrayList();
                         String name = NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName);
                         // The phone list always holds exactly one element, the field text.
                         List phones = CollectionsKt.mutableListOf(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone)});
-                        Editable text6 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany.getText();
-                        Intrinsics.checkNotNullExpressionValue(text6, "getText(...)");
+                        Editable companyText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany.getText();
+                        Intrinsics.checkNotNullExpressionValue(companyText, "getText(...)");
                         // Company, address and website become null on the same check that flags
                         // required fields, so their vCard lines are dropped.
-                        String company = StringsKt.isBlank(text6) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany);
-                        Editable text7 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
-                        Intrinsics.checkNotNullExpressionValue(text7, "getText(...)");
-                        if (!StringsKt.isBlank(text7)) {
+                        String company = StringsKt.isBlank(companyText) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany);
+                        Editable emailText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
+                        Intrinsics.checkNotNullExpressionValue(emailText, "getText(...)");
+                        if (!StringsKt.isBlank(emailText)) {
                             emails = CollectionsKt.mutableListOf(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail)});
                         }
-                        Editable text8 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress.getText();
-                        Intrinsics.checkNotNullExpressionValue(text8, "getText(...)");
-                        String address = StringsKt.isBlank(text8) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress);
-                        Editable text9 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite.getText();
-                        Intrinsics.checkNotNullExpressionValue(text9, "getText(...)");
-                        String website = StringsKt.isBlank(text9) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite);
+                        Editable addressText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress.getText();
+                        Intrinsics.checkNotNullExpressionValue(addressText, "getText(...)");
+                        String address = StringsKt.isBlank(addressText) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress);
+                        Editable websiteText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite.getText();
+                        Intrinsics.checkNotNullExpressionValue(websiteText, "getText(...)");
+                        String website = StringsKt.isBlank(websiteText) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite);
                         // The header ends in a newline, so N needs none; every later field starts
                         // with its own. Example: name Ann, phone 555 gives
                         // BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL:555\nEND:VCARD.
@@ -122,22 +119,22 @@ public final class ContactClickListener implements View.OnClickListener {
                             builder.append("\nNOTE:null");
                         }
                         if (!emails.isEmpty()) {
-                            Iterator it = emails.iterator();
-                            while (it.hasNext()) {
-                                String str4 = (String) it.next();
+                            Iterator emailIterator = emails.iterator();
+                            while (emailIterator.hasNext()) {
+                                String emailEntry = (String) emailIterator.next();
                                 // Empty entries in either list are skipped rather than written as
                                 // bare keys.
-                                if (!TextUtils.isEmpty(str4)) {
-                                    builder.append("\nEMAIL:".concat(str4));
+                                if (!TextUtils.isEmpty(emailEntry)) {
+                                    builder.append("\nEMAIL:".concat(emailEntry));
                                 }
                             }
                         }
                         if (!phones.isEmpty()) {
-                            Iterator it2 = phones.iterator();
-                            while (it2.hasNext()) {
-                                String str5 = (String) it2.next();
-                                if (!TextUtils.isEmpty(str5)) {
-                                    builder.append("\nTEL:".concat(str5));
+                            Iterator phoneIterator = phones.iterator();
+                            while (phoneIterator.hasNext()) {
+                                String phoneEntry = (String) phoneIterator.next();
+                                if (!TextUtils.isEmpty(phoneEntry)) {
+                                    builder.append("\nTEL:".concat(phoneEntry));
                                 }
                             }
                         }
@@ -151,12 +148,12 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
                 // Reached when name or phone fails; each failing field shows its own warning, so
                 // both can appear together.
-                Editable text3 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
-                if (text3 == null || StringsKt.isBlank(text3)) {
+                Editable nameInput = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
+                if (nameInput == null || StringsKt.isBlank(nameInput)) {
                     ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(0);
                 }
-                Editable text4 = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
-                if (text4 == null || StringsKt.isBlank(text4)) {
+                Editable phoneInput = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
+                if (phoneInput == null || StringsKt.isBlank(phoneInput)) {
                     ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(0);
                     return;
                 }

@@ -22,7 +22,6 @@ import app.qrcode.model.CodeContent;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Calendar;
-import java.util.regex.Pattern;
 
 /**
  * Serves both header buttons of the e-mail screen. The mode decides at click time whether the
@@ -60,7 +59,6 @@ public final class EmailClickListener implements View.OnClickListener {
                         return;
                     }
                     String enteredEmail = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);
-                    Pattern pattern = QrUtilsKt.emailPattern;
                     // The whole text must match the pattern because matches() is used, not find().
                     // On a mismatch only a toast shows and nothing is saved.
                     if (!QrUtilsKt.emailPattern.matcher(enteredEmail).matches()) {

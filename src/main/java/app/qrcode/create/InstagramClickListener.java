@@ -26,34 +26,33 @@ public final class InstagramClickListener implements View.OnClickListener {
     public final int action;
     public final CreateInstagramFragment fragment;
 
-    public InstagramClickListener(CreateInstagramFragment create_instagram_fragment, int n) {
-        this.action = n;
-        this.fragment = create_instagram_fragment;
+    public InstagramClickListener(CreateInstagramFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
-        if (n != 0) {
-            CreateInstagramFragment create_instagram_fragment = this.fragment;
-            FragmentCreateInstagramBinding binding = create_instagram_fragment.getBinding();
+        if (this.action != 0) {
+            CreateInstagramFragment fragment = this.fragment;
+            FragmentCreateInstagramBinding binding = fragment.getBinding();
             // The warning is hidden first so a stale one from an earlier tap does not stay up.
             binding.tvWarning.setVisibility(View.GONE);
-            Editable text = create_instagram_fragment.getBinding().edtUrl.getText();
+            Editable text = fragment.getBinding().edtUrl.getText();
             if (text != null && !StringsKt.isBlank(text)) {
                 // Input is saved only if it starts with one of these two prefixes. Anything else
                 // gets a toast and creates no record.
-                if (!NativeAdBinder.startsWith(create_instagram_fragment.getBinding().edtUrl, "https://www.instagram.com/", true)
-                        && !NativeAdBinder.startsWith(create_instagram_fragment.getBinding().edtUrl, "https://instagram.com/", true)) {
-                    Toast.makeText(create_instagram_fragment.requireContext(), create_instagram_fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
+                if (!NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "https://www.instagram.com/", true)
+                        && !NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "https://instagram.com/", true)) {
+                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                 } else {
-                    CodeContent codeContent = new CodeContent("INSTAGRAM", NativeAdBinder.contentOf(create_instagram_fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
+                    CodeContent codeContent = new CodeContent("INSTAGRAM", NativeAdBinder.contentOf(fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
                     // Saving runs in a coroutine started on Dispatchers.IO rather than inside the click
                     // handler.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInstagramQrCodeJob(create_instagram_fragment, codeContent, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInstagramQrCodeJob(fragment, codeContent, null));
                 }
             } else {
-                create_instagram_fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);
+                fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);
             }
         } else {
             // getActivity returns null once the fragment is detached, and then back does nothing.

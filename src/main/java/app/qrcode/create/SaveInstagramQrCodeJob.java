@@ -13,10 +13,10 @@ public final class SaveInstagramQrCodeJob extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CreateInstagramFragment fragment;
     public final CodeContent qrInfo;
-    public SaveInstagramQrCodeJob(CreateInstagramFragment create_instagram_fragment, CodeContent qr_info, Continuation continuation) {
+    public SaveInstagramQrCodeJob(CreateInstagramFragment fragment, CodeContent qrInfo, Continuation continuation) {
         super(2, continuation);
-        this.fragment = create_instagram_fragment;
-        this.qrInfo = qr_info;
+        this.fragment = fragment;
+        this.qrInfo = qrInfo;
     }
 
     /**

@@ -13,10 +13,10 @@ public final class SaveYoutubeQrCodeJob extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CreateYoutubeFragment fragment;
     public final CodeContent qrInfo;
-    public SaveYoutubeQrCodeJob(CreateYoutubeFragment create_youtube_fragment, CodeContent qr_info, Continuation continuation) {
+    public SaveYoutubeQrCodeJob(CreateYoutubeFragment fragment, CodeContent qrInfo, Continuation continuation) {
         super(2, continuation);
-        this.fragment = create_youtube_fragment;
-        this.qrInfo = qr_info;
+        this.fragment = fragment;
+        this.qrInfo = qrInfo;
     }
 
     /**

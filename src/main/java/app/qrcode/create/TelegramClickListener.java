@@ -27,8 +27,8 @@ public final class TelegramClickListener implements View.OnClickListener {
     public final int action;
     public final CreateTelegramFragment fragment;
 
-    public TelegramClickListener(CreateTelegramFragment createTelegramFragment, int i) {
-        this.action = i;
+    public TelegramClickListener(CreateTelegramFragment createTelegramFragment, int action) {
+        this.action = action;
         this.fragment = createTelegramFragment;
     }
 

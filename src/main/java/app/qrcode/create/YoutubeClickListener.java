@@ -26,35 +26,34 @@ public final class YoutubeClickListener implements View.OnClickListener {
     public final int action;
     public final CreateYoutubeFragment fragment;
 
-    public YoutubeClickListener(CreateYoutubeFragment create_youtube_fragment, int n) {
-        this.action = n;
-        this.fragment = create_youtube_fragment;
+    public YoutubeClickListener(CreateYoutubeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
-        if (n != 0) {
-            CreateYoutubeFragment create_youtube_fragment = this.fragment;
-            FragmentCreateYoutubeBinding binding = create_youtube_fragment.getBinding();
+        if (this.action != 0) {
+            CreateYoutubeFragment fragment = this.fragment;
+            FragmentCreateYoutubeBinding binding = fragment.getBinding();
             // The warning is hidden first so a stale one from an earlier tap does not stay up.
             binding.tvWarning.setVisibility(View.GONE);
-            Editable text = create_youtube_fragment.getBinding().edtUrl.getText();
+            Editable text = fragment.getBinding().edtUrl.getText();
             if (text != null && !StringsKt.isBlank(text)) {
                 // Input is saved only if it starts with one of these three prefixes. Anything else
                 // gets a toast and creates no record.
-                if (!NativeAdBinder.startsWith(create_youtube_fragment.getBinding().edtUrl, "https://www.youtube.com/", true)
-                        && !NativeAdBinder.startsWith(create_youtube_fragment.getBinding().edtUrl, "https://youtube.com", true)
-                        && !NativeAdBinder.startsWith(create_youtube_fragment.getBinding().edtUrl, "youtube.com/@", true)) {
-                    Toast.makeText(create_youtube_fragment.requireContext(), create_youtube_fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
+                if (!NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "https://www.youtube.com/", true)
+                        && !NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "https://youtube.com", true)
+                        && !NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "youtube.com/@", true)) {
+                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                 } else {
-                    CodeContent codeContent = new CodeContent("YOUTUBE", NativeAdBinder.contentOf(create_youtube_fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
+                    CodeContent codeContent = new CodeContent("YOUTUBE", NativeAdBinder.contentOf(fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
                     // Saving runs in a coroutine started on Dispatchers.IO rather than inside the click
                     // handler.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveYoutubeQrCodeJob(create_youtube_fragment, codeContent, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveYoutubeQrCodeJob(fragment, codeContent, null));
                 }
             } else {
-                create_youtube_fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);
+                fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);
             }
         } else {
             // getActivity returns null once the fragment is detached, and then back does nothing.
