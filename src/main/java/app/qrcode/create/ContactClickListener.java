@@ -50,8 +50,8 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(8);
-                ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(8);
+                ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(View.GONE);
+                ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(View.GONE);
                 Editable nameText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
                 if (nameText != null && !StringsKt.isBlank(nameText)) {
                     Editable phoneText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
@@ -66,7 +66,7 @@ public final class ContactClickListener implements View.OnClickListener {
                             if (!QrUtilsKt.emailPattern.matcher(email).matches()) {
                                 // An invalid email only toasts; nothing is saved and both warnings
                                 // stay hidden.
-                                Toast.makeText(createContactFragment.requireContext(), createContactFragment.requireContext().getString(R.string.Invalid_email_format), 0).show();
+                                Toast.makeText(createContactFragment.requireContext(), createContactFragment.requireContext().getString(R.string.Invalid_email_format), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
@@ -150,11 +150,11 @@ public final class ContactClickListener implements View.OnClickListener {
                 // both can appear together.
                 Editable nameInput = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
                 if (nameInput == null || StringsKt.isBlank(nameInput)) {
-                    ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(0);
+                    ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(View.VISIBLE);
                 }
                 Editable phoneInput = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
                 if (phoneInput == null || StringsKt.isBlank(phoneInput)) {
-                    ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(0);
+                    ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -62,9 +62,8 @@ public final class CreateXClickListener implements View.OnClickListener {
                     CodeContent codeContent = new CodeContent("X", url, "QR_CODE", "generated", currentTimestamp);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveXCoroutine(fragment2, codeContent, null));
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(fragment2.requireContext(),
-                            fragment2.requireContext().getString(R.string.Invalid_url_format), 0);
+                            fragment2.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT);
                     toast.show();
                 }
         }

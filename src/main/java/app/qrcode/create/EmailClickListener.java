@@ -52,17 +52,17 @@ public final class EmailClickListener implements View.OnClickListener {
                     }
                     return;
                 default:
-                    ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(8);
+                    ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(View.GONE);
                     Editable emailText = ((EmailBinding) fragment.getBinding()).emailInput.getText();
                     if (emailText == null || StringsKt.isBlank(emailText)) {
-                        ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(0);
+                        ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                         return;
                     }
                     String enteredEmail = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);
                     // The whole text must match the pattern because matches() is used, not find().
                     // On a mismatch only a toast shows and nothing is saved.
                     if (!QrUtilsKt.emailPattern.matcher(enteredEmail).matches()) {
-                        Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_email_format), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_email_format), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String email = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);

@@ -62,8 +62,8 @@ public final class EventClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((EventBinding) fragment.getBinding()).titleWarning.setVisibility(8);
-                ((EventBinding) fragment.getBinding()).dateWarning.setVisibility(8);
+                ((EventBinding) fragment.getBinding()).titleWarning.setVisibility(View.GONE);
+                ((EventBinding) fragment.getBinding()).dateWarning.setVisibility(View.GONE);
                 Editable startDateText = ((EventBinding) fragment.getBinding()).edtStartDate.getText();
                 if (startDateText != null && !StringsKt.isBlank(startDateText)) {
                     Editable endDateText = ((EventBinding) fragment.getBinding()).edtEndDate.getText();
@@ -101,11 +101,11 @@ public final class EventClickListener implements View.OnClickListener {
                 // so both can show.
                 Editable startText = ((EventBinding) fragment.getBinding()).edtStartDate.getText();
                 if (startText == null || StringsKt.isBlank(startText)) {
-                    ((EventBinding) fragment.getBinding()).titleWarning.setVisibility(0);
+                    ((EventBinding) fragment.getBinding()).titleWarning.setVisibility(View.VISIBLE);
                 }
                 Editable endText =((EventBinding) fragment.getBinding()).edtEndDate.getText();
                 if (endText == null || StringsKt.isBlank(endText)) {
-                    ((EventBinding) fragment.getBinding()).dateWarning.setVisibility(0);
+                    ((EventBinding) fragment.getBinding()).dateWarning.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

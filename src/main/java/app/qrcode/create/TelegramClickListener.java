@@ -44,15 +44,15 @@ public final class TelegramClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // The warning is hidden first (8 is GONE) so that it shows only for the current
+                // The warning is hidden first so that it shows only for the current
                 // failure.
                 CreateTelegramFragment createTelegramFragment = this.fragment;
-                ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(8);
+                ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(View.GONE);
                 Editable text = ((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram.getText();
-                // Null or rejected text shows the warning (0 is VISIBLE) and stops before the
+                // Null or rejected text shows the warning and stops before the
                 // prefix check.
                 if (text == null || StringsKt.isBlank(text)) {
-                    ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(0);
+                    ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Only these two prefixes are accepted. Anything else shows a short toast, and
@@ -62,7 +62,7 @@ public final class TelegramClickListener implements View.OnClickListener {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTelegramCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", NativeAdBinder.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                     return;
                 } else {
-                    Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                    Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

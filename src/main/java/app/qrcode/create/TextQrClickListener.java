@@ -41,14 +41,14 @@ public final class TextQrClickListener implements View.OnClickListener {
                 return;
             default:
                 TextCreateFragment textCreateFragment = this.fragment;
-                ((FragmentCreateTextBinding) textCreateFragment.getBinding()).tvWarningText.setVisibility(8);
+                ((FragmentCreateTextBinding) textCreateFragment.getBinding()).tvWarningText.setVisibility(View.GONE);
                 Editable text = ((FragmentCreateTextBinding) textCreateFragment.getBinding()).edtText.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
                     // The timestamp is the click time in epoch milliseconds.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSaveCoroutine(textCreateFragment, new CodeContent("TEXT", NativeAdBinder.textOf(((FragmentCreateTextBinding) textCreateFragment.getBinding()).edtText), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                     return;
                 }
-                ((FragmentCreateTextBinding) textCreateFragment.getBinding()).tvWarningText.setVisibility(0);
+                ((FragmentCreateTextBinding) textCreateFragment.getBinding()).tvWarningText.setVisibility(View.VISIBLE);
                 return;
         }
     }

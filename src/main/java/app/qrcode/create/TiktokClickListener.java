@@ -42,7 +42,7 @@ public final class TiktokClickListener implements View.OnClickListener {
                 return;
             default:
                 TiktokCreateFragment tiktokCreateFragment = this.fragment;
-                ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).tvWarning.setVisibility(8);
+                ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).tvWarning.setVisibility(View.GONE);
                 Editable text = ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).edtUrlTiktok.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
                     // Only the URL field counts; a non-empty value failing both prefix checks gets
@@ -53,10 +53,10 @@ public final class TiktokClickListener implements View.OnClickListener {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TiktokSaveCoroutine(tiktokCreateFragment, new CodeContent("TIKTOK", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                         return;
                     }
-                    Toast.makeText(tiktokCreateFragment.requireContext(), tiktokCreateFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                    Toast.makeText(tiktokCreateFragment.requireContext(), tiktokCreateFragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).tvWarning.setVisibility(0);
+                ((FragmentCreateTiktokBinding) tiktokCreateFragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                 return;
         }
     }

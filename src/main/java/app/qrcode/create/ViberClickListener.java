@@ -43,7 +43,7 @@ public final class ViberClickListener implements View.OnClickListener {
                 return;
             default:
                 CreateViberFragment createViberFragment = this.fragment;
-                ((FragmentCreateViberBinding) createViberFragment.getBinding()).tvWarning.setVisibility(8);
+                ((FragmentCreateViberBinding) createViberFragment.getBinding()).tvWarning.setVisibility(View.GONE);
                 Editable text = ((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
                     if (NativeAdBinder.startsWith(((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl, "https://www.viber.com", true) || NativeAdBinder.startsWith(((FragmentCreateViberBinding) createViberFragment.getBinding()).edtUrl, "http://www.viber.com", true)) {
@@ -53,10 +53,10 @@ public final class ViberClickListener implements View.OnClickListener {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViberSaveCoroutine(createViberFragment, new CodeContent("VIBER", url, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                         return;
                     }
-                    Toast.makeText(createViberFragment.requireContext(), createViberFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                    Toast.makeText(createViberFragment.requireContext(), createViberFragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((FragmentCreateViberBinding) createViberFragment.getBinding()).tvWarning.setVisibility(0);
+                ((FragmentCreateViberBinding) createViberFragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -46,15 +46,15 @@ public final class WhatsappClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(8);
+                ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(View.GONE);
                 Editable urlText = ((WhatsappBinding) fragment.getBinding()).urlInput.getText();
                 if (urlText == null || StringsKt.isBlank(urlText)) {
-                    ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(0);
+                    ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).urlInput, "https://www.whatsapp.com", true)) {
                     if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).urlInput, "http://www.whatsapp.com", true)) {
-                        Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

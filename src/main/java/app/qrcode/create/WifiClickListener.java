@@ -44,11 +44,11 @@ public final class WifiClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(8);
+                ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(View.GONE);
                 Editable ssidText = ((WifiBinding) fragment.getBinding()).ssidInput.getText();
                 // The network name is required. Without it only the warning shows.
                 if (ssidText == null || StringsKt.isBlank(ssidText)) {
-                    ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(0);
+                    ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(View.VISIBLE);
                     return;
                 }
                 String ssidName = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).ssidInput);
