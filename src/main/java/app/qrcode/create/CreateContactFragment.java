@@ -1,7 +1,5 @@
 package app.qrcode.create;
 
-import app.util.ViewFinder;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -51,39 +49,39 @@ public final class CreateContactFragment extends HiltFragmentBase<FragmentCreate
         // this order: address, company, email, link, name, telephone, back, done, header, then the
         // two warnings.
         int i = R.id.edtAddress;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtAddress);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtAddress);
         if (editText != null) {
             i = R.id.edtCompany;
-            EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtCompany);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtCompany);
             if (editText2 != null) {
                 i = R.id.edtEmail;
-                EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtEmail);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
                 if (editText3 != null) {
                     i = R.id.edtLinkWeb;
-                    EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtLinkWeb);
+                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
                     if (editText4 != null) {
                         i = R.id.edtName;
-                        EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtName);
+                        EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtName);
                         if (editText5 != null) {
                             i = R.id.edtTelephone;
-                            EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtTelephone);
+                            EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtTelephone);
                             if (editText6 != null) {
                                 i = R.id.ivBack;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                 if (imageView != null) {
                                     i = R.id.ivDone;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                                     if (imageView2 != null) {
                                         i = R.id.layoutHeader;
                                         // layoutHeader is required for inflation, but it is not
                                         // handed to the binding.
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                                         if (relativeLayout != null) {
                                             i = R.id.tvWarningName;
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningName);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningName);
                                             if (textView != null) {
                                                 i = R.id.tvWarningPhone;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningPhone);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningPhone);
                                                 if (textView2 != null) {
                                                     // Arguments are positional: the six EditTexts in
                                                     // lookup order, then the back and done icons, then

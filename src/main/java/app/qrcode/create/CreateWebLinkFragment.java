@@ -1,7 +1,5 @@
 package app.qrcode.create;
 
-import app.util.ViewFinder;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -49,18 +47,18 @@ public final class CreateWebLinkFragment extends HiltCreateWebLinkFragment<Fragm
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was missing.
         int i = R.id.edtLinkWeb;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtLinkWeb);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
         if (editText != null) {
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.ivDone;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                 if (imageView2 != null) {
                     i = R.id.layoutHeader;
                     // layoutHeader must be present for inflation to succeed, even though the
                     // binding does not keep it.
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                     if (relativeLayout != null) {
                         // The root is cast to ConstraintLayout. A layout with a different root
                         // type throws ClassCastException here.

@@ -91,7 +91,7 @@ public final class QrCodeInfoQuery implements Function1 {
                     int templateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "template");
                     int styleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "style");
                     int imageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList codes = new ArrayList();
                     while (statement.step()) {
                         Integer codeId = statement.isNull(idColumn) ? null : Integer.valueOf((int) statement.getLong(idColumn));
                         String resultType = statement.isNull(resultTypeColumn) ? null : statement.getText(resultTypeColumn);
@@ -104,9 +104,9 @@ public final class QrCodeInfoQuery implements Function1 {
                         Integer template = statement.isNull(templateColumn) ? null : Integer.valueOf((int) statement.getLong(templateColumn));
                         String style = statement.isNull(styleColumn) ? null : statement.getText(styleColumn);
                         String image = statement.isNull(imageColumn) ? null : statement.getText(imageColumn);
-                        arrayList.add(new CodeContent(codeId, resultType, content, dateTime, codeFormat, logo, frontColor, backColor, template, style, image != null ? Uri.parse(image) : null));
+                        codes.add(new CodeContent(codeId, resultType, content, dateTime, codeFormat, logo, frontColor, backColor, template, style, image != null ? Uri.parse(image) : null));
                     }
-                    return arrayList;
+                    return codes;
                 } finally {
                     statement.close();
                 }
