@@ -49,45 +49,45 @@ public final class CreateContactFragment extends HiltFragmentBase<FragmentCreate
         // this order: address, company, email, link, name, telephone, back, done, header, then the
         // two warnings.
         int i = R.id.edtAddress;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtAddress);
-        if (editText != null) {
+        EditText edtAddress = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtAddress);
+        if (edtAddress != null) {
             i = R.id.edtCompany;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtCompany);
-            if (editText2 != null) {
+            EditText edtCompany = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtCompany);
+            if (edtCompany != null) {
                 i = R.id.edtEmail;
-                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
-                if (editText3 != null) {
+                EditText edtEmail = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
+                if (edtEmail != null) {
                     i = R.id.edtLinkWeb;
-                    EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
-                    if (editText4 != null) {
+                    EditText edtLinkWeb = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
+                    if (edtLinkWeb != null) {
                         i = R.id.edtName;
-                        EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtName);
-                        if (editText5 != null) {
+                        EditText edtName = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtName);
+                        if (edtName != null) {
                             i = R.id.edtTelephone;
-                            EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtTelephone);
-                            if (editText6 != null) {
+                            EditText edtTelephone = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtTelephone);
+                            if (edtTelephone != null) {
                                 i = R.id.ivBack;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                                if (imageView != null) {
+                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                                if (ivBack != null) {
                                     i = R.id.ivDone;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                                    if (imageView2 != null) {
+                                    ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                                    if (ivDone != null) {
                                         i = R.id.layoutHeader;
                                         // layoutHeader is required for inflation, but it is not
                                         // handed to the binding.
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
-                                        if (relativeLayout != null) {
+                                        RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
+                                        if (layoutHeader != null) {
                                             i = R.id.tvWarningName;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningName);
-                                            if (textView != null) {
+                                            TextView tvWarningName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningName);
+                                            if (tvWarningName != null) {
                                                 i = R.id.tvWarningPhone;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningPhone);
-                                                if (textView2 != null) {
+                                                TextView tvWarningPhone = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningPhone);
+                                                if (tvWarningPhone != null) {
                                                     // Arguments are positional: the six EditTexts in
                                                     // lookup order, then the back and done icons, then
                                                     // the name and phone warnings. Reordering lookups
                                                     // means reordering these arguments too.
-                                                    return new FragmentCreateContactBinding((ConstraintLayout) inflate, editText, editText2, editText3, editText4, editText5, editText6, imageView, imageView2, textView, textView2);
+                                                    return new FragmentCreateContactBinding((ConstraintLayout) inflate, edtAddress, edtCompany, edtEmail, edtLinkWeb, edtName, edtTelephone, ivBack, ivDone, tvWarningName, tvWarningPhone);
                                                 }
                                             }
                                         }

@@ -52,37 +52,37 @@ extends HiltFragmentBase<FragmentCreateFacebookBinding> {
         // n is updated before each lookup. When a lookup fails, the exception then names the first
         // ID that was missing.
         int n = R.id.bannerSocial;
-        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.bannerSocial);
-        if (textView != null) {
+        TextView bannerSocial = (TextView)ViewBindings.findChildViewById(view, R.id.bannerSocial);
+        if (bannerSocial != null) {
             n = R.id.edtNameFacebook;
-            EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.edtNameFacebook);
-            if (editText != null) {
+            EditText edtNameFacebook = (EditText)ViewBindings.findChildViewById(view, R.id.edtNameFacebook);
+            if (edtNameFacebook != null) {
                 n = R.id.edtUrlFacebook;
-                EditText editText2 = (EditText)ViewBindings.findChildViewById(view, R.id.edtUrlFacebook);
-                if (editText2 != null) {
+                EditText edtUrlFacebook = (EditText)ViewBindings.findChildViewById(view, R.id.edtUrlFacebook);
+                if (edtUrlFacebook != null) {
                     n = R.id.ivBack;
-                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivBack);
-                    if (imageView != null) {
+                    ImageView ivBack = (ImageView)ViewBindings.findChildViewById(view, R.id.ivBack);
+                    if (ivBack != null) {
                         n = R.id.ivDone;
-                        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.ivDone);
-                        if (imageView2 != null) {
+                        ImageView ivDone = (ImageView)ViewBindings.findChildViewById(view, R.id.ivDone);
+                        if (ivDone != null) {
                             n = R.id.layoutHeader;
-                            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.layoutHeader);
-                            if (relativeLayout != null) {
+                            RelativeLayout layoutHeader = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.layoutHeader);
+                            if (layoutHeader != null) {
                                 n = R.id.tvUrl;
-                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.tvUrl);
-                                if (textView2 != null) {
+                                TextView tvUrl = (TextView)ViewBindings.findChildViewById(view, R.id.tvUrl);
+                                if (tvUrl != null) {
                                     n = R.id.tvWarning;
-                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.tvWarning);
-                                    if (textView3 != null) {
+                                    TextView tvWarning = (TextView)ViewBindings.findChildViewById(view, R.id.tvWarning);
+                                    if (tvWarning != null) {
                                         n = R.id.tvWarningUrl;
-                                        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.tvWarningUrl);
-                                        if (textView4 != null) {
+                                        TextView tvWarningUrl = (TextView)ViewBindings.findChildViewById(view, R.id.tvWarningUrl);
+                                        if (tvWarningUrl != null) {
                                             // The layout root must be a ConstraintLayout or the
                                             // cast throws. Only edtUrlFacebook, ivBack, ivDone and
                                             // tvWarning are kept, in that order. The other lookups
                                             // still make their views mandatory.
-                                            return new FragmentCreateFacebookBinding((ConstraintLayout)view, editText2, imageView, imageView2, textView3);
+                                            return new FragmentCreateFacebookBinding((ConstraintLayout)view, edtUrlFacebook, ivBack, ivDone, tvWarning);
                                         }
                                     }
                                 }

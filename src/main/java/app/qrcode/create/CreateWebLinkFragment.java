@@ -47,22 +47,22 @@ public final class CreateWebLinkFragment extends HiltCreateWebLinkFragment<Fragm
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was missing.
         int i = R.id.edtLinkWeb;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
-        if (editText != null) {
+        EditText edtLinkWeb = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtLinkWeb);
+        if (edtLinkWeb != null) {
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-            if (imageView != null) {
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+            if (ivBack != null) {
                 i = R.id.ivDone;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                if (imageView2 != null) {
+                ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                if (ivDone != null) {
                     i = R.id.layoutHeader;
                     // layoutHeader must be present for inflation to succeed, even though the
                     // binding does not keep it.
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
-                    if (relativeLayout != null) {
+                    RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
+                    if (layoutHeader != null) {
                         // The root is cast to ConstraintLayout. A layout with a different root
                         // type throws ClassCastException here.
-                        return new FragmentCreateWebLinkBinding((ConstraintLayout) inflate, editText, imageView, imageView2);
+                        return new FragmentCreateWebLinkBinding((ConstraintLayout) inflate, edtLinkWeb, ivBack, ivDone);
                     }
                 }
             }

@@ -45,26 +45,26 @@ public final class EmailFragment extends HiltFragmentBase<EmailBinding> {
         // i always holds the id being checked, so the exception names the first view that is
         // missing.
         int i = R.id.edtBody;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtBody);
-        if (editText != null) {
+        EditText edtBody = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtBody);
+        if (edtBody != null) {
             i = R.id.edtEmail;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
-            if (editText2 != null) {
+            EditText edtEmail = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtEmail);
+            if (edtEmail != null) {
                 i = R.id.edtSubject;
-                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtSubject);
-                if (editText3 != null) {
+                EditText edtSubject = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtSubject);
+                if (edtSubject != null) {
                     i = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                    if (imageView != null) {
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    if (ivBack != null) {
                         i = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                        if (imageView2 != null) {
+                        ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                        if (ivDone != null) {
                             i = R.id.layoutHeader;
                             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 i = R.id.tvWarningEmail;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningEmail);
-                                if (textView != null) {
-                                    return new EmailBinding((ConstraintLayout) inflate, editText, editText2, editText3, imageView, imageView2, textView);
+                                TextView tvWarningEmail = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningEmail);
+                                if (tvWarningEmail != null) {
+                                    return new EmailBinding((ConstraintLayout) inflate, edtBody, edtEmail, edtSubject, ivBack, ivDone, tvWarningEmail);
                                 }
                             }
                         }

@@ -40,21 +40,21 @@ public final class TextCreateFragment extends HiltFragmentBase<FragmentCreateTex
         View inflate = getLayoutInflater().inflate(R.layout.fragment_create_text, null, false);
         // missingId is set before each lookup so the exception names the first absent view.
         int missingId = R.id.edtText;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtText);
-        if (editText != null) {
+        EditText edtText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtText);
+        if (edtText != null) {
             missingId = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-            if (imageView != null) {
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+            if (ivBack != null) {
                 missingId = R.id.ivDone;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                if (imageView2 != null) {
+                ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                if (ivDone != null) {
                     missingId = R.id.layoutHeader;
                     // layoutHeader is checked for presence only and is not kept in the binding.
                     if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                         missingId = R.id.tvWarningText;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningText);
-                        if (textView != null) {
-                            return new FragmentCreateTextBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
+                        TextView tvWarningText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningText);
+                        if (tvWarningText != null) {
+                            return new FragmentCreateTextBinding((ConstraintLayout) inflate, edtText, ivBack, ivDone, tvWarningText);
                         }
                     }
                 }

@@ -41,34 +41,34 @@ public final class TiktokCreateFragment extends HiltTiktokCreateFragment<Fragmen
         // missingId tracks the view being looked up, so the exception names the first missing one,
         // in this order.
         int missingId = R.id.bannerSocial;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bannerSocial);
-        if (textView != null) {
+        TextView bannerSocial = (TextView) ViewBindings.findChildViewById(inflate, R.id.bannerSocial);
+        if (bannerSocial != null) {
             missingId = R.id.edtNameTiktok;
             // edtNameTiktok, layoutHeader, tvUrl and tvWarningUrl are checked for presence only;
             // the binding does not keep them.
             if (((EditText) ViewBindings.findChildViewById(inflate, R.id.edtNameTiktok)) != null) {
                 missingId = R.id.edtUrlTiktok;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlTiktok);
-                if (editText != null) {
+                EditText edtUrlTiktok = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlTiktok);
+                if (edtUrlTiktok != null) {
                     missingId = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                    if (imageView != null) {
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    if (ivBack != null) {
                         missingId = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                        if (imageView2 != null) {
+                        ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                        if (ivDone != null) {
                             missingId = R.id.layoutHeader;
                             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 missingId = R.id.tvUrl;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl)) != null) {
                                     missingId = R.id.tvWarning;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
-                                    if (textView2 != null) {
+                                    TextView tvWarning = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
+                                    if (tvWarning != null) {
                                         missingId = R.id.tvWarningUrl;
                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningUrl)) != null) {
                                             // Of the nine views checked, the binding keeps only
                                             // the root, edtUrlTiktok, ivBack, ivDone and
                                             // tvWarning.
-                                            return new FragmentCreateTiktokBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView2);
+                                            return new FragmentCreateTiktokBinding((ConstraintLayout) inflate, edtUrlTiktok, ivBack, ivDone, tvWarning);
                                         }
                                     }
                                 }

@@ -51,24 +51,24 @@ public final class WhatsappFragment extends HiltWhatsappFragment<WhatsappBinding
             i = R.id.edtNameWhatsapp;
             if (((EditText) ViewBindings.findChildViewById(inflate, R.id.edtNameWhatsapp)) != null) {
                 i = R.id.edtUrlWhatsapp;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlWhatsapp);
-                if (editText != null) {
+                EditText edtUrlWhatsapp = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlWhatsapp);
+                if (edtUrlWhatsapp != null) {
                     i = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                    if (imageView != null) {
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    if (ivBack != null) {
                         i = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                        if (imageView2 != null) {
+                        ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                        if (ivDone != null) {
                             i = R.id.layoutHeader;
                             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 i = R.id.tvUrl;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl)) != null) {
                                     i = R.id.tvWarning;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
-                                    if (textView != null) {
+                                    TextView tvWarning = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
+                                    if (tvWarning != null) {
                                         i = R.id.tvWarningUrl;
                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningUrl)) != null) {
-                                            return new WhatsappBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
+                                            return new WhatsappBinding((ConstraintLayout) inflate, edtUrlWhatsapp, ivBack, ivDone, tvWarning);
                                         }
                                     }
                                 }
