@@ -40,13 +40,12 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Saves the code, then shows the stored entry on the UI thread
     @Override
     public final Object invokeSuspend(Object object) {
-        object = (QrInfoViewModel)this.fragment.viewModel.getValue();
-        ((QrInfoViewModel)object).saveQrCode(this.qrInfo);
-        // This is read only after saveQrCode returns. The cast means getQrCodeInfos must yield a
-        // CodeContent.
-        object = ((QrInfoViewModel)this.fragment.viewModel.getValue()).getQrCodeInfos();
+        QrInfoViewModel model = (QrInfoViewModel)this.fragment.viewModel.getValue();
+        model.saveQrCode(this.qrInfo);
+        // This is read only after saveQrCode returns.
+        CodeContent savedInfo = ((QrInfoViewModel)this.fragment.viewModel.getValue()).getQrCodeInfos();
         // requireActivity throws if the fragment is no longer attached when this line runs.
-        this.fragment.requireActivity().runOnUiThread(new TaskDispatcher(15, this.fragment, (CodeContent)object));
+        this.fragment.requireActivity().runOnUiThread(new TaskDispatcher(15, this.fragment, savedInfo));
         return Unit.INSTANCE;
     }
 }
