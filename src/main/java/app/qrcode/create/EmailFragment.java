@@ -29,12 +29,12 @@ public final class EmailFragment extends HiltFragmentBase<EmailBinding> {
     public EmailFragment() {
         // Both store providers and the factory provider share one lazy owner, so every lookup
         // resolves against the same owner.
-        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 1);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerLambda, 1));
-        StoreProvider storeProvider = new StoreProvider(lazy, 2);
-        StoreProvider storeProvider2 = new StoreProvider(lazy, 3);
-        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 1);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 1);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 1));
+        StoreProvider storeProvider = new StoreProvider(ownerLazy, 2);
+        StoreProvider extrasProvider = new StoreProvider(ownerLazy, 3);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, ownerLazy, 1);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, extrasProvider, factoryProvider);
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class SaveEventCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
+    public final Object invoke(Object scopeArgument, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
         // Each invoke runs a fresh instance built from the same fragment and event.
-        SaveEventCoroutine coroutine = (SaveEventCoroutine) create(scope, (Continuation) p2);
+        SaveEventCoroutine coroutine = (SaveEventCoroutine) create(scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -43,10 +43,10 @@ public final class SaveFacebookCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
+    public final Object invoke(Object scopeArgument, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
         // Each invoke runs a fresh copy made from the same fragment and code.
-        SaveFacebookCoroutine coroutine = (SaveFacebookCoroutine) create(scope, (Continuation) p2);
+        SaveFacebookCoroutine coroutine = (SaveFacebookCoroutine) create(scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -42,10 +42,10 @@ public final class SaveXCoroutine extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
+    public final Object invoke(Object scopeArgument, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
         // Each invoke runs a fresh copy built from the same fragment and code.
-        SaveXCoroutine coroutine = (SaveXCoroutine) create(scope, (Continuation) p2);
+        SaveXCoroutine coroutine = (SaveXCoroutine) create(scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;

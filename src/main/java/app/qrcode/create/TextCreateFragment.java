@@ -28,10 +28,10 @@ public final class TextCreateFragment extends HiltFragmentBase<FragmentCreateTex
 
     public TextCreateFragment() {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 9), 9));
-        StoreProvider storeProducer = new StoreProvider(ownerLazy, 18);
-        StoreProvider storeProvider = new StoreProvider(ownerLazy, 19);
-        DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, ownerLazy, 9);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
+        StoreProvider storeProvider = new StoreProvider(ownerLazy, 18);
+        StoreProvider extrasProvider = new StoreProvider(ownerLazy, 19);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, ownerLazy, 9);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, extrasProvider, factoryProvider);
     }
 
     @Override

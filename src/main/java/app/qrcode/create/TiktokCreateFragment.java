@@ -28,10 +28,10 @@ public final class TiktokCreateFragment extends HiltTiktokCreateFragment<Fragmen
 
     public TiktokCreateFragment() {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentOwnerLambda(this, 10), 10));
-        StoreProvider storeProducer = new StoreProvider(ownerLazy, 20);
-        StoreProvider storeProvider = new StoreProvider(ownerLazy, 21);
-        DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, ownerLazy, 10);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProducer, storeProvider, factoryProducer);
+        StoreProvider storeProvider = new StoreProvider(ownerLazy, 20);
+        StoreProvider extrasProvider = new StoreProvider(ownerLazy, 21);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, ownerLazy, 10);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, extrasProvider, factoryProvider);
     }
 
     @Override

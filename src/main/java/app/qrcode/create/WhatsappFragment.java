@@ -29,12 +29,12 @@ public final class WhatsappFragment extends HiltWhatsappFragment<WhatsappBinding
     public WhatsappFragment() {
         // Both store providers and the factory provider share one lazy owner, so every lookup
         // resolves against the same owner.
-        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 13);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerLambda, 13));
-        StoreProvider storeProvider = new StoreProvider(lazy, 26);
-        StoreProvider storeProvider2 = new StoreProvider(lazy, 27);
-        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 13);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 13);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 13));
+        StoreProvider storeProvider = new StoreProvider(ownerLazy, 26);
+        StoreProvider extrasProvider = new StoreProvider(ownerLazy, 27);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, ownerLazy, 13);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, extrasProvider, factoryProvider);
     }
 
     @Override
