@@ -28,8 +28,8 @@ public abstract class HiltCreateWifiFragment<T extends ViewBinding> extends Base
      */
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
-    public boolean isHiltContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public boolean injected;
 
     public HiltCreateWifiFragment() {
@@ -41,12 +41,12 @@ public abstract class HiltCreateWifiFragment<T extends ViewBinding> extends Base
     @Override
     public final Context getContext() {
         // Before attach there is no base context, so no wrapper is built around null. Once
-        // isHiltContext is true, the existing wrapper keeps being returned.
-        if (super.getContext() == null && !isHiltContext) {
+        // disableGetContextFix is true, the existing wrapper keeps being returned.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -66,19 +66,19 @@ public abstract class HiltCreateWifiFragment<T extends ViewBinding> extends Base
         return generatedComponentManager.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
-        // The body runs only once, so isHiltContext reflects only the context present on that
+    public final void initializeComponentContext() {
+        // The body runs only once, so disableGetContextFix reflects only the context present on that
         // first call.
-        if (componentManager == null) {
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         // Both onAttach overloads share this flag, so the injector step runs once per instance
         // even if both are called.
         if (!injected) {
@@ -92,13 +92,13 @@ public abstract class HiltCreateWifiFragment<T extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager =
-                this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContext =
+                this.componentContext;
         // The check passes only when no wrapper exists yet or the wrapper resolves to this same
         // activity.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
                 "should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types.

@@ -29,9 +29,9 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
      * Shared by both onAttach overloads so the injection block runs once per instance.
      */
     public boolean injected;
-    public boolean needsContextFix;
+    public boolean disableGetContextFix;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public HiltCreateYoutubeFragment() {
         super();
@@ -42,7 +42,7 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             this.injected = true;
             // the component has nothing to inject; only its presence is checked
@@ -55,14 +55,14 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or findActivity of it is this activity; the message
         // names the rejected case, reattaching with another Context.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             this.injected = true;
             // the component has nothing to inject; only its presence is checked
@@ -87,13 +87,13 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
 
     @Override
     public final Context getContext() {
-        // Null while detached unless needsContextFix was recorded; otherwise the wrapper, never
+        // Null while detached unless disableGetContextFix was recorded; otherwise the wrapper, never
         // the raw context.
-        if (super.getContext() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
@@ -104,13 +104,13 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
     }
 
     /**
-     * needsContextFix is taken from the context present at the first call only.
+     * disableGetContextFix is taken from the context present at the first call only.
      */
-    public final void injectIfNeeded() {
-        if (componentManager == null) {
-            componentManager =
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
