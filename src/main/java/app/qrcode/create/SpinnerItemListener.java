@@ -21,15 +21,6 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
         this.owner = owner;
     }
 
-    private final void ignoreSelectionOne(AdapterView adapterView) {
-    }
-
-    private final void ignoreSelectionTwo(AdapterView adapterView) {
-    }
-
-    private final void ignoreSelectionThree(AdapterView adapterView) {
-    }
-
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         CreateWifiFragment fragment;
