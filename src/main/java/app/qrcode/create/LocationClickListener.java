@@ -25,21 +25,21 @@ public final class LocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateLocationFragment f = this.fragment;
+        CreateLocationFragment fragment = this.fragment;
         if (this.action == 0) {
-            Activity activity = f.getActivity();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }
             return;
         }
-        FragmentCreateLocationBinding binding = f.getBinding();
+        FragmentCreateLocationBinding binding = fragment.getBinding();
         String lat = number(binding.edtLatitude);
         String lng = number(binding.edtLongitude);
         binding.tvWarning.setVisibility(lat == null || lng == null ? View.VISIBLE : View.GONE);
         if (lat != null && lng != null) {
             String geo = "geo:" + lat + "," + lng + "?q=" + lat + "," + lng;
-            SaveFormCoroutine.launch(f, f.viewModel, new CodeContent("LOCATION", geo, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), 5);
+            SaveFormCoroutine.launch(fragment, fragment.viewModel, new CodeContent("LOCATION", geo, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), 5);
         }
     }
 

@@ -24,20 +24,20 @@ public final class SmsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateSmsFragment f = this.fragment;
+        CreateSmsFragment fragment = this.fragment;
         if (this.action == 0) {
-            Activity activity = f.getActivity();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }
             return;
         }
-        String phone = NativeAdBinder.textOf(f.getBinding().edtPhone);
+        String phone = NativeAdBinder.textOf(fragment.getBinding().edtPhone);
         boolean blank = StringsKt.isBlank(phone);
-        f.getBinding().tvWarningPhone.setVisibility(blank ? View.VISIBLE : View.GONE);
+        fragment.getBinding().tvWarningPhone.setVisibility(blank ? View.VISIBLE : View.GONE);
         if (!blank) {
-            String sms = "SMSTO:" + phone + ":" + NativeAdBinder.textOf(f.getBinding().edtMessage);
-            SaveFormCoroutine.launch(f, f.viewModel, new CodeContent("SMS", sms, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), 6);
+            String sms = "SMSTO:" + phone + ":" + NativeAdBinder.textOf(fragment.getBinding().edtMessage);
+            SaveFormCoroutine.launch(fragment, fragment.viewModel, new CodeContent("SMS", sms, "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), 6);
         }
     }
 }

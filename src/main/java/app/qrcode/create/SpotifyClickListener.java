@@ -26,22 +26,22 @@ public final class SpotifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateSpotifyFragment f = this.fragment;
+        CreateSpotifyFragment fragment = this.fragment;
         if (this.action == 0) {
-            Activity activity = f.getActivity();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }
             return;
         }
-        f.getBinding().tvWarning.setVisibility(View.GONE);
-        if (StringsKt.isBlank(NativeAdBinder.textOf(f.getBinding().edtUrlSpotify))) {
-            f.getBinding().tvWarning.setVisibility(View.VISIBLE);
-        } else if (NativeAdBinder.startsWith(f.getBinding().edtUrlSpotify, "https://open.spotify.com/", true)) {
-            CodeContent codeContent = new CodeContent("SPOTIFY", NativeAdBinder.textOf(f.getBinding().edtUrlSpotify), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
-            SaveFormCoroutine.launch(f, f.viewModel, codeContent, 7);
+        fragment.getBinding().tvWarning.setVisibility(View.GONE);
+        if (StringsKt.isBlank(NativeAdBinder.textOf(fragment.getBinding().edtUrlSpotify))) {
+            fragment.getBinding().tvWarning.setVisibility(View.VISIBLE);
+        } else if (NativeAdBinder.startsWith(fragment.getBinding().edtUrlSpotify, "https://open.spotify.com/", true)) {
+            CodeContent codeContent = new CodeContent("SPOTIFY", NativeAdBinder.textOf(fragment.getBinding().edtUrlSpotify), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
+            SaveFormCoroutine.launch(fragment, fragment.viewModel, codeContent, 7);
         } else {
-            Toast.makeText(f.requireContext(), f.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,19 +26,19 @@ public final class WebLinkClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateWebLinkFragment f = this.fragment;
+        CreateWebLinkFragment fragment = this.fragment;
         if (this.id == 0) {
-            Activity activity = f.getActivity();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }
             return;
         }
-        if (NativeAdBinder.startsWith(f.getBinding().edtLinkWeb, "https://", true) || NativeAdBinder.startsWith(f.getBinding().edtLinkWeb, "http://", true)) {
-            CodeContent codeContent = new CodeContent("WEB", NativeAdBinder.textOf(f.getBinding().edtLinkWeb), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
-            SaveFormCoroutine.launch(f, f.viewModel, codeContent, 11);
+        if (NativeAdBinder.startsWith(fragment.getBinding().edtLinkWeb, "https://", true) || NativeAdBinder.startsWith(fragment.getBinding().edtLinkWeb, "http://", true)) {
+            CodeContent codeContent = new CodeContent("WEB", NativeAdBinder.textOf(fragment.getBinding().edtLinkWeb), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
+            SaveFormCoroutine.launch(fragment, fragment.viewModel, codeContent, 11);
         } else {
-            Toast.makeText(f.requireContext(), f.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
         }
     }
 }
