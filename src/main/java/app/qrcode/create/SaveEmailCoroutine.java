@@ -52,9 +52,9 @@ public final class SaveEmailCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
-        SaveEmailCoroutine saveEmailCoroutine = (SaveEmailCoroutine) create(coroutineScope1, (Continuation) continuation);
+    public final Object invoke(Object scopeArgument, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        SaveEmailCoroutine saveEmailCoroutine = (SaveEmailCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveEmailCoroutine.invokeSuspend(unit);
         return unit;

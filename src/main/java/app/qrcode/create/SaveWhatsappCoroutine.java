@@ -52,9 +52,9 @@ public final class SaveWhatsappCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
-        SaveWhatsappCoroutine saveWhatsappCoroutine = (SaveWhatsappCoroutine) create(coroutineScope1, (Continuation) continuation);
+    public final Object invoke(Object scopeArgument, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        SaveWhatsappCoroutine saveWhatsappCoroutine = (SaveWhatsappCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveWhatsappCoroutine.invokeSuspend(unit);
         return unit;

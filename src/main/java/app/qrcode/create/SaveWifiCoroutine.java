@@ -53,9 +53,9 @@ public final class SaveWifiCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
-        SaveWifiCoroutine saveWifiCoroutine = (SaveWifiCoroutine) create(coroutineScope1, (Continuation) continuation);
+    public final Object invoke(Object scopeArgument, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        SaveWifiCoroutine saveWifiCoroutine = (SaveWifiCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveWifiCoroutine.invokeSuspend(unit);
         return unit;
