@@ -24,7 +24,7 @@ public final class SaveEmailCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveEmailCoroutine(this.fragment, this.qrData, continuation);
@@ -32,8 +32,8 @@ public final class SaveEmailCoroutine extends SuspendLambda implements Function2
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final EmailFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
 

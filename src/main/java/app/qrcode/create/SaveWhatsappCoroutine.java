@@ -25,7 +25,7 @@ public final class SaveWhatsappCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveWhatsappCoroutine(this.fragment, this.qrData, continuation);
@@ -33,8 +33,8 @@ public final class SaveWhatsappCoroutine extends SuspendLambda implements Functi
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final WhatsappFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
         QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
