@@ -24,7 +24,7 @@ public final class SaveEmailCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveEmailCoroutine(this.fragment, this.qrData, continuation);
@@ -32,29 +32,29 @@ public final class SaveEmailCoroutine extends SuspendLambda implements Function2
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        final EmailFragment eft = this.fragment;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        final EmailFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
 
-        QrInfoViewModel model = (QrInfoViewModel) eft.viewModel.getValue();
+        QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
         model.saveQrCode(qrData);
 
 
         // Reads the code back from the model after saving, so the save must come first.
-        QrInfoViewModel model1 = (QrInfoViewModel) eft.viewModel.getValue();
-        CodeContent qrData1 = model1.getQrCodeInfos();
+        QrInfoViewModel modelAfterSave = (QrInfoViewModel) fragment.viewModel.getValue();
+        CodeContent savedQrData = modelAfterSave.getQrCodeInfos();
         // UI work has to run on the main thread. requireActivity() throws if the fragment is
         // already detached.
-        eft.requireActivity().runOnUiThread(new TaskDispatcher(1,eft,qrData1));
+        fragment.requireActivity().runOnUiThread(new TaskDispatcher(1,fragment,savedQrData));
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
-        SaveEmailCoroutine saveEmailCoroutine = (SaveEmailCoroutine) create(coroutineScope1, (Continuation) continuation);
+    public final Object invoke(Object scopeArgument, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        SaveEmailCoroutine saveEmailCoroutine = (SaveEmailCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveEmailCoroutine.invokeSuspend(unit);
         return unit;

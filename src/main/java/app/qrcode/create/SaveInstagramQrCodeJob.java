@@ -13,10 +13,10 @@ public final class SaveInstagramQrCodeJob extends SuspendLambda
 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CreateInstagramFragment fragment;
     public final CodeContent qrInfo;
-    public SaveInstagramQrCodeJob(CreateInstagramFragment create_instagram_fragment, CodeContent qr_info, Continuation continuation) {
+    public SaveInstagramQrCodeJob(CreateInstagramFragment fragment, CodeContent qrInfo, Continuation continuation) {
         super(2, continuation);
-        this.fragment = create_instagram_fragment;
-        this.qrInfo = qr_info;
+        this.fragment = fragment;
+        this.qrInfo = qrInfo;
     }
 
     /**
@@ -29,7 +29,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     }
 
     /**
-     * Runs g on a fresh copy straight away. g never suspends, so the result is always Unit.
+     * Runs invokeSuspend on a fresh copy straight away. invokeSuspend never suspends, so the result is always Unit.
      */
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
@@ -40,13 +40,12 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Saves the code, then shows the stored entry on the UI thread
     @Override
     public final Object invokeSuspend(Object object) {
-        object = (QrInfoViewModel)this.fragment.viewModel.getValue();
-        ((QrInfoViewModel)object).saveQrCode(this.qrInfo);
-        // This is read only after saveQrCode returns. The cast means getQrCodeInfos must yield a
-        // CodeContent.
-        object = ((QrInfoViewModel)this.fragment.viewModel.getValue()).getQrCodeInfos();
+        QrInfoViewModel model = (QrInfoViewModel)this.fragment.viewModel.getValue();
+        model.saveQrCode(this.qrInfo);
+        // This is read only after saveQrCode returns.
+        CodeContent savedInfo = ((QrInfoViewModel)this.fragment.viewModel.getValue()).getQrCodeInfos();
         // requireActivity throws if the fragment is no longer attached when this line runs.
-        this.fragment.requireActivity().runOnUiThread(new TaskDispatcher(4, this.fragment, (CodeContent)object));
+        this.fragment.requireActivity().runOnUiThread(new TaskDispatcher(4, this.fragment, savedInfo));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SaveWhatsappCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveWhatsappCoroutine(this.fragment, this.qrData, continuation);
@@ -33,28 +33,28 @@ public final class SaveWhatsappCoroutine extends SuspendLambda implements Functi
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        final WhatsappFragment wft = this.fragment;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        final WhatsappFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
-        QrInfoViewModel model = (QrInfoViewModel) wft.viewModel.getValue();
+        QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
         model.saveQrCode(qrData);
 
         // Reads the code back from the model after saving. What is shown is the model's copy, so
         // the save must come first.
-        QrInfoViewModel model1 = (QrInfoViewModel) wft.viewModel.getValue();
-        CodeContent qrData1 = model1.getQrCodeInfos();
+        QrInfoViewModel modelAfterSave = (QrInfoViewModel) fragment.viewModel.getValue();
+        CodeContent savedQrData = modelAfterSave.getQrCodeInfos();
 
         // UI work has to run on the main thread. requireActivity() throws if the fragment is no
         // longer attached by now.
-        wft.requireActivity().runOnUiThread(new TaskDispatcher(12,wft,qrData1));
+        fragment.requireActivity().runOnUiThread(new TaskDispatcher(12,fragment,savedQrData));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
-        SaveWhatsappCoroutine saveWhatsappCoroutine = (SaveWhatsappCoroutine) create(coroutineScope1, (Continuation) continuation);
+    public final Object invoke(Object scopeArgument, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        SaveWhatsappCoroutine saveWhatsappCoroutine = (SaveWhatsappCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveWhatsappCoroutine.invokeSuspend(unit);
         return unit;

@@ -25,7 +25,7 @@ public final class SaveWifiCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation. It carries the same fragment
         // and code.
         return new SaveWifiCoroutine(this.fragment, this.qrData, continuation);
@@ -33,29 +33,29 @@ public final class SaveWifiCoroutine extends SuspendLambda implements Function2<
 
     // Stores the code, then shows the saved one on the UI thread
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        final CreateWifiFragment cwft = this.fragment;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        final CreateWifiFragment fragment = this.fragment;
         CodeContent qrData = this.qrData;
 
-        QrInfoViewModel model = (QrInfoViewModel) cwft.viewModel.getValue();
+        QrInfoViewModel model = (QrInfoViewModel) fragment.viewModel.getValue();
         model.saveQrCode(qrData);
 
         // Reads the code back from the model after saving, so the save must come first.
-        QrInfoViewModel model1 = (QrInfoViewModel) cwft.viewModel.getValue();
-        CodeContent qrData1 = model1.getQrCodeInfos();
+        QrInfoViewModel modelAfterSave = (QrInfoViewModel) fragment.viewModel.getValue();
+        CodeContent savedQrData = modelAfterSave.getQrCodeInfos();
 
         // UI work has to run on the main thread. requireActivity() throws if the fragment is
         // already detached.
-        cwft.requireActivity().runOnUiThread(new TaskDispatcher(13,cwft,qrData1));
+        fragment.requireActivity().runOnUiThread(new TaskDispatcher(13,fragment,savedQrData));
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) coroutineScope;
-        SaveWifiCoroutine saveWifiCoroutine = (SaveWifiCoroutine) create(coroutineScope1, (Continuation) continuation);
+    public final Object invoke(Object scopeArgument, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        SaveWifiCoroutine saveWifiCoroutine = (SaveWifiCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveWifiCoroutine.invokeSuspend(unit);
         return unit;

@@ -14,18 +14,18 @@ import app.qrcode.model.CodeContent;
  * Saves one entry, then passes the view model's current entry to the UI thread via TaskDispatcher.
  */
 public final class ViberSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScanHomeFragment fragment;
+    public final CreateViberFragment fragment;
     public final CodeContent qrInfo;
 
-    public ViberSaveCoroutine(ScanHomeFragment scanHomeFragment, CodeContent codeContent, Continuation continuation) {
+    public ViberSaveCoroutine(CreateViberFragment createViberFragment, CodeContent codeContent, Continuation continuation) {
         super(2, continuation);
-        this.fragment = scanHomeFragment;
+        this.fragment = createViberFragment;
         this.qrInfo = codeContent;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // d ignores the scope argument and builds a fresh copy for each run.
+        // create ignores the scope argument and builds a fresh copy for each run.
         ViberSaveCoroutine viberSaveCoroutine = (ViberSaveCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         viberSaveCoroutine.invokeSuspend(unit);

@@ -29,12 +29,12 @@ public final class WhatsappFragment extends HiltWhatsappFragment<WhatsappBinding
     public WhatsappFragment() {
         // Both store providers and the factory provider share one lazy owner, so every lookup
         // resolves against the same owner.
-        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 13);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerLambda, 13));
-        StoreProvider storeProvider = new StoreProvider(lazy, 26);
-        StoreProvider storeProvider2 = new StoreProvider(lazy, 27);
-        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, lazy, 13);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, storeProvider2, factoryProvider);
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this, 13);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, 13));
+        StoreProvider storeProvider = new StoreProvider(ownerLazy, 26);
+        StoreProvider extrasProvider = new StoreProvider(ownerLazy, 27);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, ownerLazy, 13);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrInfoViewModel.class), storeProvider, extrasProvider, factoryProvider);
     }
 
     @Override
@@ -51,24 +51,24 @@ public final class WhatsappFragment extends HiltWhatsappFragment<WhatsappBinding
             i = R.id.edtNameWhatsapp;
             if (((EditText) ViewBindings.findChildViewById(inflate, R.id.edtNameWhatsapp)) != null) {
                 i = R.id.edtUrlWhatsapp;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlWhatsapp);
-                if (editText != null) {
+                EditText edtUrlWhatsapp = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtUrlWhatsapp);
+                if (edtUrlWhatsapp != null) {
                     i = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                    if (imageView != null) {
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    if (ivBack != null) {
                         i = R.id.ivDone;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
-                        if (imageView2 != null) {
+                        ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
+                        if (ivDone != null) {
                             i = R.id.layoutHeader;
                             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                 i = R.id.tvUrl;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl)) != null) {
                                     i = R.id.tvWarning;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
-                                    if (textView != null) {
+                                    TextView tvWarning = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarning);
+                                    if (tvWarning != null) {
                                         i = R.id.tvWarningUrl;
                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningUrl)) != null) {
-                                            return new WhatsappBinding((ConstraintLayout) inflate, editText, imageView, imageView2, textView);
+                                            return new WhatsappBinding((ConstraintLayout) inflate, edtUrlWhatsapp, ivBack, ivDone, tvWarning);
                                         }
                                     }
                                 }

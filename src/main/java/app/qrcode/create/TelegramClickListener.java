@@ -22,13 +22,13 @@ import java.util.Calendar;
  * Click handler for CreateTelegramFragment. Action 0 is back, and any other value runs
  * validate-and-save.
  */
-public final class FragmentActionClickListener implements View.OnClickListener {
+public final class TelegramClickListener implements View.OnClickListener {
 
     public final int action;
     public final CreateTelegramFragment fragment;
 
-    public FragmentActionClickListener(CreateTelegramFragment createTelegramFragment, int i) {
-        this.action = i;
+    public TelegramClickListener(CreateTelegramFragment createTelegramFragment, int action) {
+        this.action = action;
         this.fragment = createTelegramFragment;
     }
 
@@ -44,25 +44,25 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // The warning is hidden first (8 is GONE) so that it shows only for the current
+                // The warning is hidden first so that it shows only for the current
                 // failure.
                 CreateTelegramFragment createTelegramFragment = this.fragment;
-                ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(8);
+                ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(View.GONE);
                 Editable text = ((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram.getText();
-                // Null or rejected text shows the warning (0 is VISIBLE) and stops before the
+                // Null or rejected text shows the warning and stops before the
                 // prefix check.
                 if (text == null || StringsKt.isBlank(text)) {
-                    ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(0);
+                    ((CreateTelegramBinding) createTelegramFragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Only these two prefixes are accepted. Anything else shows a short toast, and
                 // nothing is saved.
                 if (NativeAdBinder.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "https://web.telegram.org", true) || NativeAdBinder.startsWith(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram, "http://t.me/", true)) {
                     // The record is stamped with the current time in milliseconds.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveQrInfoCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", NativeAdBinder.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTelegramCoroutine(createTelegramFragment, new CodeContent("TELEGRAM", NativeAdBinder.textOf(((CreateTelegramBinding) createTelegramFragment.getBinding()).edtUrlTelegram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis()), null));
                     return;
                 } else {
-                    Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), 0).show();
+                    Toast.makeText(createTelegramFragment.requireContext(), createTelegramFragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
