@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.BarcodeFragmentBinding
 import app.ads.AdHelper
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.util.CommonUtils
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
@@ -34,33 +35,33 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
         // return@run leaves only this block. The return below exits createBinding with the
         // complete binding.
         run {
-            val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
+            val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
             missingId = R.id.itemAztec
-            val itemAztec = ViewFinder.findChildViewById(view, R.id.itemAztec) as LinearLayout? ?: return@run
+            val itemAztec = ViewBindings.findChildViewById(view, R.id.itemAztec) as LinearLayout? ?: return@run
             missingId = R.id.itemCodabar
-            val itemCodabar = ViewFinder.findChildViewById(view, R.id.itemCodabar) as LinearLayout? ?: return@run
+            val itemCodabar = ViewBindings.findChildViewById(view, R.id.itemCodabar) as LinearLayout? ?: return@run
             missingId = R.id.itemCode128
-            val itemCode128 = ViewFinder.findChildViewById(view, R.id.itemCode128) as LinearLayout? ?: return@run
+            val itemCode128 = ViewBindings.findChildViewById(view, R.id.itemCode128) as LinearLayout? ?: return@run
             missingId = R.id.itemCode39
-            val itemCode39 = ViewFinder.findChildViewById(view, R.id.itemCode39) as LinearLayout? ?: return@run
+            val itemCode39 = ViewBindings.findChildViewById(view, R.id.itemCode39) as LinearLayout? ?: return@run
             missingId = R.id.itemCode93
-            val itemCode93 = ViewFinder.findChildViewById(view, R.id.itemCode93) as LinearLayout? ?: return@run
+            val itemCode93 = ViewBindings.findChildViewById(view, R.id.itemCode93) as LinearLayout? ?: return@run
             missingId = R.id.itemDataMatrix
-            val itemDataMatrix = ViewFinder.findChildViewById(view, R.id.itemDataMatrix) as LinearLayout? ?: return@run
+            val itemDataMatrix = ViewBindings.findChildViewById(view, R.id.itemDataMatrix) as LinearLayout? ?: return@run
             missingId = R.id.itemEAN13
-            val itemEAN13 = ViewFinder.findChildViewById(view, R.id.itemEAN13) as LinearLayout? ?: return@run
+            val itemEAN13 = ViewBindings.findChildViewById(view, R.id.itemEAN13) as LinearLayout? ?: return@run
             missingId = R.id.itemEAN8
-            val itemEAN8 = ViewFinder.findChildViewById(view, R.id.itemEAN8) as LinearLayout? ?: return@run
+            val itemEAN8 = ViewBindings.findChildViewById(view, R.id.itemEAN8) as LinearLayout? ?: return@run
             missingId = R.id.itemITF
-            val itemITF = ViewFinder.findChildViewById(view, R.id.itemITF) as LinearLayout? ?: return@run
+            val itemITF = ViewBindings.findChildViewById(view, R.id.itemITF) as LinearLayout? ?: return@run
             missingId = R.id.itemPDF417
-            val itemPDF417 = ViewFinder.findChildViewById(view, R.id.itemPDF417) as LinearLayout? ?: return@run
+            val itemPDF417 = ViewBindings.findChildViewById(view, R.id.itemPDF417) as LinearLayout? ?: return@run
             missingId = R.id.itemUPCA
-            val itemUPCA = ViewFinder.findChildViewById(view, R.id.itemUPCA) as LinearLayout? ?: return@run
+            val itemUPCA = ViewBindings.findChildViewById(view, R.id.itemUPCA) as LinearLayout? ?: return@run
             missingId = R.id.itemUPCE
-            val itemUPCE = ViewFinder.findChildViewById(view, R.id.itemUPCE) as LinearLayout? ?: return@run
+            val itemUPCE = ViewBindings.findChildViewById(view, R.id.itemUPCE) as LinearLayout? ?: return@run
             missingId = R.id.layoutAds
-            val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
+            val layoutAds = ViewBindings.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
             return BarcodeFragmentBinding(
                 view as ConstraintLayout, frAds,
                 itemAztec, itemCodabar, itemCode128, itemCode39, itemCode93,
@@ -156,7 +157,7 @@ class BarcodeFragment : HiltBaseFragment<BarcodeFragmentBinding>() {
             // Kind 0 routes the result back into frAds through NativeAdLoadCallback.
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                 context,
-                AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context, R.string.native_all),
+                AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), context, R.string.native_all),
                 NativeAdLoadCallback(0, this, context)
             )
             return

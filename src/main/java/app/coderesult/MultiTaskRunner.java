@@ -28,7 +28,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall.UninstallActivi
 import com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall.UninstallReasonActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.util.ViewFinder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import consent.ConsentCallback;
 import kotlin.Unit;
@@ -139,7 +138,7 @@ public final class MultiTaskRunner implements AdLoader {
                 // The splash task runs 3000 ms later on the main looper. It does not wait for the
                 // update check started below.
                 new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(splashActivity, 1), 3000L);
-                FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
+                FirebaseRemoteConfig adConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(adConfig, "getInstance(...)");
                 boolean forceUpdate = adConfig.getBoolean("force_update");
                 // The update manager gets the force_update flag from the ad config and a callback

@@ -11,7 +11,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binder.NativeAdBinder
 import app.ads.AdHelper
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
@@ -34,45 +35,45 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
         // return@run leaves this block at the first null lookup. The return further down leaves
         // createBinding with a complete binding.
         run {
-            val cvContact = ViewFinder.findChildViewById(view, R.id.cvContact) as CardView? ?: return@run
+            val cvContact = ViewBindings.findChildViewById(view, R.id.cvContact) as CardView? ?: return@run
             missingId = R.id.cvEmail
-            val cvEmail = ViewFinder.findChildViewById(view, R.id.cvEmail) as CardView? ?: return@run
+            val cvEmail = ViewBindings.findChildViewById(view, R.id.cvEmail) as CardView? ?: return@run
             missingId = R.id.cvEvent
-            val cvEvent = ViewFinder.findChildViewById(view, R.id.cvEvent) as CardView? ?: return@run
+            val cvEvent = ViewBindings.findChildViewById(view, R.id.cvEvent) as CardView? ?: return@run
             missingId = R.id.cvFacebook
-            val cvFacebook = ViewFinder.findChildViewById(view, R.id.cvFacebook) as CardView? ?: return@run
+            val cvFacebook = ViewBindings.findChildViewById(view, R.id.cvFacebook) as CardView? ?: return@run
             missingId = R.id.cvInstagram
-            val cvInstagram = ViewFinder.findChildViewById(view, R.id.cvInstagram) as CardView? ?: return@run
+            val cvInstagram = ViewBindings.findChildViewById(view, R.id.cvInstagram) as CardView? ?: return@run
             missingId = R.id.cvLocation
-            val cvLocation = ViewFinder.findChildViewById(view, R.id.cvLocation) as CardView? ?: return@run
+            val cvLocation = ViewBindings.findChildViewById(view, R.id.cvLocation) as CardView? ?: return@run
             missingId = R.id.cvSms
-            val cvSms = ViewFinder.findChildViewById(view, R.id.cvSms) as CardView? ?: return@run
+            val cvSms = ViewBindings.findChildViewById(view, R.id.cvSms) as CardView? ?: return@run
             missingId = R.id.cvSpotify
-            val cvSpotify = ViewFinder.findChildViewById(view, R.id.cvSpotify) as CardView? ?: return@run
+            val cvSpotify = ViewBindings.findChildViewById(view, R.id.cvSpotify) as CardView? ?: return@run
             missingId = R.id.cvTelegram
-            val cvTelegram = ViewFinder.findChildViewById(view, R.id.cvTelegram) as CardView? ?: return@run
+            val cvTelegram = ViewBindings.findChildViewById(view, R.id.cvTelegram) as CardView? ?: return@run
             missingId = R.id.cvText
-            val cvText = ViewFinder.findChildViewById(view, R.id.cvText) as CardView? ?: return@run
+            val cvText = ViewBindings.findChildViewById(view, R.id.cvText) as CardView? ?: return@run
             missingId = R.id.cvTiktok
-            val cvTiktok = ViewFinder.findChildViewById(view, R.id.cvTiktok) as CardView? ?: return@run
+            val cvTiktok = ViewBindings.findChildViewById(view, R.id.cvTiktok) as CardView? ?: return@run
             missingId = R.id.cvViber
-            val cvViber = ViewFinder.findChildViewById(view, R.id.cvViber) as CardView? ?: return@run
+            val cvViber = ViewBindings.findChildViewById(view, R.id.cvViber) as CardView? ?: return@run
             missingId = R.id.cvWeb
-            val cvWeb = ViewFinder.findChildViewById(view, R.id.cvWeb) as CardView? ?: return@run
+            val cvWeb = ViewBindings.findChildViewById(view, R.id.cvWeb) as CardView? ?: return@run
             missingId = R.id.cvWhatsapp
-            val cvWhatsapp = ViewFinder.findChildViewById(view, R.id.cvWhatsapp) as CardView? ?: return@run
+            val cvWhatsapp = ViewBindings.findChildViewById(view, R.id.cvWhatsapp) as CardView? ?: return@run
             missingId = R.id.cvWifi
-            val cvWifi = ViewFinder.findChildViewById(view, R.id.cvWifi) as CardView? ?: return@run
+            val cvWifi = ViewBindings.findChildViewById(view, R.id.cvWifi) as CardView? ?: return@run
             missingId = R.id.cvX
-            val cvX = ViewFinder.findChildViewById(view, R.id.cvX) as CardView? ?: return@run
+            val cvX = ViewBindings.findChildViewById(view, R.id.cvX) as CardView? ?: return@run
             missingId = R.id.cvYoutube
-            val cvYoutube = ViewFinder.findChildViewById(view, R.id.cvYoutube) as CardView? ?: return@run
+            val cvYoutube = ViewBindings.findChildViewById(view, R.id.cvYoutube) as CardView? ?: return@run
             missingId = R.id.fr_ads
-            val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
+            val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
             missingId = R.id.layoutAds
-            val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
+            val layoutAds = ViewBindings.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
             missingId = R.id.tvEmail
-            val tvEmail = ViewFinder.findChildViewById(view, R.id.tvEmail) as TextView? ?: return@run
+            val tvEmail = ViewBindings.findChildViewById(view, R.id.tvEmail) as TextView? ?: return@run
             // The layout's root must be a ConstraintLayout, or this cast throws.
             return CardGridBinding(
                 view as ConstraintLayout, cvContact,
@@ -115,7 +116,7 @@ class QrCodeFragment : BaseBindingFragment<CardGridBinding>() {
             if (preloadedAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     requireContext(),
-                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), requireContext(), R.string.native_all),
+                    AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), requireContext(), R.string.native_all),
                     AdCallback(this, 1)
                 )
             } else if (isAdded) {

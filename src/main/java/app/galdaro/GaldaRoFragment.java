@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
-import app.util.ViewFinder;
 
 
 import android.content.Context;
@@ -65,40 +64,40 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         int viewId = R.id.flBottom;
         // viewId is set before each lookup, so the exception names the first required view missing
         // from the layout. The check order decides which ID is reported.
-        FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flBottom);
+        FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBottom);
         if (flBottom != null) {
             viewId = R.id.flGaldaRoAds;
-            FrameLayout flGaldaRoAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flGaldaRoAds);
+            FrameLayout flGaldaRoAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flGaldaRoAds);
             if (flGaldaRoAds != null) {
                 viewId = R.id.img_guide;
-                ImageView imgGuide = (ImageView) ViewFinder.findChildViewById(view, R.id.img_guide);
+                ImageView imgGuide = (ImageView) ViewBindings.findChildViewById(view, R.id.img_guide);
                 if (imgGuide != null) {
                     viewId = R.id.ll_circle;
-                    LinearLayout llCircle = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_circle);
+                    LinearLayout llCircle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_circle);
                     if (llCircle != null) {
                         viewId = R.id.lottie_view;
-                        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.lottie_view);
+                        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                         if (lottieView != null) {
                             viewId = R.id.tv_content;
-                            TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+                            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                             if (tvContent != null) {
                                 viewId = R.id.tvGaldaRoNext;
-                                TextView tvNext = (TextView) ViewFinder.findChildViewById(view, R.id.tvGaldaRoNext);
+                                TextView tvNext = (TextView) ViewBindings.findChildViewById(view, R.id.tvGaldaRoNext);
                                 if (tvNext != null) {
                                     viewId = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (tvTitle != null) {
                                         viewId = R.id.view_1;
-                                        ImageView view1 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_1);
+                                        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_1);
                                         if (view1 != null) {
                                             viewId = R.id.view_2;
-                                            ImageView view2 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_2);
+                                            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_2);
                                             if (view2 != null) {
                                                 viewId = R.id.view_3;
-                                                ImageView view3 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_3);
+                                                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_3);
                                                 if (view3 != null) {
                                                     viewId = R.id.view_4;
-                                                    ImageView view4 = (ImageView) ViewFinder.findChildViewById(view, R.id.view_4);
+                                                    ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_4);
                                                     if (view4 != null) {
                                                         return new GaldaRoFragmentBinding(
                                                                 (ConstraintLayout) view, flBottom, flGaldaRoAds, imgGuide, lottieView,
@@ -154,21 +153,21 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         // exactly four ids when onViewCreated runs again for a recreated view.
         this.nativeAds.clear();
         ArrayList arrayList = this.nativeAds;
-        FirebaseRemoteConfig adConfig1 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig1 = FirebaseRemoteConfig.getInstance();
         Context context = requireContext();
         // The add order must follow IntroType.value. updateNativeAd reads nativeAds.get(value), so
         // entry 0 is page 1 and entry 3 is page 4.
         arrayList.add(AdHelper.getAdUnitId(adConfig1, context, R.string.native_intro1));
         ArrayList arrayList2 = this.nativeAds;
-        FirebaseRemoteConfig adConfig2 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig2 = FirebaseRemoteConfig.getInstance();
         Context context2 = requireContext();
         arrayList2.add(AdHelper.getAdUnitId(adConfig2, context2, R.string.native_intro2));
         ArrayList arrayList3 = this.nativeAds;
-        FirebaseRemoteConfig adConfig3 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig3 = FirebaseRemoteConfig.getInstance();
         Context context3 = requireContext();
         arrayList3.add(AdHelper.getAdUnitId(adConfig3, context3, R.string.native_intro3));
         ArrayList arrayList4 = this.nativeAds;
-        FirebaseRemoteConfig adConfig4 = ViewFinder.getAdConfig();
+        FirebaseRemoteConfig adConfig4 = FirebaseRemoteConfig.getInstance();
         Context context4 = requireContext();
         arrayList4.add(AdHelper.getAdUnitId(adConfig4, context4, R.string.native_intro4));
         // This must come after introType is set and nativeAds is filled, because updateNativeAd
@@ -266,7 +265,7 @@ public final class GaldaRoFragment extends HiltBaseFragment<GaldaRoFragmentBindi
         // Page 1 reads its ad id fresh and uses a plain load. The other pages use the id stored in
         // nativeAds and reload when the ad is clicked.
         if (this.introType == IntroType.INTRO1) {
-            FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
+            FirebaseRemoteConfig adConfig = FirebaseRemoteConfig.getInstance();
             Context context = requireContext();
             List listId = CollectionsKt.listOf(AdHelper.getAdUnitId(adConfig, context, R.string.native_intro1));
             Admob.getInstance().loadNativeAd(getActivity(), listId, new IntroAdCallback(this, 0));

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
-import app.util.ViewFinder;
 
 
 import android.content.Context;
@@ -53,7 +52,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
     public final NativeFullFragmentBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.field_native_full_fragment, null, false);
         int viewId = R.id.flGaldaRoAds;
-        FrameLayout flGaldaRoAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flGaldaRoAds);
+        FrameLayout flGaldaRoAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flGaldaRoAds);
         if (flGaldaRoAds != null) {
             return new NativeFullFragmentBinding((ConstraintLayout) view, flGaldaRoAds);
         }
@@ -140,11 +139,11 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         }
         String id;
         if (this.introType == FullIntroType.INTRO_FULL_2) {
-            FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
+            FirebaseRemoteConfig adConfig = FirebaseRemoteConfig.getInstance();
             Context context = requireContext();
             id = AdHelper.getAdUnitId(adConfig, context, R.string.native_full_intro2);
         } else {
-            FirebaseRemoteConfig adConfig2 = ViewFinder.getAdConfig();
+            FirebaseRemoteConfig adConfig2 = FirebaseRemoteConfig.getInstance();
             Context context2 = requireContext();
             id = AdHelper.getAdUnitId(adConfig2, context2, R.string.native_full_intro3);
         }

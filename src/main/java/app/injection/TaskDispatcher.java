@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -73,7 +73,7 @@ public final class TaskDispatcher implements Runnable {
                 // A native ad is requested only when all three checks pass. Otherwise the
                 // container is emptied so no earlier view stays visible.
                 if (app.util.CommonUtils.isNetworkAvailable(target) && ConsentHelper.getInstance(target).canRequestAds() && app.ads.AppState.nativeLanguage) {
-                    List list = java.util.Collections.singletonList(app.ads.AdHelper.getAdUnitId(ViewFinder.getAdConfig(), target, R.string.native_language));
+                    List list = java.util.Collections.singletonList(app.ads.AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), target, R.string.native_language));
                     Admob.getInstance().loadNativeAd(target, list, new app.ads.language.LanguageNativeAdCallback(target, 1));
                 } else {
                     ((app.ui.binding.LanguageActivityBinding) target.getBinding()).fragAds.removeAllViews();
@@ -87,7 +87,7 @@ public final class TaskDispatcher implements Runnable {
                 // 8 is View.GONE, so the banner area takes no space when ads are not shown.
                 if (enabled && Admob.getInstance().isLoadFullAds() && !target.isAdFree()) {
                     BannerPlugin.Config config = new BannerPlugin.Config();
-                    config.defaultAdUnitId = app.ads.AdHelper.getAdUnitId(ViewFinder.getAdConfig(), target, R.string.banner_all);
+                    config.defaultAdUnitId = app.ads.AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), target, R.string.banner_all);
                     config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
                     Admob.getInstance()
                           .loadBannerPlugin(target, (ViewGroup) target.findViewById(R.id.banner),

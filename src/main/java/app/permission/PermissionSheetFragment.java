@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,7 +151,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
             Context it = getContext();
             // getContext() is null once detached, and then no ad is requested.
             if (it != null) {
-                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(it, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), it, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app), new NativeAdLoadCallback(it, this));
+                Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(it, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), it, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app), new NativeAdLoadCallback(it, this));
             }
         }
     }

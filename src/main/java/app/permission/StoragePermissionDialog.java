@@ -12,7 +12,7 @@ import app.coderesult.NativeAdLoadCallback;
 import app.coderesult.PermissionResultCallback;
 import app.function.AdLoader;
 import app.qr.QrUtilsKt;
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.ads.AdHelper;
 import app.ui.binding.PermissionDialogBinding;
 
@@ -128,7 +128,7 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         if (context != null && ConsentHelper.getInstance(context).canRequestAds()) {
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     context,
-                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), context, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app),
+                    AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), context, com.galtevik.qrscanner.barcodescanner.reader.R.string.native_permission_in_app),
                     new NativeAdLoadCallback(5, this, context)
             );
         }

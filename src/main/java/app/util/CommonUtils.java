@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.coderesult.MultiTaskRunner;
 
@@ -132,7 +132,7 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.interBack && canShowInterAds()) {
-            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_back), AppState.interBack, new MultiTaskRunner(activity, 11));
+            showInterOrRun(activity, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), activity, R.string.inter_back), AppState.interBack, new MultiTaskRunner(activity, 11));
             return;
         }
         activity.finish();
@@ -144,7 +144,7 @@ public abstract class CommonUtils {
      */
     public static void showCreateAdThenStart(Context context, final AppCompatActivity activity, final Intent intent) {
         if (ConsentHelper.getInstance(activity).canRequestAds() && Admob.getInstance().isLoadFullAds() && AppState.interCreate && canShowInterReady() && !AppState.adsDisabled) {
-            showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_create), AppState.interCreate, new LaunchAction(1, activity, intent));
+            showInterOrRun(activity, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), activity, R.string.inter_create), AppState.interCreate, new LaunchAction(1, activity, intent));
             return;
         }
         activity.startActivity(intent);

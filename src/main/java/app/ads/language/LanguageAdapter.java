@@ -1,6 +1,5 @@
 package app.ads.language;
 
-import app.util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,13 +130,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         int missingId = R.id.icLang;
-        ImageView icLang = (ImageView) ViewFinder.findChildViewById(itemView, R.id.icLang);
+        ImageView icLang = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icLang);
         if (icLang != null) {
             missingId = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(itemView, R.id.iv_select);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_select);
             if (ivSelect != null) {
                 LinearLayout container = (LinearLayout) itemView;
-                TextView txtName = (TextView) ViewFinder.findChildViewById(itemView, R.id.txtName);
+                TextView txtName = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtName);
                 if (txtName != null) {
                     ListRowBinding lazyViewModel = new ListRowBinding(container, icLang, ivSelect, container, txtName, 5);
                     return new LanguageViewHolder(this, lazyViewModel);

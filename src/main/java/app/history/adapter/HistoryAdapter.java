@@ -18,7 +18,6 @@ import app.ui.listing.ItemClickListener;
 import qr.history.DailyHistoryItem;
 import qr.history.QrCodeInfoItem;
 import app.qr.QrUtilsKt;
-import app.util.ViewFinder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -156,19 +155,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // missingId is moved ahead before each lookup, so the exception names the first
                 // child view that is absent.
                 int missingId = R.id.icSelect;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.icSelect);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icSelect);
                 if (imageView != null) {
                     missingId = R.id.paddingView;
-                    View paddingView = ViewFinder.findChildViewById(itemView, R.id.paddingView);
+                    View paddingView = ViewBindings.findChildViewById(itemView, R.id.paddingView);
                     if (paddingView != null) {
                         missingId = R.id.rcvHistoryItem;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(itemView, R.id.rcvHistoryItem);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rcvHistoryItem);
                         if (recyclerView != null) {
                             missingId = R.id.tvDay;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvDay);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDay);
                             if (textView != null) {
                                 missingId = R.id.viewLine;
-                                View viewLine = ViewFinder.findChildViewById(itemView, R.id.viewLine);
+                                View viewLine = ViewBindings.findChildViewById(itemView, R.id.viewLine);
                                 if (viewLine != null) {
                                     // The layout's root must be a LinearLayout or this cast fails.
                                     viewHolder = new ItemViewHolder(this, new LayoutItemGeneratedBinding((LinearLayout) itemView, imageView, paddingView, recyclerView, textView, viewLine, 2));
@@ -302,7 +301,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     if (nativeAdsAllowed && ConsentHelper.getInstance(rootContext).canRequestAds() && AppState.nativeHistory) {
                         Admob instance = Admob.getInstance();
                         FragmentActivity adActivity = ((GeneratedHistoryFragment) adapter.host).requireActivity();
-                        FirebaseRemoteConfig adConfig = ViewFinder.getAdConfig();
+                        FirebaseRemoteConfig adConfig = FirebaseRemoteConfig.getInstance();
                         Context adContext = ((GeneratedHistoryFragment) holder.adapter.host).requireContext();
                         Intrinsics.checkNotNullExpressionValue(adContext, "requireContext(...)");
                         instance.loadNativeAdWithAutoReloadWhenClick(adActivity, AdHelper.getAdUnitId(adConfig, adContext, R.string.native_history), new NativeAdLoadCallback(1, adapter, holder));

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import app.util.ViewFinder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -100,91 +99,91 @@ public final class PermissionDialogBinding implements ViewBinding {
             // cst1, img_1, ln1, rl_select_permission and tv_banner must exist but are not kept in
             // the binding.
             id = R.id.cst1;
-            ConstraintLayout cst1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cst1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cst1 == null) {
                 break missingId;
             }
 
             id = R.id.fr_ads;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.icCheckCamera;
-            TextView cameraCheck = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cameraCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cameraCheck == null) {
                 break missingId;
             }
 
             id = R.id.icCheckStorage;
-            TextView storageCheck = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView storageCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storageCheck == null) {
                 break missingId;
             }
 
             id = R.id.img_1;
-            ImageView img1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img1 == null) {
                 break missingId;
             }
 
             id = R.id.layoutAds;
-            RelativeLayout adsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout adsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsLayout == null) {
                 break missingId;
             }
 
             id = R.id.ln1;
-            LinearLayout ln1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout ln1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ln1 == null) {
                 break missingId;
             }
 
             id = R.id.rlCamera;
-            LinearLayout cameraRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout cameraRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cameraRow == null) {
                 break missingId;
             }
 
             id = R.id.rl_select_permission;
-            RelativeLayout selectPermission = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout selectPermission = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectPermission == null) {
                 break missingId;
             }
 
             id = R.id.rlStorage;
-            LinearLayout storageRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout storageRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (storageRow == null) {
                 break missingId;
             }
 
             id = R.id.swCamera;
-            SwitchCompat cameraSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+            SwitchCompat cameraSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (cameraSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tv_banner;
-            TextView banner = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView banner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.tv_camera;
-            TextView cameraLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cameraLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cameraLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_storage;
-            TextView storageLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView storageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storageLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtPermission;
-            TextView permissionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView permissionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (permissionText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.qr.ChoiceData
 import app.ui.binding.ColorChooserBinding
 import app.ui.listing.ColorAdapter
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity
 import rating.dialog.BaseBindingFragment
@@ -24,7 +24,7 @@ class ChooseColorFragment :
        val inflate =
            layoutInflater.inflate(R.layout.fragment_choose_color, null, false)
        // A missing rcvColors fails fast, naming the absent resource in the message.
-       val rcvColors = ViewFinder.findChildViewById(inflate, R.id.rcvColors) as RecyclerView?
+       val rcvColors = ViewBindings.findChildViewById(inflate, R.id.rcvColors) as RecyclerView?
            ?: throw NullPointerException(
                "Missing required view with ID: " + inflate.resources.getResourceName(R.id.rcvColors)
            )

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.qr.ChoiceData
 import app.ui.binding.LogoChooserBinding
 import app.ui.listing.DesignItemAdapter
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity
 import rating.dialog.BaseBindingFragment
@@ -23,7 +23,7 @@ class ChooseLogoFragment :
         val inflate =
             layoutInflater.inflate(R.layout.fragment_choose_logo, null, false)
         // A missing rcvLogos fails fast, naming the absent resource in the message.
-        val rcvLogos = ViewFinder.findChildViewById(inflate, R.id.rcvLogos) as RecyclerView?
+        val rcvLogos = ViewBindings.findChildViewById(inflate, R.id.rcvLogos) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.rcvLogos)
             )

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.qr.ChoiceData
 import app.ui.binding.TemplateChooserBinding
 import app.ui.listing.DesignItemAdapter
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.SamplingActivity
 import rating.dialog.BaseBindingFragment
@@ -23,7 +23,7 @@ class ChooseTemplateFragment :
         val inflate =
             layoutInflater.inflate(R.layout.fragment_choose_template, null, false)
         // A missing rcvTemplate fails fast, naming the absent resource in the message.
-        val rcvTemplate = ViewFinder.findChildViewById(inflate, R.id.rcvTemplate) as RecyclerView?
+        val rcvTemplate = ViewBindings.findChildViewById(inflate, R.id.rcvTemplate) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.rcvTemplate)
             )

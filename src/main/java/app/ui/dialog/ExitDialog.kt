@@ -11,7 +11,7 @@ import app.coderesult.ReflectionLookup
 import app.function.AdLoader
 import app.ui.base.BaseDialog
 import databinding.DialogExitAppBinding
-import app.util.ViewFinder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nlbn.ads.util.Admob
 import com.galtevik.qrscanner.barcodescanner.reader.R
 
@@ -46,7 +46,7 @@ class ExitDialog(private val context: Context) : BaseDialog<DialogExitAppBinding
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     requireContext(),
                     AdHelper.getAdUnitId(
-                        ViewFinder.getAdConfig(),
+                        FirebaseRemoteConfig.getInstance(),
                         requireContext(),
                         R.string.native_exit
                     ),

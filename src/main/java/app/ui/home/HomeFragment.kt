@@ -35,7 +35,6 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.main.MainActivity
 import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentHome1Binding
 import app.ui.binding.FragmentHomeBinding
-import app.util.ViewFinder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class HomeFragment : BaseBindingFragment<ViewBinding>() {
@@ -74,7 +73,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
             getBinding().root.findViewById<View>(R.id.fr_banner).visibility = View.VISIBLE
             if (AppState.bannerAll && Admob.getInstance().isLoadFullAds && !(activity as MainActivity).isAdFree()) {
                 val config = BannerPlugin.Config()
-                val remoteConfig = ViewFinder.getAdConfig()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 val context = requireContext()
                 val bannerAdUnit = R.string.banner_all
                 config.defaultAdUnitId = AdHelper.getAdUnitId(remoteConfig, context, bannerAdUnit)
@@ -120,7 +119,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
                 if (AppState.nativeHome) {
                     val admob = Admob.getInstance()
                     val activity = requireActivity()
-                    val remoteConfig = ViewFinder.getAdConfig()
+                    val remoteConfig = FirebaseRemoteConfig.getInstance()
                     val context = requireContext()
                     val nativeAdUnit = R.string.native_home
                     admob.loadNativeAdWithAutoReloadWhenClick(
@@ -195,7 +194,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
 
         } else {
             val activity = requireActivity()
-            val remoteConfig = ViewFinder.getAdConfig()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             val hostActivity = requireActivity()
             val interAdUnit = R.string.inter_home
             val adUnitId = AdHelper.getAdUnitId(remoteConfig, hostActivity, interAdUnit)
@@ -277,7 +276,7 @@ class HomeFragment : BaseBindingFragment<ViewBinding>() {
             if (AppState.nativeAllAd == null) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     adContext,
-                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), adContext, R.string.native_all),
+                    AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), adContext, R.string.native_all),
                     AdLoadCallback(),
                 )
             }

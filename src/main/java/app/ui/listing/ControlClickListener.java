@@ -27,7 +27,7 @@ import app.galdaro.NativeFullFragment;
 import app.permission.StoragePermissionDialog;
 import app.qr.QrUtilsKt;
 import app.util.CommonUtils;
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -90,7 +90,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         if (activity != null) {
                             // The show flag is false unless both AppState.interIntro and isLoadFullAds() are
                             // true, because canShow is always true here.
-                            CommonUtils.showInterOrRun(activity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), activity, R.string.inter_intro),
+                            CommonUtils.showInterOrRun(activity, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), activity, R.string.inter_intro),
                                     !app.ads.AppState.interIntro || !Admob.getInstance().isLoadFullAds()
                                     ? false : canShow, new MultiTaskRunner(fragment, 2));
                         }

@@ -3,7 +3,7 @@ package app.ui.listing;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LayoutItemLogoBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ListRowBinding;
 
 import android.graphics.Color;
@@ -143,16 +143,16 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
                     // though it is not stored in the binding.
                     View view = LayoutInflater.from(this.activity).inflate(R.layout.layout_item_logo, parent, false);
                     int missingId = R.id.cvItemLogo;
-                    MaterialCardView cvItemLogo = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvItemLogo);
+                    MaterialCardView cvItemLogo = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvItemLogo);
                     if (cvItemLogo != null) {
                         missingId = R.id.cvItemLogoUpload;
-                        MaterialCardView cvItemLogoUpload = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvItemLogoUpload);
+                        MaterialCardView cvItemLogoUpload = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvItemLogoUpload);
                         if (cvItemLogoUpload != null) {
                             missingId = R.id.imgLogo;
-                            ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.imgLogo);
+                            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
                             if (imgLogo != null) {
                                 missingId = R.id.imgLogoUpload;
-                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.imgLogoUpload) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgLogoUpload) != null) {
                                     FrameLayout root = (FrameLayout) view;
                                     LayoutItemLogoBinding binding = new LayoutItemLogoBinding();
                                     binding.root = root;
@@ -174,13 +174,13 @@ public final class DesignItemAdapter extends RecyclerView.Adapter {
                     View view = LayoutInflater.from(this.activity).inflate(R.layout.layout_item_template, parent, false);
                     MaterialCardView root = (MaterialCardView) view;
                     int missingId = R.id.imgDone;
-                    ImageView imgDone = (ImageView) ViewFinder.findChildViewById(view, R.id.imgDone);
+                    ImageView imgDone = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDone);
                     if (imgDone != null) {
                         missingId = R.id.imgTemplate;
-                        ImageView imgTemplate = (ImageView) ViewFinder.findChildViewById(view, R.id.imgTemplate);
+                        ImageView imgTemplate = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTemplate);
                         if (imgTemplate != null) {
                             missingId = R.id.overlayView;
-                            ImageView overlayView = (ImageView) ViewFinder.findChildViewById(view, R.id.overlayView);
+                            ImageView overlayView = (ImageView) ViewBindings.findChildViewById(view, R.id.overlayView);
                             if (overlayView != null) {
                                 ListRowBinding binding = new ListRowBinding(root, root, imgDone, imgTemplate, overlayView, 7);
                                 return new TemplateViewHolder(this, binding);

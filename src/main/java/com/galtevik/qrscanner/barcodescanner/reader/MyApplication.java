@@ -31,7 +31,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.util.ViewFinder;
 
 public final class MyApplication extends Hilt_MyApplication {
     public static final int DEFAULT_FLAG = 0;
@@ -121,7 +120,7 @@ public final class MyApplication extends Hilt_MyApplication {
 
     @Override
     public final String getResumeAdId() {
-        return AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.openapp_resume);
+        return AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.openapp_resume);
     }
 
     @Override

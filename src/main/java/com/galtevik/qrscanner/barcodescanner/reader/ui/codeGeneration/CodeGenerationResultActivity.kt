@@ -52,7 +52,8 @@ import kotlinx.coroutines.launch
 import app.binder.NativeAdBinder
 import app.qr.ChoiceData
 import app.util.CommonUtils
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
@@ -96,56 +97,56 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         // Each required child is looked up in turn; the first one missing is reported below.
         var missingId = R.id.fr_ads
         run {
-            val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
+            val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout? ?: return@run
             missingId = R.id.imgBack
-            val imgBack = ViewFinder.findChildViewById(view, R.id.imgBack) as ImageView? ?: return@run
+            val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView? ?: return@run
             missingId = R.id.imgLogo
-            val imgLogo = ViewFinder.findChildViewById(view, R.id.imgLogo) as ImageView? ?: return@run
+            val imgLogo = ViewBindings.findChildViewById(view, R.id.imgLogo) as ImageView? ?: return@run
             missingId = R.id.imgQrCode
-            val imgQrCode = ViewFinder.findChildViewById(view, R.id.imgQrCode) as ImageView? ?: return@run
+            val imgQrCode = ViewBindings.findChildViewById(view, R.id.imgQrCode) as ImageView? ?: return@run
             missingId = R.id.imgSampling
-            val imgSampling = ViewFinder.findChildViewById(view, R.id.imgSampling) as FrameLayout? ?: return@run
+            val imgSampling = ViewBindings.findChildViewById(view, R.id.imgSampling) as FrameLayout? ?: return@run
             missingId = R.id.imgSave
             // This view must exist for the layout to be accepted but is not passed to the binding.
             // The same holds for layoutHeader, llSampling, tvBarcodeContent, tvDateTime and
             // tvSave.
-            ViewFinder.findChildViewById(view, R.id.imgSave) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.imgSave) as ImageView? ?: return@run
             missingId = R.id.imgTemplate
-            val imgTemplate = ViewFinder.findChildViewById(view, R.id.imgTemplate) as ImageView? ?: return@run
+            val imgTemplate = ViewBindings.findChildViewById(view, R.id.imgTemplate) as ImageView? ?: return@run
             missingId = R.id.imgTemplate1
-            val imgTemplate1 = ViewFinder.findChildViewById(view, R.id.imgTemplate1) as ImageView? ?: return@run
+            val imgTemplate1 = ViewBindings.findChildViewById(view, R.id.imgTemplate1) as ImageView? ?: return@run
             missingId = R.id.imgTemplate2
-            val imgTemplate2 = ViewFinder.findChildViewById(view, R.id.imgTemplate2) as ImageView? ?: return@run
+            val imgTemplate2 = ViewBindings.findChildViewById(view, R.id.imgTemplate2) as ImageView? ?: return@run
             missingId = R.id.imgTemplate3
-            val imgTemplate3 = ViewFinder.findChildViewById(view, R.id.imgTemplate3) as ImageView? ?: return@run
+            val imgTemplate3 = ViewBindings.findChildViewById(view, R.id.imgTemplate3) as ImageView? ?: return@run
             missingId = R.id.layoutAds
-            val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
+            val layoutAds = ViewBindings.findChildViewById(view, R.id.layoutAds) as RelativeLayout? ?: return@run
             missingId = R.id.layoutHeader
-            ViewFinder.findChildViewById(view, R.id.layoutHeader) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.layoutHeader) as RelativeLayout? ?: return@run
             missingId = R.id.llCopy
-            val llCopy = ViewFinder.findChildViewById(view, R.id.llCopy) as LinearLayout? ?: return@run
+            val llCopy = ViewBindings.findChildViewById(view, R.id.llCopy) as LinearLayout? ?: return@run
             missingId = R.id.llQrCodeContent
             val llQrCodeContent =
-                ViewFinder.findChildViewById(view, R.id.llQrCodeContent) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.llQrCodeContent) as LinearLayout? ?: return@run
             missingId = R.id.llSampling
-            ViewFinder.findChildViewById(view, R.id.llSampling) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.llSampling) as ConstraintLayout? ?: return@run
             missingId = R.id.llSave
-            val llSave = ViewFinder.findChildViewById(view, R.id.llSave) as LinearLayout? ?: return@run
+            val llSave = ViewBindings.findChildViewById(view, R.id.llSave) as LinearLayout? ?: return@run
             missingId = R.id.llShare
-            val llShare = ViewFinder.findChildViewById(view, R.id.llShare) as LinearLayout? ?: return@run
+            val llShare = ViewBindings.findChildViewById(view, R.id.llShare) as LinearLayout? ?: return@run
             missingId = R.id.rlQrCodeImage
             val rlQrCodeImage =
-                ViewFinder.findChildViewById(view, R.id.rlQrCodeImage) as RelativeLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.rlQrCodeImage) as RelativeLayout? ?: return@run
             missingId = R.id.tvBarcodeContent
-            ViewFinder.findChildViewById(view, R.id.tvBarcodeContent) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvBarcodeContent) as TextView? ?: return@run
             missingId = R.id.tvDateTime
-            ViewFinder.findChildViewById(view, R.id.tvDateTime) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvDateTime) as TextView? ?: return@run
             missingId = R.id.tvResult
-            val tvResult = ViewFinder.findChildViewById(view, R.id.tvResult) as TextView? ?: return@run
+            val tvResult = ViewBindings.findChildViewById(view, R.id.tvResult) as TextView? ?: return@run
             missingId = R.id.tvResultType
-            val tvResultType = ViewFinder.findChildViewById(view, R.id.tvResultType) as TextView? ?: return@run
+            val tvResultType = ViewBindings.findChildViewById(view, R.id.tvResultType) as TextView? ?: return@run
             missingId = R.id.tvSave
-            ViewFinder.findChildViewById(view, R.id.tvSave) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvSave) as TextView? ?: return@run
             // Arguments are positional, so their order must follow the binding constructor's
             // parameter order.
             return ActivityCodeGenerationResultBinding(
@@ -284,7 +285,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             if (CommonUtils.canShowInterReady()) {
                 CommonUtils.showInterOrRun(
                     this,
-                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_result_code),
+                    AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.inter_result_code),
                     AppState.interResultCode,
                     ActivityAction(this, 1)
                 )
@@ -301,7 +302,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
         if (CommonUtils.isNetworkAvailable(this) && AppState.interTemplate && CommonUtils.canShowInterReady() && !AppState.adsDisabled) {
             CommonUtils.showInterOrRun(
                 this,
-                AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_template),
+                AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.inter_template),
                 AppState.interTemplate,
                 ActivityAction(this, 0)
             )
@@ -341,7 +342,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
             Admob.getInstance()
                 .loadNativeAdWithAutoReloadWhenClick(
                     this,
-                    AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all),
+                    AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_all),
                     AdCallback(this, 0))
         } else {
             var adView = if (Admob.getInstance().isLoadFullAds) {

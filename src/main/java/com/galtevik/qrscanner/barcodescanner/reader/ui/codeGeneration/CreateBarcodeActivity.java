@@ -34,7 +34,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Form screen for one barcode format. The format's display name comes from the "codeFormat" intent
@@ -211,7 +212,7 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         }
         BannerPlugin.Config config = new BannerPlugin.Config();
         // The ad unit id is looked up from the ad config for the shared banner_all slot.
-        config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
+        config.defaultAdUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.banner_all);
         config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
         // The banner and shimmer views are found by id here. inflateBinding has already checked
         // that both ids exist in this layout.
@@ -224,47 +225,47 @@ public final class CreateBarcodeActivity extends InjectableActivity {
         // cast to ConstraintLayout below, so changing the layout's root type breaks this cast.
         View inflate = layoutInflater.inflate(R.layout.activity_create_barcode, null, false);
         int i = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner);
         if (banner != null) {
             i = R.id.edtInputEan13;
-            EditText edtInputEan13 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan13);
+            EditText edtInputEan13 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtInputEan13);
             if (edtInputEan13 != null) {
                 i = R.id.edtInputEan8;
-                EditText edtInputEan8 = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputEan8);
+                EditText edtInputEan8 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtInputEan8);
                 if (edtInputEan8 != null) {
                     i = R.id.edtInputITF;
-                    EditText edtInputITF = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputITF);
+                    EditText edtInputITF = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtInputITF);
                     if (edtInputITF != null) {
                         i = R.id.edtInputText;
-                        EditText edtInputText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputText);
+                        EditText edtInputText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtInputText);
                         if (edtInputText != null) {
                             i = R.id.edtInputUPCA;
-                            EditText edtInputUPCA = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCA);
+                            EditText edtInputUPCA = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtInputUPCA);
                             if (edtInputUPCA != null) {
                                 i = R.id.edtInputUPCE;
-                                EditText edtInputUPCE = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtInputUPCE);
+                                EditText edtInputUPCE = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtInputUPCE);
                                 if (edtInputUPCE != null) {
                                     i = R.id.ivBack;
-                                    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                     if (ivBack != null) {
                                         i = R.id.ivDone;
-                                        ImageView ivDone = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
+                                        ImageView ivDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDone);
                                         if (ivDone != null) {
                                             i = R.id.layoutHeader;
                                             // layoutHeader must exist, but it is not kept in the
                                             // binding.
-                                            if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader)) != null) {
                                                 i = R.id.shimmer;
-                                                View shimmer = ViewFinder.findChildViewById(inflate, R.id.shimmer);
+                                                View shimmer = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                                 if (shimmer != null) {
                                                     i = R.id.textHeader;
-                                                    TextView textHeader = (TextView) ViewFinder.findChildViewById(inflate, R.id.textHeader);
+                                                    TextView textHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.textHeader);
                                                     if (textHeader != null) {
                                                         i = R.id.tvCodeFormat;
-                                                        TextView tvCodeFormat = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCodeFormat);
+                                                        TextView tvCodeFormat = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCodeFormat);
                                                         if (tvCodeFormat != null) {
                                                             i = R.id.tvWarningText;
-                                                            TextView tvWarningText = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvWarningText);
+                                                            TextView tvWarningText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningText);
                                                             if (tvWarningText != null) {
                                                                 return new CreateBarcodeBinding((ConstraintLayout) inflate, banner, edtInputEan13, edtInputEan8, edtInputITF, edtInputText, edtInputUPCA, edtInputUPCE, ivBack, ivDone, shimmer, textHeader, tvCodeFormat, tvWarningText);
                                                             }

@@ -44,7 +44,8 @@ import app.qrcode.create.CreateYoutubeFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Hosts a single QR input form. The "QR_TYPE" intent extra picks which form fragment fills
@@ -72,7 +73,7 @@ public final class CreateQrCodeActivity extends InjectableActivity {
             BannerPlugin.Config config = new BannerPlugin.Config();
             // The ad unit id is resolved from the ad config for the shared banner_all slot. The
             // barcode screen uses the same slot.
-            config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
+            config.defaultAdUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.banner_all);
             config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             // The banner and shimmer views are found by id. inflateBinding has already required
             // both ids to exist.
@@ -219,13 +220,13 @@ public final class CreateQrCodeActivity extends InjectableActivity {
         // is cast to one when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_create_qr_code, null, false);
         int i = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner);
         if (banner != null) {
             i = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.frameLayout);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
             if (frameLayout != null) {
                 i = R.id.shimmer;
-                View shimmer = ViewFinder.findChildViewById(inflate, R.id.shimmer);
+                View shimmer = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                 if (shimmer != null) {
                     // frameLayout is the container that initView puts the chosen form into. Its id
                     // has to stay R.id.frameLayout to match.

@@ -38,7 +38,8 @@ import com.nlbn.ads.util.ConsentHelper
 import com.galtevik.qrscanner.barcodescanner.reader.R
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.qrcode.model.CodeContent
@@ -73,40 +74,40 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
         // missingId is advanced before each lookup, so the exception names the first absent view.
         // layoutHeader, llqrcode and rlQrCodeImage are only checked for presence and are not
         // passed to the binding.
-        val dotsIndicator = ViewFinder.findChildViewById(view, R.id.dots_indicator) as DotsIndicator?
+        val dotsIndicator = ViewBindings.findChildViewById(view, R.id.dots_indicator) as DotsIndicator?
         if (dotsIndicator != null) {
             missingId = R.id.fr_ads
-            val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout?
+            val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout?
             if (frAds != null) {
                 missingId = R.id.imgLogo
-                val imgLogo = ViewFinder.findChildViewById(view, R.id.imgLogo) as ImageView?
+                val imgLogo = ViewBindings.findChildViewById(view, R.id.imgLogo) as ImageView?
                 if (imgLogo != null) {
                     missingId = R.id.imgQrCode
-                    val imgQrCode = ViewFinder.findChildViewById(view, R.id.imgQrCode) as ImageView?
+                    val imgQrCode = ViewBindings.findChildViewById(view, R.id.imgQrCode) as ImageView?
                     if (imgQrCode != null) {
                         missingId = R.id.imgTemplate
-                        val imgTemplate = ViewFinder.findChildViewById(view, R.id.imgTemplate) as ImageView?
+                        val imgTemplate = ViewBindings.findChildViewById(view, R.id.imgTemplate) as ImageView?
                         if (imgTemplate != null) {
                             missingId = R.id.ivBack
-                            val ivBack = ViewFinder.findChildViewById(view, R.id.ivBack) as ImageView?
+                            val ivBack = ViewBindings.findChildViewById(view, R.id.ivBack) as ImageView?
                             if (ivBack != null) {
                                 missingId = R.id.ivDone
-                                val ivDone = ViewFinder.findChildViewById(view, R.id.ivDone) as ImageView?
+                                val ivDone = ViewBindings.findChildViewById(view, R.id.ivDone) as ImageView?
                                 if (ivDone != null) {
                                     missingId = R.id.layoutAds
-                                    val layoutAds = ViewFinder.findChildViewById(view, R.id.layoutAds) as RelativeLayout?
+                                    val layoutAds = ViewBindings.findChildViewById(view, R.id.layoutAds) as RelativeLayout?
                                     if (layoutAds != null) {
                                         missingId = R.id.layoutHeader
-                                        if (ViewFinder.findChildViewById<View>(view, R.id.layoutHeader) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.layoutHeader) != null) {
                                             missingId = R.id.llqrcode
-                                            if (ViewFinder.findChildViewById<View>(view, R.id.llqrcode) != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, R.id.llqrcode) != null) {
                                                 missingId = R.id.pager
-                                                val pager = ViewFinder.findChildViewById(view, R.id.pager) as ViewPager2?
+                                                val pager = ViewBindings.findChildViewById(view, R.id.pager) as ViewPager2?
                                                 if (pager != null) {
                                                     missingId = R.id.rlQrCodeImage
-                                                    if (ViewFinder.findChildViewById<View>(view, R.id.rlQrCodeImage) != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, R.id.rlQrCodeImage) != null) {
                                                         missingId = R.id.tabLayout
-                                                        val tabLayout = ViewFinder.findChildViewById(view, R.id.tabLayout) as TabLayout?
+                                                        val tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout) as TabLayout?
                                                         if (tabLayout != null) {
                                                             return SamplingActivityBinding(
                                                                 view as ConstraintLayout, dotsIndicator, frAds,
@@ -269,7 +270,7 @@ class SamplingActivity : BaseActivity<SamplingActivityBinding>(), GeneratedCompo
             } else {
                 // Without a stored ad, a load is started; AdCallback kind 2 shows it in fr_ads.
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
-                    this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all),
+                    this, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_all),
                     AdCallback(this, 2))
             }
         } else {

@@ -1,7 +1,6 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.history;
 
 import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
-import app.util.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
@@ -204,58 +203,58 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // id always holds the view currently being looked up, so the exception below names the
         // first required view that is missing.
         int id = R.id.cstNoSelect;
-        ConstraintLayout cstNoSelect = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstNoSelect);
+        ConstraintLayout cstNoSelect = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cstNoSelect);
         if (cstNoSelect != null) {
             id = R.id.cstSelect;
-            ConstraintLayout cstSelect = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.cstSelect);
+            ConstraintLayout cstSelect = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cstSelect);
             if (cstSelect != null) {
                 id = R.id.icDelete;
-                ImageView icDelete = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDelete);
+                ImageView icDelete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icDelete);
                 if (icDelete != null) {
                     id = R.id.icDownload;
-                    ImageView icDownload = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icDownload);
+                    ImageView icDownload = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icDownload);
                     if (icDownload != null) {
                         id = R.id.icSearch;
-                        ImageView icSearch = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icSearch);
+                        ImageView icSearch = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icSearch);
                         if (icSearch != null) {
                             id = R.id.icShare;
-                            ImageView icShare = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icShare);
+                            ImageView icShare = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icShare);
                             if (icShare != null) {
                                 id = R.id.imgBack;
-                                ImageView imgBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgBack);
+                                ImageView imgBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                 if (imgBack != null) {
                                     id = R.id.layoutHeader;
-                                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutHeader);
+                                    ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                                     if (layoutHeader != null) {
                                         id = R.id.llNoData;
-                                        LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNoData);
+                                        LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNoData);
                                         if (llNoData != null) {
                                             id = R.id.llToolBar;
-                                            LinearLayout llToolBar = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llToolBar);
+                                            LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolBar);
                                             if (llToolBar != null) {
                                                 id = R.id.rcvHistoryList;
-                                                RecyclerView rcvHistoryList = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvHistoryList);
+                                                RecyclerView rcvHistoryList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvHistoryList);
                                                 if (rcvHistoryList != null) {
                                                     id = R.id.rlSelectText;
-                                                    RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSelectText);
+                                                    RelativeLayout rlSelectText = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlSelectText);
                                                     if (rlSelectText != null) {
                                                         id = R.id.tabLayout;
-                                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                                         if (tabLayout != null) {
                                                             id = R.id.tvCountSelected;
-                                                            TextView tvCountSelected = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCountSelected);
+                                                            TextView tvCountSelected = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCountSelected);
                                                             if (tvCountSelected != null) {
                                                                 id = R.id.tvSelect;
-                                                                TextView tvSelect = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelect);
+                                                                TextView tvSelect = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelect);
                                                                 if (tvSelect != null) {
                                                                     id = R.id.tvSelectAll;
-                                                                    TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectAll);
+                                                                    TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectAll);
                                                                     if (tvSelectAll != null) {
                                                                         id = R.id.tvTitle;
-                                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                         if (tvTitle != null) {
                                                                             id = R.id.viewPager;
-                                                                            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                                                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                             if (viewPager != null) {
                                                                                 return new HistoryBinding(
                                                                                         (ConstraintLayout) inflate, cstNoSelect, cstSelect,

@@ -23,7 +23,7 @@ import app.searchhistory.HistoryAdapter;
 
 
 
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +117,7 @@ public final class SearchHistoryActivity extends InjectableActivity {
         // otherwise its container is GONE and takes no space.
         if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
-            configBanner.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
+            configBanner.defaultAdUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.banner_all);
             configBanner.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             Admob.getInstance().loadBannerPlugin(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBanner);
 
@@ -155,40 +155,40 @@ public final class SearchHistoryActivity extends InjectableActivity {
         // one. Every view in this chain must exist in the layout, including those not kept in the
         // binding.
         int id = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             id = R.id.edt_search;
-            EditText edtSearch = (EditText) ViewFinder.findChildViewById(rootView, R.id.edt_search);
+            EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_search);
             if (edtSearch != null) {
                 id = R.id.icClear;
-                ImageView icClear = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icClear);
+                ImageView icClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icClear);
                 if (icClear != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.layoutHeader;
-                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutHeader);
+                        RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutHeader);
                         if (layoutHeader != null) {
                             id = R.id.llNoData;
-                            LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llNoData);
+                            LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llNoData);
                             if (llNoData != null) {
                                 id = R.id.rcvListAll;
-                                RecyclerView rcvListAll = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcvListAll);
+                                RecyclerView rcvListAll = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvListAll);
                                 if (rcvListAll != null) {
                                     id = R.id.rcvSearchList;
-                                    RecyclerView rcvSearchList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcvSearchList);
+                                    RecyclerView rcvSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvSearchList);
                                     if (rcvSearchList != null) {
                                         id = R.id.rlSelectText;
-                                        RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rlSelectText);
+                                        RelativeLayout rlSelectText = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlSelectText);
                                         if (rlSelectText != null) {
                                             id = R.id.shimmer;
-                                            View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, R.id.shimmer);
+                                            View shimmerPlaceholder = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                                             if (shimmerPlaceholder != null) {
                                                 id = R.id.tvCountSelected;
-                                                TextView tvCountSelected = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountSelected);
+                                                TextView tvCountSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountSelected);
                                                 if (tvCountSelected != null) {
                                                     id = R.id.tvSelectAll;
-                                                    TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSelectAll);
+                                                    TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectAll);
                                                     if (tvSelectAll != null) {
                                                         return new SearchHistoryBinding((ConstraintLayout) rootView, banner, edtSearch, icClear, imgBack , llNoData, rcvListAll, rcvSearchList, shimmerPlaceholder);
                                                     }

@@ -4,7 +4,8 @@ import app.coderesult.InjectableActivity;
 
 import binding.InformationBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.AppState;
 import android.util.Log;
@@ -46,7 +47,7 @@ public final class InformationActivity extends InjectableActivity {
         // Otherwise the container is GONE so the layout closes up.
         if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !isAdFree()) {
             BannerPlugin.Config configBanner = new BannerPlugin.Config();
-            configBanner.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
+            configBanner.defaultAdUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.banner_all);
             configBanner.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             Admob.getInstance().loadBannerPlugin(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), configBanner);
             
@@ -64,25 +65,25 @@ public final class InformationActivity extends InjectableActivity {
         // icShare, layoutHeader and tvTitle are required even though the binding does not keep
         // them.
         int id = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             id = R.id.btnShareApp;
-            RelativeLayout btnShareApp = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.btnShareApp);
+            RelativeLayout btnShareApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btnShareApp);
             if (btnShareApp != null) {
                 id = R.id.icShare;
-                ImageView icShare = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icShare);
+                ImageView icShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icShare);
                 if (icShare != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.layoutHeader;
-                        RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutHeader);
+                        RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutHeader);
                         if (layoutHeader != null) {
                             id = R.id.shimmer;
-                            View shimmerPlaceholder = ViewFinder.findChildViewById(rootView, R.id.shimmer);
+                            View shimmerPlaceholder = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                             if (shimmerPlaceholder != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     return new InformationBinding((ConstraintLayout) rootView, banner, btnShareApp, imgBack, shimmerPlaceholder);
                                 }

@@ -1,6 +1,5 @@
 package com.galtevik.qrscanner.barcodescanner.reader.ui.intro;
 
-import app.util.ViewFinder;
 
 import android.os.Bundle;
 import app.ads.AppState;
@@ -159,7 +158,7 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         // Inflated without a parent. The pager is the one required child, and its absence throws
         // with the resource name.
         View view = inflater.inflate(R.layout.activity_intro, null, false);
-        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager2);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager2);
         if (pager == null) {
             String resourceName = view.getResources().getResourceName(R.id.view_pager2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -19,7 +19,7 @@ import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.galtevik.qrscanner.barcodescanner.reader.R
-import app.util.ViewFinder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.viewbinding.ViewBindings
 import app.ads.language.LanguageCallback
 import app.ads.language.LanguageClickListener
@@ -82,20 +82,20 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         var missingId = R.id.btnBack
         // missingId is advanced before each lookup, so the exception names the first absent view.
         // layoutAds and layoutHeader are only checked for presence.
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btnBack) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
         if (btnBack != null) {
             missingId = R.id.btnDone
-            val btnDone = ViewFinder.findChildViewById(view, R.id.btnDone) as ImageView?
+            val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as ImageView?
             if (btnDone != null) {
                 missingId = R.id.fr_ads
-                val frAds = ViewFinder.findChildViewById(view, R.id.fr_ads) as FrameLayout?
+                val frAds = ViewBindings.findChildViewById(view, R.id.fr_ads) as FrameLayout?
                 if (frAds != null) {
                     missingId = R.id.layoutAds
-                    if (ViewFinder.findChildViewById<View>(view, R.id.layoutAds) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.layoutAds) != null) {
                         missingId = R.id.layoutHeader
-                        if (ViewFinder.findChildViewById<View>(view, R.id.layoutHeader) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layoutHeader) != null) {
                             missingId = R.id.lv_language
-                            val lvLanguage = ViewFinder.findChildViewById(view, R.id.lv_language) as RecyclerView?
+                            val lvLanguage = ViewBindings.findChildViewById(view, R.id.lv_language) as RecyclerView?
                             if (lvLanguage != null) {
                                 return LanguageActivityBinding(
                                     view as ConstraintLayout, btnBack, btnDone, frAds, lvLanguage
@@ -121,7 +121,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             if (CommonUtils.isNetworkAvailable(this) && Admob.getInstance().isLoadFullAds) {
                 if (AppState.nativeFullSplash) {
                     Admob.getInstance().loadNativeAd(this,
-                        AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_full_splash),
+                        AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_full_splash),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                 AppState.nativeFullSplash = true
@@ -250,7 +250,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                     // The callback only records the result in AppState.nativeLanguageAll and AppState.nativeAllAd. The ad is
                     // displayed on a later call.
                     Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@LanguageActivity,
-                        AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this@LanguageActivity,
+                        AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this@LanguageActivity,
                             R.string.native_all
                         ),
                         object : NativeCallback() {
@@ -283,7 +283,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             binding.fragAds.visibility = View.VISIBLE
             Log.e("pth", "AdsInter.nativeLanguageSelected == null: ")
             val listIds = listOf(
-                AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this@LanguageActivity,
+                AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this@LanguageActivity,
                     R.string.native_language_select
                 )
             )

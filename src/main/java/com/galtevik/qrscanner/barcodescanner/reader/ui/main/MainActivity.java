@@ -37,7 +37,7 @@ import listeners.RatingOutcomeListener;
 import app.ui.home.HomeFragment;
 import mainscreen.MainCallback;
 import mainscreen.RateDismissListener;
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.galtevik.qrscanner.barcodescanner.reader.utils.LocaleHelper;
 import com.google.android.material.navigation.NavigationView;
@@ -131,39 +131,39 @@ public final class MainActivity extends InjectableActivity {
         // missingId always holds the id being checked, so the exception names the first absent
         // view. Some views are only checked for presence and are not kept in the binding.
         int missingId = R.id.banner;
-        FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(view, R.id.banner);
+        FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             missingId = R.id.btnScan;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.btnScan) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.btnScan) != null) {
                 // The layout root is cast to DrawerLayout. A different root type throws
                 // ClassCastException.
                 DrawerLayout drawerLayout = (DrawerLayout) view;
                 missingId = R.id.fragment_container;
-                FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fragment_container);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
                 if (fragmentContainer != null) {
                     missingId = R.id.img_code_generation;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.img_code_generation) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_code_generation) != null) {
                         missingId = R.id.img_history;
-                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.img_history) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_history) != null) {
                             missingId = R.id.llCodeGeneration;
-                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llCodeGeneration) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llCodeGeneration) != null) {
                                 missingId = R.id.ll_history;
-                                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_history) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_history) != null) {
                                     missingId = R.id.navigationView;
-                                    NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(view, R.id.navigationView);
+                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigationView);
                                     if (navigationView != null) {
                                         missingId = R.id.rlbottomnavigation;
-                                        RelativeLayout bottomNavigation = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlbottomnavigation);
+                                        RelativeLayout bottomNavigation = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlbottomnavigation);
                                         if (bottomNavigation != null) {
                                             missingId = R.id.shimmer;
-                                            View shimmer = ViewFinder.findChildViewById(view, R.id.shimmer);
+                                            View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                             if (shimmer != null) {
                                                 missingId = R.id.tv_code_generation;
-                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_code_generation) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_code_generation) != null) {
                                                     missingId = R.id.tv_history;
-                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_history) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_history) != null) {
                                                         missingId = R.id.tvVersionApp;
-                                                        TextView versionText = (TextView) ViewFinder.findChildViewById(view, R.id.tvVersionApp);
+                                                        TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersionApp);
                                                         if (versionText != null) {
                                                             return new MainBinding(drawerLayout, banner, fragmentContainer,
                                                                     navigationView, bottomNavigation, shimmer, versionText);
@@ -252,7 +252,7 @@ public final class MainActivity extends InjectableActivity {
             transaction.commit();
             return;
         }
-        String adId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_back);
+        String adId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.inter_back);
         CommonUtils.showInterOrRun(this, adId, app.ads.AppState.interBack, new MainCallback(this, 0));
     }
 

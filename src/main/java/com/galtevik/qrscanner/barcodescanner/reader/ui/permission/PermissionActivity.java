@@ -11,7 +11,8 @@ import app.qr.QrUtilsKt;
 
 import app.ui.binding.ActivityPermissionBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.os.Bundle;
 import android.os.Message;
@@ -115,7 +116,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
                ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
                Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
-               Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission), new AdReloadListener(this, 0));
+               Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_permission), new AdReloadListener(this, 0));
             } else {
                ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
             }
@@ -145,31 +146,31 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_permission, null, false);
       int missingId = R.id.Rl_btn_Continue;
-      RelativeLayout continueLayout = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.Rl_btn_Continue);
+      RelativeLayout continueLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.Rl_btn_Continue);
       if (continueLayout != null) {
          missingId = R.id.btnContinue;
-         TextView btnContinue = (TextView) ViewFinder.findChildViewById(root, R.id.btnContinue);
+         TextView btnContinue = (TextView) ViewBindings.findChildViewById(root, R.id.btnContinue);
          if (btnContinue != null) {
             missingId = R.id.btnContinueFullAds;
-            TextView btnContinueFullAds = (TextView) ViewFinder.findChildViewById(root, R.id.btnContinueFullAds);
+            TextView btnContinueFullAds = (TextView) ViewBindings.findChildViewById(root, R.id.btnContinueFullAds);
             if (btnContinueFullAds != null) {
                missingId = R.id.btnGo;
-               TextView btnGo = (TextView) ViewFinder.findChildViewById(root, R.id.btnGo);
+               TextView btnGo = (TextView) ViewBindings.findChildViewById(root, R.id.btnGo);
                if (btnGo != null) {
                   missingId = R.id.layoutHeader;
-                  RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.layoutHeader);
+                  RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutHeader);
                   if (layoutHeader != null) {
                      missingId = R.id.nativeAds;
-                     FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(root, R.id.nativeAds);
+                     FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAds);
                      if (nativeAds != null) {
                         missingId = R.id.swCamera;
-                        SwitchCompat swCamera = (SwitchCompat) ViewFinder.findChildViewById(root, R.id.swCamera);
+                        SwitchCompat swCamera = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.swCamera);
                         if (swCamera != null) {
                            missingId = R.id.swStorage;
-                           SwitchCompat swStorage = (SwitchCompat) ViewFinder.findChildViewById(root, R.id.swStorage);
+                           SwitchCompat swStorage = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.swStorage);
                            if (swStorage != null) {
                               missingId = R.id.tvContent;
-                              TextView tvContent = (TextView) ViewFinder.findChildViewById(root, R.id.tvContent);
+                              TextView tvContent = (TextView) ViewBindings.findChildViewById(root, R.id.tvContent);
                               if (tvContent != null) {
                                  return new ActivityPermissionBinding((ConstraintLayout)root, btnContinue, btnContinueFullAds, nativeAds, swCamera, swStorage, tvContent);
                               }
@@ -228,7 +229,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_camera_record), new AdReloadListener(this, 1));
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_permission_camera_record), new AdReloadListener(this, 1));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }
@@ -250,7 +251,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
             ((ActivityPermissionBinding)this.getBinding()).btnContinueFullAds.setVisibility(View.VISIBLE);
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.setVisibility(View.VISIBLE);
             Log.e("jdoe", "AdsConfig.nativeLanguageSelected == null: ");
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_permission_storage), new AdReloadListener(this, 2));
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_permission_storage), new AdReloadListener(this, 2));
          } else {
             ((ActivityPermissionBinding)this.getBinding()).nativeAds.removeAllViews();
          }

@@ -37,7 +37,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.ui.history.SearchHistoryActi
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import app.util.ViewFinder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.scanner.ui.ScanResultActionListener
 import rating.dialog.BaseActivity
 import java.util.regex.Pattern
@@ -360,7 +360,7 @@ class ScanResultActivity :
     fun loadNativeAd() {
         val nativeAd: NativeAd? = app.ads.AppState.nativeAllAd
         if (nativeAd == null) {
-            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_all), AdCallback(this, 5))
+            Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this@ScanResultActivity, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_all), AdCallback(this, 5))
         } else {
             // isLoadFullAds selects which of the two small native layouts is inflated.
             val adView: NativeAdView = if (Admob.getInstance().isLoadFullAds()) {
@@ -385,7 +385,7 @@ class ScanResultActivity :
     fun openSearchHistory(){
         if (CommonUtils.isNetworkAvailable(this) && app.ads.AppState.interScanHistory){
             if (CommonUtils.canShowInterReady() && !app.ads.AppState.adsDisabled){
-                CommonUtils.showInterOrRun(this,AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.inter_scan_history),app.ads.AppState.interScanHistory,MultiTaskRunner(this, 7))
+                CommonUtils.showInterOrRun(this,AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.inter_scan_history),app.ads.AppState.interScanHistory,MultiTaskRunner(this, 7))
             }else{
                 val intent = Intent(this, SearchHistoryActivity::class.java).apply {
                     putExtra("TYPE", "")

@@ -18,7 +18,7 @@ import app.scanner.ui.ScanResultListClickListener;
 import app.scanner.ui.ScanHistorySaver;
 import app.scanner.ui.ScanResultShareListener;
 
-import app.util.ViewFinder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -148,7 +148,7 @@ public final class ScanResultListActivity extends InjectableActivity {
       // hidden. onResume applies the same test plus isNetworkAvailable.
       if (ConsentHelper.getInstance(this).canRequestAds() && AppState.bannerAll && !this.isAdFree()) {
          BannerPlugin.Config config = new BannerPlugin.Config();
-         config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.banner_all);
+         config.defaultAdUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.banner_all);
          config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
          Admob.getInstance().loadBannerPlugin(this, (ViewGroup)this.findViewById(R.id.banner), (ViewGroup)this.findViewById(R.id.shimmer), config);
       } else {
@@ -167,49 +167,49 @@ public final class ScanResultListActivity extends InjectableActivity {
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_scan_results_list, null, false);
       int missingId = R.id.banner;
-      FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(root, R.id.banner);
+      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(root, R.id.banner);
       if (banner != null) {
          missingId = R.id.icDelete;
-         ImageView icDelete = (ImageView) ViewFinder.findChildViewById(root, R.id.icDelete);
+         ImageView icDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.icDelete);
          if (icDelete != null) {
             missingId = R.id.icDownload;
-            ImageView icDownload = (ImageView) ViewFinder.findChildViewById(root, R.id.icDownload);
+            ImageView icDownload = (ImageView) ViewBindings.findChildViewById(root, R.id.icDownload);
             if (icDownload != null) {
                missingId = R.id.icShare;
-               ImageView icShare = (ImageView) ViewFinder.findChildViewById(root, R.id.icShare);
+               ImageView icShare = (ImageView) ViewBindings.findChildViewById(root, R.id.icShare);
                if (icShare != null) {
                   missingId = R.id.imgBack;
-                  ImageView imgBack = (ImageView) ViewFinder.findChildViewById(root, R.id.imgBack);
+                  ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
                   if (imgBack != null) {
                      missingId = R.id.layoutHeader;
-                     RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.layoutHeader);
+                     RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutHeader);
                      if (layoutHeader != null) {
                         missingId = R.id.llNoData;
-                        LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llNoData);
+                        LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llNoData);
                         if (llNoData != null) {
                            missingId = R.id.llToolBar;
-                           LinearLayout llToolBar = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llToolBar);
+                           LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llToolBar);
                            if (llToolBar != null) {
                               missingId = R.id.rcvScanList;
-                              RecyclerView rcvScanList = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rcvScanList);
+                              RecyclerView rcvScanList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvScanList);
                               if (rcvScanList != null) {
                                  missingId = R.id.rlSelectText;
-                                 RelativeLayout rlSelectText = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.rlSelectText);
+                                 RelativeLayout rlSelectText = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlSelectText);
                                  if (rlSelectText != null) {
                                     missingId = R.id.shimmer;
-                                    View shimmer = ViewFinder.findChildViewById(root, R.id.shimmer);
+                                    View shimmer = ViewBindings.findChildViewById(root, R.id.shimmer);
                                     if (shimmer != null) {
                                        missingId = R.id.tvCountSelected;
-                                       TextView tvCountSelected = (TextView) ViewFinder.findChildViewById(root, R.id.tvCountSelected);
+                                       TextView tvCountSelected = (TextView) ViewBindings.findChildViewById(root, R.id.tvCountSelected);
                                        if (tvCountSelected != null) {
                                           missingId = R.id.tvSelect;
-                                          TextView tvSelect = (TextView) ViewFinder.findChildViewById(root, R.id.tvSelect);
+                                          TextView tvSelect = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelect);
                                           if (tvSelect != null) {
                                              missingId = R.id.tvSelectAll;
-                                             TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(root, R.id.tvSelectAll);
+                                             TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectAll);
                                              if (tvSelectAll != null) {
                                                 missingId = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                    return new ScanResultListBinding((ConstraintLayout)root, banner, icDelete, icDownload, icShare, imgBack, llNoData, llToolBar, rcvScanList, rlSelectText, shimmer, tvCountSelected, tvSelect, tvSelectAll, tvTitle);
                                                 }

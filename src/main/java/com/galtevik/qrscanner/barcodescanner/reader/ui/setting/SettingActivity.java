@@ -2,7 +2,8 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.setting;
 
 import app.coderesult.InjectableActivity;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ui.adapter.DropDownAdapter;
 
@@ -80,62 +81,62 @@ public final class SettingActivity extends InjectableActivity {
         missingView:
         {
             missingId = R.id.arrowExpand;
-            ImageView arrowExpand = (ImageView) ViewFinder.findChildViewById(view, R.id.arrowExpand);
+            ImageView arrowExpand = (ImageView) ViewBindings.findChildViewById(view, R.id.arrowExpand);
             if (arrowExpand == null) break missingView;
             missingId = R.id.banner;
-            FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(view, R.id.banner);
+            FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner);
             if (banner == null) break missingView;
             missingId = R.id.cbAutoOpenWeb;
-            ImageView cbAutoOpenWeb = (ImageView) ViewFinder.findChildViewById(view, R.id.cbAutoOpenWeb);
+            ImageView cbAutoOpenWeb = (ImageView) ViewBindings.findChildViewById(view, R.id.cbAutoOpenWeb);
             if (cbAutoOpenWeb == null) break missingView;
             missingId = R.id.cbBatchScan;
-            ImageView cbBatchScan = (ImageView) ViewFinder.findChildViewById(view, R.id.cbBatchScan);
+            ImageView cbBatchScan = (ImageView) ViewBindings.findChildViewById(view, R.id.cbBatchScan);
             if (cbBatchScan == null) break missingView;
             missingId = R.id.cbKeepDuplicate;
-            ImageView cbKeepDuplicate = (ImageView) ViewFinder.findChildViewById(view, R.id.cbKeepDuplicate);
+            ImageView cbKeepDuplicate = (ImageView) ViewBindings.findChildViewById(view, R.id.cbKeepDuplicate);
             if (cbKeepDuplicate == null) break missingView;
             missingId = R.id.cbSound;
-            ImageView cbSound = (ImageView) ViewFinder.findChildViewById(view, R.id.cbSound);
+            ImageView cbSound = (ImageView) ViewBindings.findChildViewById(view, R.id.cbSound);
             if (cbSound == null) break missingView;
             missingId = R.id.icHelp;
-            if ((ImageView) ViewFinder.findChildViewById(view, R.id.icHelp) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.icHelp) == null) break missingView;
             missingId = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view, R.id.imgBack);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
             if (imgBack == null) break missingView;
             missingId = R.id.layoutHeader;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.layoutHeader) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutHeader) == null) break missingView;
             missingId = R.id.llScanTips;
-            LinearLayout llScanTips = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llScanTips);
+            LinearLayout llScanTips = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llScanTips);
             if (llScanTips == null) break missingView;
             missingId = R.id.rlBatchScan;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlBatchScan) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlBatchScan) == null) break missingView;
             missingId = R.id.rlCamera;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlCamera) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlCamera) == null) break missingView;
             missingId = R.id.rlHelp;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlHelp) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlHelp) == null) break missingView;
             missingId = R.id.rlKeepDuplicates;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlKeepDuplicates) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlKeepDuplicates) == null) break missingView;
             missingId = R.id.rlOpenWebAuto;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlOpenWebAuto) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlOpenWebAuto) == null) break missingView;
             missingId = R.id.rlSound;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlSound) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlSound) == null) break missingView;
             missingId = R.id.rlTopic;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlTopic) == null) break missingView;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlTopic) == null) break missingView;
             missingId = R.id.shimmer;
-            View shimmer = ViewFinder.findChildViewById(view, R.id.shimmer);
+            View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
             if (shimmer == null) break missingView;
             missingId = R.id.spCamera;
-            Spinner spCamera = (Spinner) ViewFinder.findChildViewById(view, R.id.spCamera);
+            Spinner spCamera = (Spinner) ViewBindings.findChildViewById(view, R.id.spCamera);
             if (spCamera == null) break missingView;
             missingId = R.id.spDarkLight;
-            Spinner spDarkLight = (Spinner) ViewFinder.findChildViewById(view, R.id.spDarkLight);
+            Spinner spDarkLight = (Spinner) ViewBindings.findChildViewById(view, R.id.spDarkLight);
             if (spDarkLight == null) break missingView;
             missingId = R.id.tvCamera;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvCamera) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvCamera) == null) break missingView;
             missingId = R.id.tvTitle;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) == null) break missingView;
             missingId = R.id.tvTopic;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTopic) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTopic) == null) break missingView;
             // The root is cast to ConstraintLayout, so the layout's top element must be one.
             return new SettingBinding((ConstraintLayout) view, arrowExpand, banner, cbAutoOpenWeb, cbBatchScan,
                     cbKeepDuplicate, cbSound, imgBack, llScanTips, shimmer, spCamera, spDarkLight);
@@ -155,7 +156,7 @@ public final class SettingActivity extends InjectableActivity {
             ( ( SettingBinding ) getBinding()).banner.setVisibility(View.GONE);
         } else {
              final BannerPlugin.Config config = new BannerPlugin.Config();
-            config.defaultAdUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SettingActivity.this, R.string.banner_all);
+            config.defaultAdUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), SettingActivity.this, R.string.banner_all);
             config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
             // The banner and shimmer containers are found by id rather than through the binding.
             // inflateBinding has already ensured both exist.

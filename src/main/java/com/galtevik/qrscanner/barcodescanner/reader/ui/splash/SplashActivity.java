@@ -7,7 +7,6 @@ import app.coderesult.PermissionResultCallback;
 
 import progress.ProgressListener;
 
-import app.util.ViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import app.qr.AppUpdateManager;
@@ -120,22 +119,22 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
         missingView:
         {
             missingId = R.id.ic_logo;
-            ImageView icLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_logo);
+            ImageView icLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_logo);
             if (icLogo == null) break missingView;
             missingId = R.id.ll_progress;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_progress) == null) break missingView;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_progress) == null) break missingView;
             missingId = R.id.load_file;
-            CustomSeekbarSplash loadFile = (CustomSeekbarSplash) ViewFinder.findChildViewById(view, R.id.load_file);
+            CustomSeekbarSplash loadFile = (CustomSeekbarSplash) ViewBindings.findChildViewById(view, R.id.load_file);
             if (loadFile == null) break missingView;
             missingId = R.id.tv_load_ads;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_load_ads) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_load_ads) == null) break missingView;
             missingId = R.id.tv_loading;
-            TextView tvLoading = (TextView) ViewFinder.findChildViewById(view, R.id.tv_loading);
+            TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, R.id.tv_loading);
             if (tvLoading == null) break missingView;
             missingId = R.id.tv_logo;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_logo) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_logo) == null) break missingView;
             missingId = R.id.tv_logo2;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_logo2) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_logo2) == null) break missingView;
             // Only the logo, the seekbar and the loading text are kept in the binding. The other
             // views are only checked for presence.
             return new SplashBinding((RelativeLayout) view, icLogo, loadFile, tvLoading);
@@ -205,7 +204,7 @@ public final class SplashActivity extends BaseActivity implements GeneratedCompo
             // Without the ad, the flow continues after a fixed 3000 ms delay on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this, 0), 3000L);
         } else {
-            String adUnitId = AdHelper.getAdUnitId(ViewFinder.getAdConfig(), SplashActivity.this, R.string.inter_splash);
+            String adUnitId = AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), SplashActivity.this, R.string.inter_splash);
             List adUnitIds = CollectionsKt.listOf(adUnitId);
             Admob.getInstance().loadInterSplash(this, adUnitIds, interSplashCallback);
         }

@@ -3,7 +3,8 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall;
 import app.coderesult.AdCallback;
 import app.coderesult.ActivityInjector;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.os.Bundle;
 import app.ads.AppState;
@@ -102,38 +103,38 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
       // lacks. layout_reason_1, layout_reason_2, tv_header, tv_reason and tv_reason2 are checked
       // for presence only and are not kept in the binding.
       int missingId = R.id.btn_dont_uninstall;
-      TextView btnDontUninstall = (TextView) ViewFinder.findChildViewById(view, R.id.btn_dont_uninstall);
+      TextView btnDontUninstall = (TextView) ViewBindings.findChildViewById(view, R.id.btn_dont_uninstall);
       if (btnDontUninstall != null) {
          missingId = R.id.btn_start;
-         TextView btnStart = (TextView) ViewFinder.findChildViewById(view, R.id.btn_start);
+         TextView btnStart = (TextView) ViewBindings.findChildViewById(view, R.id.btn_start);
          if (btnStart != null) {
             missingId = R.id.btn_start2;
-            TextView btnStart2 = (TextView) ViewFinder.findChildViewById(view, R.id.btn_start2);
+            TextView btnStart2 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_start2);
             if (btnStart2 != null) {
                missingId = R.id.fr_native_ads;
-               FrameLayout frNativeAds = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fr_native_ads);
+               FrameLayout frNativeAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_native_ads);
                if (frNativeAds != null) {
                   missingId = R.id.img_back;
-                  ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view, R.id.img_back);
+                  ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.img_back);
                   if (imgBack != null) {
                      missingId = R.id.layout_reason_1;
-                     if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout_reason_1) != null) {
+                     if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_reason_1) != null) {
                         missingId = R.id.layout_reason_2;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout_reason_2) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_reason_2) != null) {
                            // The layout's root must be a ConstraintLayout, or this cast throws
                            // ClassCastException.
                            ConstraintLayout root = (ConstraintLayout) view;
                            missingId = R.id.rl_native;
-                           RelativeLayout rlNative = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_native);
+                           RelativeLayout rlNative = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_native);
                            if (rlNative != null) {
                               missingId = R.id.tv_header;
-                              if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_header) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_header) != null) {
                                  missingId = R.id.tv_reason;
-                                 if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_reason) != null) {
+                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_reason) != null) {
                                     missingId = R.id.tv_reason2;
-                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_reason2) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_reason2) != null) {
                                        missingId = R.id.tv_still_uninstall;
-                                       TextView tvStillUninstall = (TextView) ViewFinder.findChildViewById(view, R.id.tv_still_uninstall);
+                                       TextView tvStillUninstall = (TextView) ViewBindings.findChildViewById(view, R.id.tv_still_uninstall);
                                        if (tvStillUninstall != null) {
                                           return new ActivityUninstallBinding(root, btnDontUninstall, btnStart, btnStart2,
                                                 frNativeAds, imgBack, rlNative, tvStillUninstall);
@@ -176,7 +177,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
       // Both conditions must hold. Otherwise the ad frame is cleared, so no previously shown ad
       // stays visible.
       if (Admob.getInstance().isLoadFullAds() && AppState.nativeUninstall) {
-         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(ViewFinder.getAdConfig(), this, R.string.native_uninstall), new AdCallback(this, 6));
+         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this, R.string.native_uninstall), new AdCallback(this, 6));
       } else {
          ((ActivityUninstallBinding)this.getBinding()).frNativeAds.removeAllViews();
       }

@@ -2,7 +2,7 @@ package com.galtevik.qrscanner.barcodescanner.reader.ui.uninstall;
 
 import app.coderesult.ActivityInjector;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.ReasonClickListener;
 
@@ -97,26 +97,26 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       // checkBoxDifficult and layout_header are only checked for presence and are left out of the
       // binding.
       int missingId = R.id.bottom_layout;
-      if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.bottom_layout) != null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout) != null) {
          missingId = R.id.btn_cancel;
-         TextView btnCancel = (TextView) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+         TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
          if (btnCancel != null) {
             missingId = R.id.btn_uninstall;
-            TextView btnUninstall = (TextView) ViewFinder.findChildViewById(view, R.id.btn_uninstall);
+            TextView btnUninstall = (TextView) ViewBindings.findChildViewById(view, R.id.btn_uninstall);
             if (btnUninstall != null) {
                missingId = R.id.cboxOther;
-               CheckBox cboxOther = (CheckBox) ViewFinder.findChildViewById(view, R.id.cboxOther);
+               CheckBox cboxOther = (CheckBox) ViewBindings.findChildViewById(view, R.id.cboxOther);
                if (cboxOther != null) {
                   missingId = R.id.checkBoxDifficult;
-                  if ((CheckBox) ViewFinder.findChildViewById(view, R.id.checkBoxDifficult) != null) {
+                  if ((CheckBox) ViewBindings.findChildViewById(view, R.id.checkBoxDifficult) != null) {
                      missingId = R.id.edtOther;
-                     EditText edtOther = (EditText) ViewFinder.findChildViewById(view, R.id.edtOther);
+                     EditText edtOther = (EditText) ViewBindings.findChildViewById(view, R.id.edtOther);
                      if (edtOther != null) {
                         missingId = R.id.img_back;
-                        ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view, R.id.img_back);
+                        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.img_back);
                         if (imgBack != null) {
                            missingId = R.id.layout_header;
-                           if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_header) != null) {
+                           if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_header) != null) {
                               // The layout's root must be a ConstraintLayout, or this cast fails.
                               ConstraintLayout root = (ConstraintLayout) view;
                               return new ActivityUninstallReasonBinding(root, btnCancel, btnUninstall, cboxOther, edtOther, imgBack);
