@@ -165,7 +165,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                         // This is the only case that also takes a dependency from the activity
                         // component itself: languageAdapter, alongside preferenceHelper from the
                         // singleton component.
-                        ActivityComponentImpl component = (ActivityComponentImpl) (LanguageActivity_GeneratedInjector) languageActivity.a();
+                        ActivityComponentImpl component = (ActivityComponentImpl) (LanguageActivity_GeneratedInjector) languageActivity.generatedComponent();
                         languageActivity.preferenceHelper = (PreferenceHelper) component.singletonComponent.preferenceHelperProvider.get();
                         languageActivity.languageAdapter = (LanguageAdapter) component.languageAdapterProvider.get();
                     }

@@ -66,8 +66,6 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         return manager.generatedComponent()
     }
 
-    fun a(): Any = generatedComponent()
-
     /** Shows a loaded native ad in the ad frame. */
     fun displayNativeAd(ad: NativeAd) {
         val adView = LayoutInflater.from(this).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
