@@ -23,29 +23,29 @@ import rating.dialog.BaseBindingFragment;
 import app.prefs.PreferenceHelper;
 
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public boolean contextFixDisabled;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     /**
      * volatile is required for the double-checked creation in generatedComponent(). Without it, another thread
      * could see a partly built component.
      */
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // On the first attach componentManager is still null, so the check passes. Later attaches
+        // On the first attach componentContext is still null, so the check passes. Later attaches
         // must come from the same activity, because the wrapper is kept.
-        ContextWrapper context = componentManager;
+        ContextWrapper context = componentContext;
         boolean sameActivity;
         if (context != null) {
             sameActivity = FragmentComponentManager.findActivity(context) == activity;
@@ -54,31 +54,31 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         }
 
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final Object generatedComponent() {
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null only before any attach. Afterwards it hands out the wrapping context rather
         // than the base one.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContext();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -86,10 +86,10 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initContext() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,13 +30,13 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
     /**
      * Lazily created manager of the generated component.
      */
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager componentManager;
     /**
-     * Guards the one-time creation of componentHolder.
+     * Guards the one-time creation of componentManager.
      */
     public final Object componentLock = new Object();
 
-    public android.content.ContextWrapper componentManager;
+    public android.content.ContextWrapper componentContext;
 
     public boolean injected = false;
     public PreferenceHelper preferenceHelper;
@@ -44,48 +44,48 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
-        injectDependencies();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper current = componentManager;
+        android.content.ContextWrapper current = componentContext;
         // When a context wrapper already exists, the new activity must be the one it was built
         // for; otherwise the check fails with the message below.
         boolean precondition = (current == null) || FragmentComponentManager.findActivity(current) == activity;
         dagger.hilt.internal.Preconditions.checkState(precondition,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
-        initContext();
-        injectDependencies();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // manager exists.
-        if (componentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context getContext() {
         // Return null if there isn't a current context.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         // Otherwise the wrapper is created on first use and is returned in place of the plain
         // context.
-        initContext();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -94,21 +94,21 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
-    public final void initContext() {
+    public final void initializeComponentContext() {
         // Builds the wrapper only once; later calls keep the first one.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Injects the fields once, from the generated component.
      */
-    public void injectDependencies() {
+    public void inject() {
         // The flag is set before the lookup, so dependency is fetched at most once per instance.
         if (!injected) {
             injected = true;

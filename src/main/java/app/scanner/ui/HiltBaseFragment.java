@@ -25,9 +25,9 @@ import app.prefs.PreferenceHelper;
  * the first attach.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public boolean contextFixDisabled;
-    public volatile FragmentComponentManager generatedComponentCache;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
      * The injected flag makes repeat onAttach calls do nothing. The cast assumes this instance is
      * a ScanQrCodeFragment; any other subclass throws ClassCastException.
      */
-    public final void injectIfNeeded() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             ScanQrCodeFragmentInjector injector = (ScanQrCodeFragmentInjector) generatedComponent();
@@ -46,8 +46,8 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
-        injectIfNeeded();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
@@ -55,34 +55,34 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         super.onAttach(activity);
         // Fails with the message below if the fragment is attached again to a different activity,
         // because the manager is built only once.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
-        injectIfNeeded();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
     }
 
     @Override
     public final Object generatedComponent() {
         // The field is volatile so other threads see a fully built cache. The lock is only taken
         // while the cache is still null.
-        if (generatedComponentCache == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentCache == null) {
-                    generatedComponentCache = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
-        // While detached this returns null, unless contextFixDisabled was set; then it keeps
+        // While detached this returns null, unless disableGetContextFix was set; then it keeps
         // returning the wrapper built at attach.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -90,12 +90,12 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Built once, from the first attached context; later calls keep that instance.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
