@@ -21,35 +21,35 @@ import rating.dialog.BaseBindingFragment;
  * to BarcodeFragment, its only subclass.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public boolean useContextWrapper;
-    public ContextWrapper componentContextWrapper;
+    public boolean disableGetContextFix;
+    public ContextWrapper componentContext;
     public boolean injected = false;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
     public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so only one FragmentComponentManager is created even if
         // several threads call generatedComponent() first.
-        if (this.generatedComponentManager == null) {
+        if (this.componentManager == null) {
             synchronized (this.componentLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null before attach when no injection check has run yet, rather than building a
         // wrapper around a null context.
-        if (super.getContext() == null && !this.useContextWrapper) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
-        return this.componentContextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         // The flag limits injection to one run, since both onAttach overloads can run for the same
         // attach.
         if (!this.injected) {
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public final void onAttach(Activity activity) {
         boolean sameContext;
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContext;
         // sameContext is false only when a wrapper already exists for a different activity. The
         // wrapper is never replaced, so it would keep the old activity.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
             sameContext = true;
         }
         dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             CodeGenerationFragment_GeneratedInjector injector = (CodeGenerationFragment_GeneratedInjector) generatedComponent();
@@ -95,11 +95,11 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         }
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         // The wrapper is created once. Later calls keep it even if super.getContext() has changed.
-        if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,10 +22,10 @@ import rating.dialog.BaseBindingFragment;
  * GeneratedHistoryFragment, so any other subclass fails at attach time.
  */
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContextWrapper;
-    public boolean useContextWrapper;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,42 +33,42 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindin
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the manager across threads, and the
         // lock ensures only one manager is ever built.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initContextWrapper();
+        this.initializeComponentContext();
         this.inject();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity is rejected. A retained instance would keep a
         // wrapper built around the old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        this.initContextWrapper();
+        this.initializeComponentContext();
         this.inject();
     }
 
-    public final void initContextWrapper() {
-        // The wrapper is built once. Later attaches reuse it and the useContextWrapper value
+    public final void initializeComponentContext() {
+        // The wrapper is built once. Later attaches reuse it and the disableGetContextFix value
         // captured here.
-        if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,12 +96,12 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindin
     public final Context getContext() {
         // Before attach, this returns null unless the wrapper flag was set during an earlier
         // attach.
-        if (super.getContext() == null && !useContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
-        this.initContextWrapper();
-        return componentContextWrapper;
+        this.initializeComponentContext();
+        return componentContext;
     }
 
     @Override

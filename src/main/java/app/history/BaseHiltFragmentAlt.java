@@ -22,10 +22,10 @@ import rating.dialog.BaseBindingFragment;
  * can extend this base.
  */
 public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContextWrapper;
-    public boolean useContextWrapper;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,41 +33,41 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends BaseBin
     public final Object generatedComponent() {
         // The volatile field together with the lock gives lazy creation with exactly one manager,
         // even if threads race.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Context loadedAppObject) {
         super.onAttach(loadedAppObject);
-        this.initContextWrapper();
+        this.initializeComponentContext();
         this.inject();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to another activity is refused, because the wrapper built around the first
         // activity would go stale.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        this.initContextWrapper();
+        this.initializeComponentContext();
         this.inject();
     }
 
-    public final void initContextWrapper() {
-        // Created on the first attach only. The useContextWrapper flag is fixed at that moment.
-        if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            useContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        // Created on the first attach only. The disableGetContextFix flag is fixed at that moment.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends BaseBin
     public final Context getContext() {
         // Returns null when detached, unless the wrapper flag was captured during an earlier
         // attach.
-        if (super.getContext() == null && !useContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
-        this.initContextWrapper();
-        return componentContextWrapper;
+        this.initializeComponentContext();
+        return componentContext;
     }
 
     @Override
