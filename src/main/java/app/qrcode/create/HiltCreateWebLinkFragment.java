@@ -26,7 +26,7 @@ public abstract class HiltCreateWebLinkFragment<T extends ViewBinding> extends B
      * Volatile so that the double-checked creation in generatedComponent() hands a fully built manager to other
      * threads.
      */
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -56,14 +56,14 @@ public abstract class HiltCreateWebLinkFragment<T extends ViewBinding> extends B
 
     @Override
     public final Object generatedComponent() {
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
