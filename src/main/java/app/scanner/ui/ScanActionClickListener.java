@@ -37,17 +37,17 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 if (fragment.isCameraModeOn ^= true) {
                     // Both branches run the same sequence; only the value written to
                     // cameraSettings.requestedCameraId differs.
-                    fragment.getBinding().barcodeView.pause();
+                    fragment.getBinding().barcodeScanner.pause();
                     CameraSettings cameraSettings = new CameraSettings();
                     cameraSettings.setRequestedCameraId(1);
-                    fragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
-                    fragment.getBinding().barcodeView.resume();
+                    fragment.getBinding().barcodeScanner.setCameraSettings(cameraSettings);
+                    fragment.getBinding().barcodeScanner.resume();
                 } else {
-                    fragment.getBinding().barcodeView.pause();
+                    fragment.getBinding().barcodeScanner.pause();
                     CameraSettings cameraSettings = new CameraSettings();
                     cameraSettings.setRequestedCameraId(0);
-                    fragment.getBinding().barcodeView.setCameraSettings(cameraSettings);
-                    fragment.getBinding().barcodeView.resume();
+                    fragment.getBinding().barcodeScanner.setCameraSettings(cameraSettings);
+                    fragment.getBinding().barcodeScanner.resume();
                 }
                 fragment.updateButtonStates();
                 return;
@@ -81,22 +81,22 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireContext(), ScanResultListActivity.class));
                 return;
             case 5:
-                int progress = fragment.getBinding().zoomSeekBar.getProgress();
+                int progress = fragment.getBinding().seekBarCamera.getProgress();
                 // Zoom in: callback id 2 takes ScannerSetupCallback's default branch, which adds
                 // 10. Nothing happens once progress is within 10 of max, e.g. 90 or more when max
                 // is 100.
-                if (progress < fragment.getBinding().zoomSeekBar.getMax() - 10) {
-                    fragment.getBinding().barcodeView.pause();
-                    fragment.getBinding().barcodeView.resume();
-                    fragment.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(fragment, 2));
+                if (progress < fragment.getBinding().seekBarCamera.getMax() - 10) {
+                    fragment.getBinding().barcodeScanner.pause();
+                    fragment.getBinding().barcodeScanner.resume();
+                    fragment.getBinding().barcodeScanner.changeCameraParameters(new ScannerSetupCallback(fragment, 2));
                     return;
                 }
                 return;
             // Zoom out: callback id 0 subtracts 10 from the bar, stopping at 0.
             default:
-                fragment.getBinding().barcodeView.pause();
-                fragment.getBinding().barcodeView.resume();
-                fragment.getBinding().barcodeView.changeCameraParameters(new ScannerSetupCallback(fragment, 0));
+                fragment.getBinding().barcodeScanner.pause();
+                fragment.getBinding().barcodeScanner.resume();
+                fragment.getBinding().barcodeScanner.changeCameraParameters(new ScannerSetupCallback(fragment, 0));
                 return;
         }
     }

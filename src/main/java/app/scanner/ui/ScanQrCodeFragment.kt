@@ -162,13 +162,13 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             // The panel shows only when multi-scan is on and at least one result exists. The count
             // label shows how many results are held.
             if (!results.isEmpty() && isMultiScan) {
-                zoomPanel.visibility = View.VISIBLE
-                flashLabel.text = (results.last() as QrCodeInfoItem).codeFormat
-                galleryLabel.text = (results.last() as QrCodeInfoItem).qrCodeContent
-                zoomLabel.text =
+                rlMultiResult.visibility = View.VISIBLE
+                tvCodeFormat.text = (results.last() as QrCodeInfoItem).codeFormat
+                tvContent.text = (results.last() as QrCodeInfoItem).qrCodeContent
+                tvSize.text =
                     results.size.toString()
             } else {
-                zoomPanel.visibility = View.GONE
+                rlMultiResult.visibility = View.GONE
             }
         }
     }
@@ -180,26 +180,26 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
     fun updateButtonStates() {
         if (isCameraModeOn) {
             val drawable = requireActivity().getDrawable(R.drawable.round_shape)
-            binding.topPanel.background = drawable
+            binding.btnChangeCamera.background = drawable
         } else {
-            binding.topPanel.background = null
+            binding.btnChangeCamera.background = null
         }
         if (isFlashOn) {
             val drawable = requireActivity().getDrawable(R.drawable.round_shape)
-            binding.bottomPanel.background = drawable
-            binding.galleryIcon.setImageResource(R.drawable.iv_flash_open)
-            binding.barcodeView.setTorchOn()
+            binding.btnFlash.background = drawable
+            binding.imgFlash.setImageResource(R.drawable.iv_flash_open)
+            binding.barcodeScanner.setTorchOn()
         } else {
-            binding.bottomPanel.background = null
-            binding.galleryIcon.setImageResource(R.drawable.iv_flash)
-            binding.barcodeView.setTorchOff()
+            binding.btnFlash.background = null
+            binding.imgFlash.setImageResource(R.drawable.iv_flash)
+            binding.barcodeScanner.setTorchOff()
         }
 
         if (isMultiScan) {
             val drawable = requireActivity().getDrawable(R.drawable.round_shape)
-            binding.flashPanel.background = drawable
+            binding.btnMultiScan.background = drawable
         } else {
-            binding.flashPanel.background = null
+            binding.btnMultiScan.background = null
         }
     }
     
@@ -310,7 +310,7 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
     
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.pause()
+        binding.barcodeScanner.pause()
     }
 
     override fun onResume() {
@@ -323,12 +323,12 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
             cameraMode = preferenceHelper.getInt(0, "pref_camera_mode")
             isCameraModeOn = cameraMode == 1
             if (isCameraModeOn) {
-                binding.barcodeView.setCameraSettings(CameraSettings().apply { requestedCameraId = 1 })
+                binding.barcodeScanner.setCameraSettings(CameraSettings().apply { requestedCameraId = 1 })
             } else {
-                binding.barcodeView.setCameraSettings(CameraSettings().apply { requestedCameraId = 0 })
+                binding.barcodeScanner.setCameraSettings(CameraSettings().apply { requestedCameraId = 0 })
             }
         }
-        binding.barcodeView.resume()
+        binding.barcodeScanner.resume()
         isScannerResumed = true
         // These preferences are re-read on every resume, so changes made on another screen apply
         // on return.
@@ -338,11 +338,11 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         // highlight cleared before updateResultView and updateButtonStates run, so both see the
         // new state.
         if (preferenceHelper.getBoolean("pref_is_enable_batch_scan", true)) {
-            binding.flashPanel.visibility = View.VISIBLE
+            binding.btnMultiScan.visibility = View.VISIBLE
         } else {
             isMultiScan = false
-            binding.flashPanel.visibility = View.GONE
-            binding.flashPanel.background = null
+            binding.btnMultiScan.visibility = View.GONE
+            binding.btnMultiScan.background = null
         }
         updateResultView()
         updateButtonStates()
@@ -385,12 +385,12 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
         with(binding) {
             // ScanActionClickListener takes action codes 0 to 6, one per control. The back button
             // instead uses ImagePickerCallback with action 1, which ignores its argument.
-            topPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 0))
-            bottomPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 1))
-            flashPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 2))
-            galleryPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 3))
-            zoomPanel.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 4))
-            flashIcon.setOnClickListener(
+            btnChangeCamera.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 0))
+            btnFlash.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 1))
+            btnMultiScan.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 2))
+            btnOpenImage.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 3))
+            rlMultiResult.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 4))
+            imgBack.setOnClickListener(
                 SafeClickListener(
                     ImagePickerCallback(
                         this@ScanQrCodeFragment,
@@ -398,9 +398,9 @@ class ScanQrCodeFragment : HiltBaseFragment<ScannerBinding>() {
                     )
                 )
             )
-            zoomSeekBar.setOnSeekBarChangeListener(ZoomSeekBarListener(this@ScanQrCodeFragment))
-            closeIcon.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 5))
-            helpIcon.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 6))
+            seekBarCamera.setOnSeekBarChangeListener(ZoomSeekBarListener(this@ScanQrCodeFragment))
+            plusZoom.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 5))
+            minusZoom.setOnClickListener(ScanActionClickListener(this@ScanQrCodeFragment, 6))
         }
     }
 }

@@ -53,11 +53,11 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
                 BaseBindingFragment fragment = this.fragment;
                 // At 10 or below the bar snaps to 0, so it never goes negative: 15 becomes 5, 8
                 // becomes 0.
-                if (((ScannerBinding) fragment.getBinding()).zoomSeekBar.getProgress() > 10) {
-                    ProgressBar progressBar = ((ScannerBinding) fragment.getBinding()).zoomSeekBar;
+                if (((ScannerBinding) fragment.getBinding()).seekBarCamera.getProgress() > 10) {
+                    ProgressBar progressBar = ((ScannerBinding) fragment.getBinding()).seekBarCamera;
                     progressBar.setProgress(progressBar.getProgress() - 10);
                 } else {
-                    ((ScannerBinding) fragment.getBinding()).zoomSeekBar.setProgress(0);
+                    ((ScannerBinding) fragment.getBinding()).seekBarCamera.setProgress(0);
                 }
                 return parameters;
             default:
@@ -69,15 +69,15 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
                 String label;
                 // Below max minus 10 it adds 10, otherwise it pins to max. With max 100: 85
                 // becomes 95, 93 becomes 100.
-                if (((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress() < ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getMax() - 10) {
-                    ProgressBar progressBar2 = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar;
+                if (((ScannerBinding) fragment2.getBinding()).seekBarCamera.getProgress() < ((ScannerBinding) fragment2.getBinding()).seekBarCamera.getMax() - 10) {
+                    ProgressBar progressBar2 = ((ScannerBinding) fragment2.getBinding()).seekBarCamera;
                     progressBar2.setProgress(progressBar2.getProgress() + 10);
-                    progress = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress();
+                    progress = ((ScannerBinding) fragment2.getBinding()).seekBarCamera.getProgress();
                     label = "progress: ";
                 } else {
-                    int max = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getMax();
-                    ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.setProgress(max);
-                    progress = ((ScannerBinding) fragment2.getBinding()).zoomSeekBar.getProgress();
+                    int max = ((ScannerBinding) fragment2.getBinding()).seekBarCamera.getMax();
+                    ((ScannerBinding) fragment2.getBinding()).seekBarCamera.setProgress(max);
+                    progress = ((ScannerBinding) fragment2.getBinding()).seekBarCamera.getProgress();
                     label = "max: ";
                 }
                 Log.d("zoomlog", label + progress);
@@ -101,20 +101,20 @@ public final class ScannerSetupCallback implements CameraParametersCallback, Act
             qrCodeFragment.isCameraModeOn = cameraId != 0;
             // Decoding is limited to QR Code and Code 39.
             Collection formats = CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39});
-            BarcodeView barcodeView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.getBarcodeView();
+            BarcodeView barcodeView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeScanner.getBarcodeView();
             DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(formats);
             barcodeView.setDecoderFactory(decoderFactory);
             Intent intent = qrCodeFragment.requireActivity().getIntent();
-            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.initializeFromIntent(intent);
-            DecoratedBarcodeView decoratedView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView;
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeScanner.initializeFromIntent(intent);
+            DecoratedBarcodeView decoratedView = ((ScannerBinding) qrCodeFragment.getBinding()).barcodeScanner;
             decoratedView.decodeContinuous(qrCodeFragment.barcodeCallback);
             CameraSettings cameraSettings = new CameraSettings();
             cameraSettings.setRequestedCameraId(cameraId);
-            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.setCameraSettings(cameraSettings);
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeScanner.setCameraSettings(cameraSettings);
             qrCodeFragment.feedbackManager = new BeepManager(qrCodeFragment.requireActivity());
-            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.resume();
-            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeView.setStatusText("");
-            qrCodeFragment.qrCodeAnimation = ((ScannerBinding) qrCodeFragment.getBinding()).scanAnimation;
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeScanner.resume();
+            ((ScannerBinding) qrCodeFragment.getBinding()).barcodeScanner.setStatusText("");
+            qrCodeFragment.qrCodeAnimation = ((ScannerBinding) qrCodeFragment.getBinding()).qrCodeAnimation;
             InputStream stream = qrCodeFragment.requireContext().getResources().openRawResource(R.raw.animqrcode);
             Charset charset = kotlin.text.Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);

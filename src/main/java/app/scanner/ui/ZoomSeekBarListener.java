@@ -16,9 +16,9 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // also arrive here. Progress equal to max gives full zoom.
         if (progress <= seekBar.getMax()) {
             ScanQrCodeFragment qrCodeFragment = fragment;
-            qrCodeFragment.getBinding().barcodeView.pause();
-            qrCodeFragment.getBinding().barcodeView.resume();
-            qrCodeFragment.getBinding().barcodeView.changeCameraParameters(new ZoomParamsListener(progress));
+            qrCodeFragment.getBinding().barcodeScanner.pause();
+            qrCodeFragment.getBinding().barcodeScanner.resume();
+            qrCodeFragment.getBinding().barcodeScanner.changeCameraParameters(new ZoomParamsListener(progress));
         }
     }
 

@@ -25,92 +25,92 @@ public final class ScannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final DecoratedBarcodeView barcodeView;
+    public final DecoratedBarcodeView barcodeScanner;
 
     @NonNull
-    public final RelativeLayout topPanel;
+    public final RelativeLayout btnChangeCamera;
 
     @NonNull
-    public final RelativeLayout bottomPanel;
+    public final RelativeLayout btnFlash;
 
     @NonNull
-    public final RelativeLayout flashPanel;
+    public final RelativeLayout btnMultiScan;
 
     @NonNull
-    public final RelativeLayout galleryPanel;
+    public final RelativeLayout btnOpenImage;
 
     @NonNull
-    public final ImageView flashIcon;
+    public final ImageView imgBack;
 
     @NonNull
-    public final ImageView galleryIcon;
+    public final ImageView imgFlash;
 
     @NonNull
-    public final ImageView helpIcon;
+    public final ImageView minusZoom;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView plusZoom;
 
     @NonNull
-    public final LottieAnimationView scanAnimation;
+    public final LottieAnimationView qrCodeAnimation;
 
     @NonNull
-    public final RelativeLayout zoomPanel;
+    public final RelativeLayout rlMultiResult;
 
     @NonNull
-    public final SeekBar zoomSeekBar;
+    public final SeekBar seekBarCamera;
 
     @NonNull
-    public final View overlayView;
+    public final View strokeHeader;
 
     @NonNull
-    public final TextView flashLabel;
+    public final TextView tvCodeFormat;
 
     @NonNull
-    public final TextView galleryLabel;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView zoomLabel;
+    public final TextView tvSize;
 
     /**
      * Many parameters share a type, so swapped arguments compile silently; keep them in field
      * order.
      */
     public ScannerBinding(@NonNull ConstraintLayout rootView,
-                          @NonNull DecoratedBarcodeView barcodeView, @NonNull RelativeLayout topPanel,
-                          @NonNull RelativeLayout bottomPanel, @NonNull RelativeLayout flashPanel,
-                          @NonNull RelativeLayout galleryPanel, @NonNull ImageView flashIcon,
-                          @NonNull ImageView galleryIcon, @NonNull ImageView helpIcon,
-                          @NonNull ImageView closeIcon, @NonNull LottieAnimationView scanAnimation,
-                          @NonNull RelativeLayout zoomPanel, @NonNull SeekBar zoomSeekBar,
-                          @NonNull View overlayView, @NonNull TextView flashLabel,
-                          @NonNull TextView galleryLabel, @NonNull TextView zoomLabel) {
+                          @NonNull DecoratedBarcodeView barcodeScanner, @NonNull RelativeLayout btnChangeCamera,
+                          @NonNull RelativeLayout btnFlash, @NonNull RelativeLayout btnMultiScan,
+                          @NonNull RelativeLayout btnOpenImage, @NonNull ImageView imgBack,
+                          @NonNull ImageView imgFlash, @NonNull ImageView minusZoom,
+                          @NonNull ImageView plusZoom, @NonNull LottieAnimationView qrCodeAnimation,
+                          @NonNull RelativeLayout rlMultiResult, @NonNull SeekBar seekBarCamera,
+                          @NonNull View strokeHeader, @NonNull TextView tvCodeFormat,
+                          @NonNull TextView tvContent, @NonNull TextView tvSize) {
 
         this.rootView = rootView;
-        this.barcodeView = barcodeView;
+        this.barcodeScanner = barcodeScanner;
 
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
+        this.btnChangeCamera = btnChangeCamera;
+        this.btnFlash = btnFlash;
 
-        this.flashPanel = flashPanel;
-        this.galleryPanel = galleryPanel;
+        this.btnMultiScan = btnMultiScan;
+        this.btnOpenImage = btnOpenImage;
 
-        this.flashIcon = flashIcon;
-        this.galleryIcon = galleryIcon;
+        this.imgBack = imgBack;
+        this.imgFlash = imgFlash;
 
-        this.helpIcon = helpIcon;
-        this.closeIcon = closeIcon;
+        this.minusZoom = minusZoom;
+        this.plusZoom = plusZoom;
 
-        this.scanAnimation = scanAnimation;
-        this.zoomPanel = zoomPanel;
+        this.qrCodeAnimation = qrCodeAnimation;
+        this.rlMultiResult = rlMultiResult;
 
-        this.zoomSeekBar = zoomSeekBar;
-        this.overlayView = overlayView;
+        this.seekBarCamera = seekBarCamera;
+        this.strokeHeader = strokeHeader;
 
-        this.flashLabel = flashLabel;
-        this.galleryLabel = galleryLabel;
+        this.tvCodeFormat = tvCodeFormat;
+        this.tvContent = tvContent;
 
-        this.zoomLabel = zoomLabel;
+        this.tvSize = tvSize;
     }
 
     /**
