@@ -75,15 +75,15 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
                     // while a request is outstanding.
                     frag.adRequested = false
                     val v = LayoutInflater.from(frag.requireActivity()).inflate(R.layout.custom_native_full, null) as NativeAdView
-                    frag.binding.adContainer.removeAllViews()
-                    NativeAdBinder.populate(frag.binding.adContainer, v, ad, v)
+                    frag.binding.flGaldaRoAds.removeAllViews()
+                    NativeAdBinder.populate(frag.binding.flGaldaRoAds, v, ad, v)
                 }
             }
             K_SRA -> {
                 val act = target as ScanResultActivity
                 val v = LayoutInflater.from(act).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
-                act.binding.adContainer.removeAllViews()
-                NativeAdBinder.populate(act.binding.adContainer, v, ad, v)
+                act.binding.frAds.removeAllViews()
+                NativeAdBinder.populate(act.binding.frAds, v, ad, v)
             }
             else -> {
                 val act = target as UninstallActivity
@@ -110,11 +110,11 @@ class AdCallback(val target: Any, val kind: Int) : NativeCallback() {
             K_NFF  -> {
                 val frag = target as NativeFullFragment
                 frag.adRequested = false
-                frag.binding.adContainer.removeAllViews()
+                frag.binding.flGaldaRoAds.removeAllViews()
                 // On failure the pager advances one page past pageIndex, for example from 2 to 3.
                 frag.getIntroState().page.setValue(frag.getIntroState().currentPage + 1)
             }
-            K_SRA  -> (target as ScanResultActivity).binding.adContainer.removeAllViews()
+            K_SRA  -> (target as ScanResultActivity).binding.frAds.removeAllViews()
             else   -> ((target as UninstallActivity).binding as ActivityUninstallBinding).frNativeAds.removeAllViews()
         }
     }

@@ -133,7 +133,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         // look at adRequested, so it advances on every call.
         if (!adEnabled || !app.util.CommonUtils.isNetworkAvailable(requireContext()) || !ConsentHelper.getInstance(requireContext()).canRequestAds()) {
             // no ad to show: skip straight to the next page
-            ((NativeFullFragmentBinding) getBinding()).adContainer.removeAllViews();
+            ((NativeFullFragmentBinding) getBinding()).flGaldaRoAds.removeAllViews();
             getIntroState().page.setValue(getIntroState().currentPage + 1);
             return;
         }
@@ -151,7 +151,7 @@ public final class NativeFullFragment extends BaseBindingFragment<NativeFullFrag
         if (this.adRequested) {
             return;
         }
-        ((NativeFullFragmentBinding) getBinding()).adContainer.setVisibility(View.VISIBLE);
+        ((NativeFullFragmentBinding) getBinding()).flGaldaRoAds.setVisibility(View.VISIBLE);
         // The flag is set before the load call, so a callback that calls back in cannot start a
         // second request.
         this.adRequested = true;

@@ -74,7 +74,7 @@ class ScanResultActionListener(
                 AppOpenManager.getInstance().disableAppResumeWithActivity(
                     ScanResultActivity::class.java
                 )
-                (activity.binding as ActivityScanResultBinding).adContainer.visibility =
+                (activity.binding as ActivityScanResultBinding).frAds.visibility =
                     View.INVISIBLE
                 // A null chooser title makes the system use its default title.
                 activity.startActivity(Intent.createChooser(sendIntent, null))

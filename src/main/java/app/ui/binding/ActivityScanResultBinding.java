@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of activity_scan_result (ScanResultActivity); adContainer is the view with id fr_ads.
+ * View binding of activity_scan_result (ScanResultActivity); frAds is the view with id fr_ads.
  */
 public final class ActivityScanResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout frAds;
 
     @NonNull
     public final ImageView imgAction;
@@ -56,9 +56,9 @@ public final class ActivityScanResultBinding implements ViewBinding {
     @NonNull
     public final TextView tvResultType;
 
-    public ActivityScanResultBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView imgAction, @NonNull ImageView imgBack, @NonNull ImageView imgHistory, @NonNull ImageView imgQrCode, @NonNull RelativeLayout layoutAds, @NonNull LinearLayout llAction, @NonNull LinearLayout llCopy, @NonNull LinearLayout llShare, @NonNull TextView tvAction, @NonNull TextView tvDateTime, @NonNull TextView tvResult, @NonNull TextView tvResultType) {
+    public ActivityScanResultBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds, @NonNull ImageView imgAction, @NonNull ImageView imgBack, @NonNull ImageView imgHistory, @NonNull ImageView imgQrCode, @NonNull RelativeLayout layoutAds, @NonNull LinearLayout llAction, @NonNull LinearLayout llCopy, @NonNull LinearLayout llShare, @NonNull TextView tvAction, @NonNull TextView tvDateTime, @NonNull TextView tvResult, @NonNull TextView tvResultType) {
         this.rootView = rootView;
-        this.adContainer = adContainer;
+        this.frAds = frAds;
         this.imgAction = imgAction;
         this.imgBack = imgBack;
         this.imgHistory = imgHistory;

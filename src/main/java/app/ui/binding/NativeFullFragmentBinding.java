@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of field_native_full_fragment (NativeFullFragment); adContainer is the view with id flGaldaRoAds.
+ * View binding of field_native_full_fragment (NativeFullFragment).
  */
 public final class NativeFullFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout flGaldaRoAds;
 
-    public NativeFullFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer) {
+    public NativeFullFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flGaldaRoAds) {
         this.rootView = rootView;
-        this.adContainer = adContainer;
+        this.flGaldaRoAds = flGaldaRoAds;
     }
 
     @Override

@@ -132,7 +132,7 @@ class ScanResultActivity :
         if (ConsentHelper.getInstance(this@ScanResultActivity).canRequestAds() && CommonUtils.isNetworkAvailable(this) && app.ads.AppState.nativeScanResult) {
             loadNativeAd()
         }else{
-            binding.adContainer.visibility = View.GONE
+            binding.frAds.visibility = View.GONE
         }
         app.ads.AppState.nativeClickListener = ListActionHandler(this, 7)
         intent.apply {
@@ -371,8 +371,8 @@ class ScanResultActivity :
 
             // Clearing the frame first keeps a previously bound ad from staying stacked under the
             // new one.
-            binding.adContainer.removeAllViews()
-            NativeAdBinder.populate(binding.adContainer, adView, nativeAd, adView)
+            binding.frAds.removeAllViews()
+            NativeAdBinder.populate(binding.frAds, adView, nativeAd, adView)
         }
     }
 
@@ -413,7 +413,7 @@ class ScanResultActivity :
         }
         // The flag is reset before reloading, so the ad is reloaded once per pause rather than on
         // every resume. A frame that initViews removed stays without an ad.
-        if (paused && binding.adContainer.visibility != View.GONE) {
+        if (paused && binding.frAds.visibility != View.GONE) {
             paused = false
             loadNativeAd()
         }
