@@ -54,7 +54,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(View.GONE);
                 Editable nameText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName.getText();
                 if (nameText != null && !StringsKt.isBlank(nameText)) {
-                    Editable phoneText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
+                    Editable phoneText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtTelephone.getText();
                     if (phoneText != null && !StringsKt.isBlank(phoneText)) {
                         Editable emailCheckText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtEmail.getText();
                         Intrinsics.checkNotNullExpressionValue(emailCheckText, "getText(...)");
@@ -75,7 +75,7 @@ public final class ContactClickListener implements View.OnClickListener {
                         List emails = new ArrayList();
                         String name = NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtName);
                         // The phone list always holds exactly one element, the field text.
-                        List phones = CollectionsKt.mutableListOf(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone)});
+                        List phones = CollectionsKt.mutableListOf(new String[]{NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtTelephone)});
                         Editable companyText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtCompany.getText();
                         Intrinsics.checkNotNullExpressionValue(companyText, "getText(...)");
                         // Company, address and website become null on the same check that flags
@@ -89,9 +89,9 @@ public final class ContactClickListener implements View.OnClickListener {
                         Editable addressText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress.getText();
                         Intrinsics.checkNotNullExpressionValue(addressText, "getText(...)");
                         String address = StringsKt.isBlank(addressText) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtAddress);
-                        Editable websiteText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite.getText();
+                        Editable websiteText = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtLinkWeb.getText();
                         Intrinsics.checkNotNullExpressionValue(websiteText, "getText(...)");
-                        String website = StringsKt.isBlank(websiteText) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtWebsite);
+                        String website = StringsKt.isBlank(websiteText) ? null : NativeAdBinder.textOf(((FragmentCreateContactBinding) createContactFragment.getBinding()).edtLinkWeb);
                         // The header ends in a newline, so N needs none; every later field starts
                         // with its own. Example: name Ann, phone 555 gives
                         // BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL:555\nEND:VCARD.
@@ -152,7 +152,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 if (nameInput == null || StringsKt.isBlank(nameInput)) {
                     ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningName.setVisibility(View.VISIBLE);
                 }
-                Editable phoneInput = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtPhone.getText();
+                Editable phoneInput = ((FragmentCreateContactBinding) createContactFragment.getBinding()).edtTelephone.getText();
                 if (phoneInput == null || StringsKt.isBlank(phoneInput)) {
                     ((FragmentCreateContactBinding) createContactFragment.getBinding()).tvWarningPhone.setVisibility(View.VISIBLE);
                     return;

@@ -46,14 +46,14 @@ public final class CreateFacebookClickListener implements View.OnClickListener {
                 ((FragmentCreateFacebookBinding) fragment2.getBinding()).tvWarning.setVisibility(View.GONE);
                 // The warning is reset before reading, so only the current input decides whether
                 // it shows.
-                Editable urlText = ((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrl.getText();
+                Editable urlText = ((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrlFacebook.getText();
                 // Null or failing text shows the warning and stops before any save.
                 if (urlText == null || StringsKt.isBlank((CharSequence) urlText)) {
                     ((FragmentCreateFacebookBinding) fragment2.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (NativeAdBinder.startsWith(((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrl, "https://www.facebook.com/", true)) {
-                    String url = NativeAdBinder.textOf(((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrl);
+                if (NativeAdBinder.startsWith(((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrlFacebook, "https://www.facebook.com/", true)) {
+                    String url = NativeAdBinder.textOf(((FragmentCreateFacebookBinding) fragment2.getBinding()).edtUrlFacebook);
                     // The timestamp in epoch milliseconds records when the code was generated.
                     long currentTimestamp = Calendar.getInstance().getTimeInMillis();
                     CodeContent codeContent = new CodeContent("FACEBOOK", url, "QR_CODE", "generated", currentTimestamp);

@@ -52,22 +52,22 @@ public final class EmailClickListener implements View.OnClickListener {
                     }
                     return;
                 default:
-                    ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(View.GONE);
-                    Editable emailText = ((EmailBinding) fragment.getBinding()).emailInput.getText();
+                    ((EmailBinding) fragment.getBinding()).tvWarningEmail.setVisibility(View.GONE);
+                    Editable emailText = ((EmailBinding) fragment.getBinding()).edtEmail.getText();
                     if (emailText == null || StringsKt.isBlank(emailText)) {
-                        ((EmailBinding) fragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
+                        ((EmailBinding) fragment.getBinding()).tvWarningEmail.setVisibility(View.VISIBLE);
                         return;
                     }
-                    String enteredEmail = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);
+                    String enteredEmail = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).edtEmail);
                     // The whole text must match the pattern because matches() is used, not find().
                     // On a mismatch only a toast shows and nothing is saved.
                     if (!QrUtilsKt.emailPattern.matcher(enteredEmail).matches()) {
                         Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_email_format), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    String email = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).emailInput);
-                    String subject = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).subjectInput);
-                    String body = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).bodyInput);
+                    String email = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).edtEmail);
+                    String subject = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).edtSubject);
+                    String body = NativeAdBinder.textOf(((EmailBinding) fragment.getBinding()).edtBody);
                     // Subject and body are percent-encoded so that '&' or '?' inside them cannot
                     // split the query. Spaces become %20, so "Hi & bye" becomes "Hi%20%26%20bye". The
                     // address is not encoded.

@@ -38,15 +38,15 @@ public final class InstagramClickListener implements View.OnClickListener {
             FragmentCreateInstagramBinding binding = fragment.getBinding();
             // The warning is hidden first so a stale one from an earlier tap does not stay up.
             binding.tvWarning.setVisibility(View.GONE);
-            Editable text = fragment.getBinding().edtUrl.getText();
+            Editable text = fragment.getBinding().edtUrlInstagram.getText();
             if (text != null && !StringsKt.isBlank(text)) {
                 // Input is saved only if it starts with one of these two prefixes. Anything else
                 // gets a toast and creates no record.
-                if (!NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "https://www.instagram.com/", true)
-                        && !NativeAdBinder.startsWith(fragment.getBinding().edtUrl, "https://instagram.com/", true)) {
+                if (!NativeAdBinder.startsWith(fragment.getBinding().edtUrlInstagram, "https://www.instagram.com/", true)
+                        && !NativeAdBinder.startsWith(fragment.getBinding().edtUrlInstagram, "https://instagram.com/", true)) {
                     Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                 } else {
-                    CodeContent codeContent = new CodeContent("INSTAGRAM", NativeAdBinder.contentOf(fragment.getBinding().edtUrl), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
+                    CodeContent codeContent = new CodeContent("INSTAGRAM", NativeAdBinder.contentOf(fragment.getBinding().edtUrlInstagram), "QR_CODE", "generated", Calendar.getInstance().getTimeInMillis());
                     // Saving runs in a coroutine started on Dispatchers.IO rather than inside the click
                     // handler.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInstagramQrCodeJob(fragment, codeContent, null));

@@ -45,23 +45,23 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                                 // no P: field can be written. Picking another type enables the
                                 // field again but does not restore the text.
                                 fragment.securityType = "nopass";
-                                ((WifiBinding) fragment.getBinding()).passwordInput.setText("");
-                                ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(false);
+                                ((WifiBinding) fragment.getBinding()).edtPassword.setText("");
+                                ((WifiBinding) fragment.getBinding()).edtPassword.setEnabled(false);
                                 return;
                             }
                             return;
                         }
                         fragment.securityType = "WEP";
-                        ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(true);
+                        ((WifiBinding) fragment.getBinding()).edtPassword.setEnabled(true);
                         return;
                     }
                     fragment.securityType = "WPA";
-                    ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(true);
+                    ((WifiBinding) fragment.getBinding()).edtPassword.setEnabled(true);
                     return;
                 }
                 // An empty type makes WifiClickListener leave out the T: field.
                 fragment.securityType = "";
-                ((WifiBinding) fragment.getBinding()).passwordInput.setEnabled(true);
+                ((WifiBinding) fragment.getBinding()).edtPassword.setEnabled(true);
                 return;
             default:
                 return;

@@ -47,18 +47,18 @@ public final class WhatsappClickListener implements View.OnClickListener {
                 return;
             default:
                 ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(View.GONE);
-                Editable urlText = ((WhatsappBinding) fragment.getBinding()).urlInput.getText();
+                Editable urlText = ((WhatsappBinding) fragment.getBinding()).edtUrlWhatsapp.getText();
                 if (urlText == null || StringsKt.isBlank(urlText)) {
                     ((WhatsappBinding) fragment.getBinding()).tvWarning.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).urlInput, "https://www.whatsapp.com", true)) {
-                    if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).urlInput, "http://www.whatsapp.com", true)) {
+                if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).edtUrlWhatsapp, "https://www.whatsapp.com", true)) {
+                    if (!NativeAdBinder.startsWith(((WhatsappBinding) fragment.getBinding()).edtUrlWhatsapp, "http://www.whatsapp.com", true)) {
                         Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.Invalid_url_format), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                String url = NativeAdBinder.textOf(((WhatsappBinding) fragment.getBinding()).urlInput);
+                String url = NativeAdBinder.textOf(((WhatsappBinding) fragment.getBinding()).edtUrlWhatsapp);
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 // The link is stored as typed, with no encoding or trimming applied here.
                 CodeContent codeContent = new CodeContent("WHATSAPP", url, "QR_CODE", "generated", currentTimeMillis);

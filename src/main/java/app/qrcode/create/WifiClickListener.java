@@ -44,18 +44,18 @@ public final class WifiClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(View.GONE);
-                Editable ssidText = ((WifiBinding) fragment.getBinding()).ssidInput.getText();
+                ((WifiBinding) fragment.getBinding()).tvWarningSsid.setVisibility(View.GONE);
+                Editable ssidText = ((WifiBinding) fragment.getBinding()).edtSsid.getText();
                 // The network name is required. Without it only the warning shows.
                 if (ssidText == null || StringsKt.isBlank(ssidText)) {
-                    ((WifiBinding) fragment.getBinding()).ssidWarning.setVisibility(View.VISIBLE);
+                    ((WifiBinding) fragment.getBinding()).tvWarningSsid.setVisibility(View.VISIBLE);
                     return;
                 }
-                String ssidName = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).ssidInput);
+                String ssidName = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).edtSsid);
                 String password = null;
-                Editable passwordText = ((WifiBinding) fragment.getBinding()).passwordInput.getText();
+                Editable passwordText = ((WifiBinding) fragment.getBinding()).edtPassword.getText();
                 if (!StringsKt.isBlank(passwordText)) {
-                    password = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).passwordInput);
+                    password = NativeAdBinder.textOf(((WifiBinding) fragment.getBinding()).edtPassword);
                 }
                 String securityType = null;
                 // fragment.securityType holds the security type picked in the spinner: "WPA", "WEP", "nopass"

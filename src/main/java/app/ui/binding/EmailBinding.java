@@ -9,27 +9,25 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of R.layout.fragment_create_email; the views come in the order the form's
- * createBinding passes them. Fields named as the form's listeners read them: bodyInput is
- * R.id.edtBody, emailInput is R.id.edtEmail, subjectInput is R.id.edtSubject, tvWarning is
- * R.id.tvWarningEmail.
+ * createBinding passes them.
  */
 public final class EmailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText bodyInput;
-    public final EditText emailInput;
-    public final EditText subjectInput;
+    public final EditText edtBody;
+    public final EditText edtEmail;
+    public final EditText edtSubject;
     public final ImageView ivBack;
     public final ImageView ivDone;
-    public final TextView tvWarning;
+    public final TextView tvWarningEmail;
 
-    public EmailBinding(ConstraintLayout rootView, EditText bodyInput, EditText emailInput, EditText subjectInput, ImageView ivBack, ImageView ivDone, TextView tvWarning) {
+    public EmailBinding(ConstraintLayout rootView, EditText edtBody, EditText edtEmail, EditText edtSubject, ImageView ivBack, ImageView ivDone, TextView tvWarningEmail) {
         this.rootView = rootView;
-        this.bodyInput = bodyInput;
-        this.emailInput = emailInput;
-        this.subjectInput = subjectInput;
+        this.edtBody = edtBody;
+        this.edtEmail = edtEmail;
+        this.edtSubject = edtSubject;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
-        this.tvWarning = tvWarning;
+        this.tvWarningEmail = tvWarningEmail;
     }
 
     @Override

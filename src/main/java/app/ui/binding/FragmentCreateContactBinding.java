@@ -9,30 +9,29 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of R.layout.fragment_create_contact; the views come in the order the form's
- * createBinding passes them. Fields named as the form's listeners read them: edtWebsite is
- * R.id.edtLinkWeb, edtPhone is R.id.edtTelephone.
+ * createBinding passes them.
  */
 public final class FragmentCreateContactBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText edtAddress;
     public final EditText edtCompany;
     public final EditText edtEmail;
-    public final EditText edtWebsite;
+    public final EditText edtLinkWeb;
     public final EditText edtName;
-    public final EditText edtPhone;
+    public final EditText edtTelephone;
     public final ImageView ivBack;
     public final ImageView ivDone;
     public final TextView tvWarningName;
     public final TextView tvWarningPhone;
 
-    public FragmentCreateContactBinding(ConstraintLayout rootView, EditText edtAddress, EditText edtCompany, EditText edtEmail, EditText edtWebsite, EditText edtName, EditText edtPhone, ImageView ivBack, ImageView ivDone, TextView tvWarningName, TextView tvWarningPhone) {
+    public FragmentCreateContactBinding(ConstraintLayout rootView, EditText edtAddress, EditText edtCompany, EditText edtEmail, EditText edtLinkWeb, EditText edtName, EditText edtTelephone, ImageView ivBack, ImageView ivDone, TextView tvWarningName, TextView tvWarningPhone) {
         this.rootView = rootView;
         this.edtAddress = edtAddress;
         this.edtCompany = edtCompany;
         this.edtEmail = edtEmail;
-        this.edtWebsite = edtWebsite;
+        this.edtLinkWeb = edtLinkWeb;
         this.edtName = edtName;
-        this.edtPhone = edtPhone;
+        this.edtTelephone = edtTelephone;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
         this.tvWarningName = tvWarningName;

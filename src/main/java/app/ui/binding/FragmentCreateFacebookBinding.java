@@ -9,19 +9,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of R.layout.fragment_create_facebook; the views come in the order the form's
- * createBinding passes them. Fields named as the form's listeners read them: edtUrl is
- * R.id.edtUrlFacebook.
+ * createBinding passes them.
  */
 public final class FragmentCreateFacebookBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText edtUrl;
+    public final EditText edtUrlFacebook;
     public final ImageView ivBack;
     public final ImageView ivDone;
     public final TextView tvWarning;
 
-    public FragmentCreateFacebookBinding(ConstraintLayout rootView, EditText edtUrl, ImageView ivBack, ImageView ivDone, TextView tvWarning) {
+    public FragmentCreateFacebookBinding(ConstraintLayout rootView, EditText edtUrlFacebook, ImageView ivBack, ImageView ivDone, TextView tvWarning) {
         this.rootView = rootView;
-        this.edtUrl = edtUrl;
+        this.edtUrlFacebook = edtUrlFacebook;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
         this.tvWarning = tvWarning;

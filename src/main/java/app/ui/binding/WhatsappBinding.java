@@ -9,19 +9,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of R.layout.fragment_create_whatsapp; the views come in the order the form's
- * createBinding passes them. Fields named as the form's listeners read them: urlInput is
- * R.id.edtUrlWhatsapp.
+ * createBinding passes them.
  */
 public final class WhatsappBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText urlInput;
+    public final EditText edtUrlWhatsapp;
     public final ImageView ivBack;
     public final ImageView ivDone;
     public final TextView tvWarning;
 
-    public WhatsappBinding(ConstraintLayout rootView, EditText urlInput, ImageView ivBack, ImageView ivDone, TextView tvWarning) {
+    public WhatsappBinding(ConstraintLayout rootView, EditText edtUrlWhatsapp, ImageView ivBack, ImageView ivDone, TextView tvWarning) {
         this.rootView = rootView;
-        this.urlInput = urlInput;
+        this.edtUrlWhatsapp = edtUrlWhatsapp;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
         this.tvWarning = tvWarning;

@@ -10,26 +10,25 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of R.layout.fragment_create_wifi; the views come in the order the form's
- * createBinding passes them. Fields named as the form's listeners read them: passwordInput is
- * R.id.edtPassword, ssidInput is R.id.edtSsid, ssidWarning is R.id.tvWarningSsid.
+ * createBinding passes them.
  */
 public final class WifiBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText passwordInput;
-    public final EditText ssidInput;
+    public final EditText edtPassword;
+    public final EditText edtSsid;
     public final ImageView ivBack;
     public final ImageView ivDone;
     public final Spinner spNetworkType;
-    public final TextView ssidWarning;
+    public final TextView tvWarningSsid;
 
-    public WifiBinding(ConstraintLayout rootView, EditText passwordInput, EditText ssidInput, ImageView ivBack, ImageView ivDone, Spinner spNetworkType, TextView ssidWarning) {
+    public WifiBinding(ConstraintLayout rootView, EditText edtPassword, EditText edtSsid, ImageView ivBack, ImageView ivDone, Spinner spNetworkType, TextView tvWarningSsid) {
         this.rootView = rootView;
-        this.passwordInput = passwordInput;
-        this.ssidInput = ssidInput;
+        this.edtPassword = edtPassword;
+        this.edtSsid = edtSsid;
         this.ivBack = ivBack;
         this.ivDone = ivDone;
         this.spNetworkType = spNetworkType;
-        this.ssidWarning = ssidWarning;
+        this.tvWarningSsid = tvWarningSsid;
     }
 
     @Override
