@@ -214,7 +214,7 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dailyGeneratedAdapter");
             throw null;
         }
-        binding.recyclerView.setAdapter(adapter);
+        binding.rcvHistoryList.setAdapter(adapter);
         final LiveData selectedQrCode = getQrInfoViewModel().selectedQrCode;
         // The observers are scoped to the view's lifecycle owner, not the fragment's, so they stop
         // with the view and rebind with the next one.
@@ -259,12 +259,12 @@ public final class GeneratedHistoryFragment extends BaseHiltFragment {
     public final void refreshEmptyState() {
         ArrayList<DailyHistoryItem> items = dailyGroups;
         if (items.isEmpty()) {
-            ((RecyclerContentBinding) getBinding()).containerLayout.setVisibility(View.VISIBLE);
-            ((RecyclerContentBinding) getBinding()).recyclerView.setVisibility(View.GONE);
+            ((RecyclerContentBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
+            ((RecyclerContentBinding) getBinding()).rcvHistoryList.setVisibility(View.GONE);
             selectionMode = false; // Không có dữ liệu thì tắt chế độ chọn
         } else {
-            ((RecyclerContentBinding) getBinding()).containerLayout.setVisibility(View.GONE);
-            ((RecyclerContentBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+            ((RecyclerContentBinding) getBinding()).llNoData.setVisibility(View.GONE);
+            ((RecyclerContentBinding) getBinding()).rcvHistoryList.setVisibility(View.VISIBLE);
         }
 
         if (selectionMode) {

@@ -112,7 +112,7 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
         // The adapter is assigned before the observers below are registered. Every method here
         // that reads dailyScannedAdapter throws while it is still null.
         this.dailyScannedAdapter = new HistoryAdapter(this, 0);
-        ((RecyclerListBinding) getBinding()).recyclerView.setAdapter(this.dailyScannedAdapter);
+        ((RecyclerListBinding) getBinding()).rcvHistoryList.setAdapter(this.dailyScannedAdapter);
         LiveData liveData = getViewModel().selectedQrCode;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DailyScannedHandler handler = new DailyScannedHandler(this,0);
@@ -170,12 +170,12 @@ public final class HistoryFragment extends BaseHiltFragmentAlt {
     public final void updateEmptyState() {
         ArrayList dayGroups = this.dayGroups;
         if (dayGroups.isEmpty()) {
-            ((RecyclerListBinding) getBinding()).containerLayout.setVisibility(View.VISIBLE);
-            ((RecyclerListBinding) getBinding()).recyclerView.setVisibility(View.GONE);
+            ((RecyclerListBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
+            ((RecyclerListBinding) getBinding()).rcvHistoryList.setVisibility(View.GONE);
             selectionMode = false;
         } else {
-            ((RecyclerListBinding) getBinding()).containerLayout.setVisibility(View.GONE);
-            ((RecyclerListBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+            ((RecyclerListBinding) getBinding()).llNoData.setVisibility(View.GONE);
+            ((RecyclerListBinding) getBinding()).rcvHistoryList.setVisibility(View.VISIBLE);
         }
         if (this.selectionMode) {
             HistoryAdapter historyAdapter = dailyScannedAdapter;

@@ -19,17 +19,17 @@ public final class RecyclerListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout llNoData;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rcvHistoryList;
 
     public RecyclerListBinding(@NonNull ConstraintLayout rootView,
-                               @NonNull LinearLayout containerLayout, @NonNull RecyclerView recyclerView) {
+                               @NonNull LinearLayout llNoData, @NonNull RecyclerView rcvHistoryList) {
 
         this.rootView = rootView;
-        this.containerLayout = containerLayout;
-        this.recyclerView = recyclerView;
+        this.llNoData = llNoData;
+        this.rcvHistoryList = rcvHistoryList;
     }
 
     /**
