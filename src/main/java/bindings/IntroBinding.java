@@ -14,11 +14,11 @@ public final class IntroBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPager2;
 
-    public IntroBinding(@NonNull RelativeLayout rootView, @NonNull ViewPager2 viewPager) {
+    public IntroBinding(@NonNull RelativeLayout rootView, @NonNull ViewPager2 viewPager2) {
         this.rootView = rootView;
-        this.viewPager = viewPager;
+        this.viewPager2 = viewPager2;
     }
 
     @Override

@@ -24,20 +24,20 @@ public final class MainBinding implements ViewBinding {
     @NonNull
     public final NavigationView navigationView;
     @NonNull
-    public final RelativeLayout bottomNavigation;
+    public final RelativeLayout rlbottomnavigation;
     @NonNull
     public final View shimmer;
     @NonNull
-    public final TextView versionText;
+    public final TextView tvVersionApp;
 
-    public MainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout banner, @NonNull FrameLayout fragmentContainer, @NonNull NavigationView navigationView, @NonNull RelativeLayout bottomNavigation, @NonNull View shimmer, @NonNull TextView versionText) {
+    public MainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout banner, @NonNull FrameLayout fragmentContainer, @NonNull NavigationView navigationView, @NonNull RelativeLayout rlbottomnavigation, @NonNull View shimmer, @NonNull TextView tvVersionApp) {
         this.rootView = rootView;
         this.banner = banner;
         this.fragmentContainer = fragmentContainer;
         this.navigationView = navigationView;
-        this.bottomNavigation = bottomNavigation;
+        this.rlbottomnavigation = rlbottomnavigation;
         this.shimmer = shimmer;
-        this.versionText = versionText;
+        this.tvVersionApp = tvVersionApp;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class IntroLoader extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         IntroState state = (IntroState) this.activity.viewModel.getValue();
-        state.page.observe(this.activity, page -> ((IntroBinding) this.activity.getBinding()).viewPager.setCurrentItem(page));
+        state.page.observe(this.activity, page -> ((IntroBinding) this.activity.getBinding()).viewPager2.setCurrentItem(page));
         return Unit.INSTANCE;
     }
 

@@ -76,7 +76,7 @@ public final class TaskDispatcher implements Runnable {
                     List list = java.util.Collections.singletonList(app.ads.AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), target, R.string.native_language));
                     Admob.getInstance().loadNativeAd(target, list, new app.ads.language.LanguageNativeAdCallback(target, 1));
                 } else {
-                    ((app.ui.binding.LanguageActivityBinding) target.getBinding()).fragAds.removeAllViews();
+                    ((app.ui.binding.LanguageActivityBinding) target.getBinding()).frAds.removeAllViews();
                 }
                 return;
             }

@@ -42,8 +42,8 @@ class LanguageNativeAdCallback(
                     }
                     // Clearing first keeps at most one ad view in the container, even when this
                     // callback fires again.
-                    activity.binding.fragAds.removeAllViews()
-                    activity.binding.fragAds.addView(nativeAdView)
+                    activity.binding.frAds.removeAllViews()
+                    activity.binding.frAds.addView(nativeAdView)
                     Admob.getInstance().pushAdsToViewCustom(ad, nativeAdView)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -61,8 +61,8 @@ class LanguageNativeAdCallback(
                             inflate(R.layout.ads_native_btn_bot, null)
                         }
                     }
-                    activity.binding.fragAds.removeAllViews()
-                    activity.binding.fragAds.addView(nativeAdView)
+                    activity.binding.frAds.removeAllViews()
+                    activity.binding.frAds.addView(nativeAdView)
                     Admob.getInstance().pushAdsToViewCustom(ad, nativeAdView as NativeAdView)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -80,8 +80,8 @@ class LanguageNativeAdCallback(
                     LayoutInflater.from(activity)
                         .inflate(R.layout.ads_native_btn_bot, null) as NativeAdView
                 }
-                activity.binding.fragAds.removeAllViews()
-                NativeAdBinder.populate(activity.binding.fragAds, nativeAdView, ad, nativeAdView)
+                activity.binding.frAds.removeAllViews()
+                NativeAdBinder.populate(activity.binding.frAds, nativeAdView, ad, nativeAdView)
             }
         }
     }
@@ -92,10 +92,10 @@ class LanguageNativeAdCallback(
             // MODE_SHOW_WITH_BOTTOM_CTA falls to the base handler.
             MODE_DEFAULT -> {}
             MODE_SHOW -> {
-                activity.binding.fragAds.removeAllViews()
+                activity.binding.frAds.removeAllViews()
             }
 
-            MODE_HIDE -> activity.binding.fragAds.removeAllViews()
+            MODE_HIDE -> activity.binding.frAds.removeAllViews()
             else -> super.onAdFailedToLoad()
         }
     }

@@ -16,19 +16,19 @@ public final class LanguageActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final ImageView backBtn;
+    public final ImageView btnBack;
     @NonNull
     public final ImageView btnDone;
     @NonNull
-    public final FrameLayout fragAds;
+    public final FrameLayout frAds;
     @NonNull
     public final RecyclerView lvLanguage;
 
-    public LanguageActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backBtn, @NonNull ImageView btnDone, @NonNull FrameLayout fragAds, @NonNull RecyclerView lvLanguage) {
+    public LanguageActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull ImageView btnDone, @NonNull FrameLayout frAds, @NonNull RecyclerView lvLanguage) {
         this.rootView = rootView;
-        this.backBtn = backBtn;
+        this.btnBack = btnBack;
         this.btnDone = btnDone;
-        this.fragAds = fragAds;
+        this.frAds = frAds;
         this.lvLanguage = lvLanguage;
     }
 

@@ -127,15 +127,15 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         // Up to 3 pages on each side stay attached while scrolling.
         adapter = new DesignPagerAdapter(this, fragments);
         ((IntroBinding) this.getBinding())
-                .viewPager.setAdapter(adapter);
+                .viewPager2.setAdapter(adapter);
         ((IntroBinding) this.getBinding())
-                .viewPager.setClipToPadding(false);
+                .viewPager2.setClipToPadding(false);
         ((IntroBinding) this.getBinding())
-                .viewPager.setClipChildren(false);
+                .viewPager2.setClipChildren(false);
         ((IntroBinding) this.getBinding())
-                .viewPager.setOffscreenPageLimit(3);
+                .viewPager2.setOffscreenPageLimit(3);
         ((IntroBinding) this.getBinding())
-                .viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+                .viewPager2.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
         // ViewPager2 accepts a single transformer, so the edge and zoom transformers are combined
         // in one group.
@@ -144,9 +144,9 @@ public final class IntroActivity extends BaseActivity implements GeneratedCompon
         transformer.addTransformer(edgeTransformer);
         transformer.addTransformer(new ZoomPageTransformer());
         ((IntroBinding) this.getBinding())
-                .viewPager.setPageTransformer(transformer);
+                .viewPager2.setPageTransformer(transformer);
         ((IntroBinding) this.getBinding())
-                .viewPager.registerOnPageChangeCallback(
+                .viewPager2.registerOnPageChangeCallback(
                         new HistoryPageCallback(this, 1));
         // Runs in the lifecycle scope, so the IntroLoader work is cancelled when the activity is
         // destroyed.

@@ -71,8 +71,8 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
     /** Shows a loaded native ad in the ad frame. */
     fun displayNativeAd(ad: NativeAd) {
         val adView = LayoutInflater.from(this).inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
-        binding.fragAds.removeAllViews()
-        binding.fragAds.addView(adView)
+        binding.frAds.removeAllViews()
+        binding.frAds.addView(adView)
         Admob.getInstance().pushAdsToViewCustom(ad, adView)
     }
 
@@ -172,7 +172,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             val currentLocale = Locale.getDefault().language
             refreshLanguageList()
 
-            binding.backBtn.visibility = View.GONE
+            binding.btnBack.visibility = View.GONE
         } else {
             var selectedLang = preferenceHelper.language ?: ""
             if (languages.any { it.code == selectedLang }) {
@@ -188,7 +188,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                 }
             }
             refreshLanguageList()
-            binding.backBtn.visibility = View.VISIBLE
+            binding.btnBack.visibility = View.VISIBLE
             if (ConsentHelper.getInstance(this@LanguageActivity)
                     .canRequestAds()
             ) {
@@ -196,7 +196,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
             }
         }
         binding.btnDone.setOnClickListener(LanguageClickListener(this, 0))
-        binding.backBtn.setOnClickListener(LanguageClickListener(this, 1))
+        binding.btnBack.setOnClickListener(LanguageClickListener(this, 1))
     }
 
     /**
@@ -222,9 +222,9 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                 ) {
                     showNativeAd()
                 } else {
-                    binding.fragAds.visibility = View.GONE
+                    binding.frAds.visibility = View.GONE
                 }
-                binding.backBtn.visibility = View.VISIBLE
+                binding.btnBack.visibility = View.VISIBLE
             }
         }
     }
@@ -243,8 +243,8 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                         LayoutInflater.from(this)
                             .inflate(R.layout.ads_native_small_btn_bot, null)
                     }) as NativeAdView
-                    binding.fragAds.removeAllViews()
-                    binding.fragAds.addView(adView)
+                    binding.frAds.removeAllViews()
+                    binding.frAds.addView(adView)
                     Admob.getInstance().pushAdsToViewCustom(sampleNativeAd, adView)
                 } else {
                     // The callback only records the result in AppState.nativeLanguageAll and AppState.nativeAllAd. The ad is
@@ -265,8 +265,8 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                         })
                 }
             } else {
-                binding.fragAds.removeAllViews()
-                binding.fragAds.visibility = View.GONE
+                binding.frAds.removeAllViews()
+                binding.frAds.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -280,7 +280,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
         if (ConsentHelper.getInstance(this@LanguageActivity)
                 .canRequestAds() && CommonUtils.isNetworkAvailable(this@LanguageActivity) && AppState.nativeLanguageSelect
         ) {
-            binding.fragAds.visibility = View.VISIBLE
+            binding.frAds.visibility = View.VISIBLE
             Log.e("pth", "AdsInter.nativeLanguageSelected == null: ")
             val listIds = listOf(
                 AdHelper.getAdUnitId(FirebaseRemoteConfig.getInstance(), this@LanguageActivity,
@@ -294,11 +294,11 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>(), GeneratedCompo
                     }
 
                     override fun onAdFailedToLoad() {
-                        binding.fragAds.removeAllViews()
+                        binding.frAds.removeAllViews()
                     }
                 })
         } else {
-            binding.fragAds.removeAllViews()
+            binding.frAds.removeAllViews()
         }
     }
 

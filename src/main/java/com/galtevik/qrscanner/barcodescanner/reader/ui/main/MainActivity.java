@@ -104,7 +104,7 @@ public final class MainActivity extends InjectableActivity {
 
         MainBinding binding = (MainBinding) this.getBinding();
         String versionLabel = this.getString(R.string.version_app, "1.2.2");
-        binding.versionText.setText(versionLabel);
+        binding.tvVersionApp.setText(versionLabel);
 
         this.homeFragment = new HomeFragment();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -190,7 +190,7 @@ public final class MainActivity extends InjectableActivity {
         // back press goes through the interstitial-then-home path.
         if (this.exitDialogEnabled) {
             ((MainBinding) this.getBinding())
-                    .bottomNavigation.setVisibility(View.VISIBLE);
+                    .rlbottomnavigation.setVisibility(View.VISIBLE);
             boolean isRate = this.getPreferenceHelper().getPrefs().getBoolean("pref_is_rated", false);
             if (!isRate) {
                 // The persisted counter is incremented before it is read. Until the app is rated,

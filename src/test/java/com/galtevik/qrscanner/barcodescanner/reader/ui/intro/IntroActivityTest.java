@@ -29,12 +29,12 @@ public class IntroActivityTest {
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         IntroBinding binding = (IntroBinding) activity.getBinding();
-        int pages = binding.viewPager.getAdapter().getItemCount();
+        int pages = binding.viewPager2.getAdapter().getItemCount();
         assertEquals(4, pages);
         Intent next = null;
         for (int i = 0; i < pages && next == null; i++) {
-            assertEquals(i, binding.viewPager.getCurrentItem());
-            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + binding.viewPager.getAdapter().getItemId(i));
+            assertEquals(i, binding.viewPager2.getCurrentItem());
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + binding.viewPager2.getAdapter().getItemId(i));
             page.requireView().findViewById(R.id.tvGaldaRoNext).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             next = shadowOf(activity).getNextStartedActivity();

@@ -32,7 +32,7 @@ public class LanguageActivityTest {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         LanguageActivityBinding binding = (LanguageActivityBinding) activity.getBinding();
-        assertEquals(View.GONE, binding.backBtn.getVisibility());
+        assertEquals(View.GONE, binding.btnBack.getVisibility());
         assertFalse(binding.btnDone.isEnabled());
 
         RecyclerView list = binding.lvLanguage;
