@@ -18,30 +18,30 @@ import com.galtevik.qrscanner.barcodescanner.reader.R;
  */
 public final class LayoutItemHistoryBinding implements ViewBinding {
     public final View root;
-    public final ImageView selectIcon;
+    public final ImageView icSelect;
     public final ImageView menuIcon;
     public final ImageView icOpenMenu;
-    public final View clickOverlay;
-    public final TextView titleText;
-    public final TextView dateText;
-    public final TextView contentText;
-    public final ImageView typeIcon;
-    public final View adHint;
-    public final View adLayout;
-    public final FrameLayout adContainer;
+    public final View itemContainer;
+    public final TextView tvType;
+    public final TextView tvDateTime;
+    public final TextView tvContent;
+    public final ImageView icType;
+    public final View viewLine;
+    public final View layoutAds;
+    public final FrameLayout frAds;
 
     public LayoutItemHistoryBinding(View root) {
         this.root = root;
-        selectIcon = ViewBindings.findChildViewById(root, R.id.icSelect);
+        icSelect = ViewBindings.findChildViewById(root, R.id.icSelect);
         menuIcon = icOpenMenu = ViewBindings.findChildViewById(root, R.id.icOpenMenu);
-        clickOverlay = ViewBindings.findChildViewById(root, R.id.itemContainer);
-        titleText = ViewBindings.findChildViewById(root, R.id.tvType);
-        dateText = ViewBindings.findChildViewById(root, R.id.tvDateTime);
-        contentText = ViewBindings.findChildViewById(root, R.id.tvContent);
-        typeIcon = ViewBindings.findChildViewById(root, R.id.icType);
-        adHint = ViewBindings.findChildViewById(root, R.id.viewLine);
-        adLayout = ViewBindings.findChildViewById(root, R.id.layoutAds);
-        adContainer = ViewBindings.findChildViewById(root, R.id.frAds);
+        itemContainer = ViewBindings.findChildViewById(root, R.id.itemContainer);
+        tvType = ViewBindings.findChildViewById(root, R.id.tvType);
+        tvDateTime = ViewBindings.findChildViewById(root, R.id.tvDateTime);
+        tvContent = ViewBindings.findChildViewById(root, R.id.tvContent);
+        icType = ViewBindings.findChildViewById(root, R.id.icType);
+        viewLine = ViewBindings.findChildViewById(root, R.id.viewLine);
+        layoutAds = ViewBindings.findChildViewById(root, R.id.layoutAds);
+        frAds = ViewBindings.findChildViewById(root, R.id.frAds);
     }
 
     public static LayoutItemHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {

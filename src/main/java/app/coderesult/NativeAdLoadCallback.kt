@@ -47,13 +47,13 @@ class NativeAdLoadCallback(
             0 -> (owner as BarcodeFragment).binding.frAds.removeAllViews()
             1 -> {
                 val holder = extra as FragmentItemHolder
-                holder.binding.adContainer.removeAllViews()
-                holder.binding.adLayout.isVisible = false
+                holder.binding.frAds.removeAllViews()
+                holder.binding.layoutAds.isVisible = false
             }
             2 -> {
                 val holder = extra as ScannedItemHolder
-                holder.binding.adContainer.removeAllViews()
-                holder.binding.adLayout.isVisible = false
+                holder.binding.frAds.removeAllViews()
+                holder.binding.layoutAds.isVisible = false
                 Log.d("linhd", "4")
             }
             3 -> (owner as HomeFragment).binding.root.findViewById<FrameLayout>(R.id.fr_ads)
@@ -102,8 +102,8 @@ class NativeAdLoadCallback(
                             .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                     }
                     val holder = extra as FragmentItemHolder
-                    holder.binding.adContainer.removeAllViews()
-                    holder.binding.adContainer.addView(nativeAdView)
+                    holder.binding.frAds.removeAllViews()
+                    holder.binding.frAds.addView(nativeAdView)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
                 }
             }
@@ -118,8 +118,8 @@ class NativeAdLoadCallback(
                                 .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                     }
                     val holder = extra as ScannedItemHolder
-                    holder.binding.adContainer.removeAllViews()
-                    holder.binding.adContainer.addView(nativeAdView)
+                    holder.binding.frAds.removeAllViews()
+                    holder.binding.frAds.addView(nativeAdView)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
                     Log.d("linhd", "3")
                 }

@@ -261,37 +261,37 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // bound again for other items. In selection mode the icon and the row both toggle
                 // selection. Otherwise the row uses action 2, which opens the result screen.
                 if (adapter.selectionMode) {
-                    layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.icSelect.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
                     Drawable drawable = item.isSelected ? AppCompatResources.getDrawable(((GeneratedHistoryFragment) adapter.host).requireContext(), R.drawable.ic_selected) :
                             AppCompatResources.getDrawable(((GeneratedHistoryFragment) adapter.host).requireContext(), R.drawable.ic_unselect);
-                    layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
-                    ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
+                    layoutItemHistoryBinding.icSelect.setImageDrawable(drawable);
+                    ImageView selectIcon = layoutItemHistoryBinding.icSelect;
                     selectIcon.setOnClickListener(new ItemActionListener(adapter, item, 0));
-                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    View clickOverlay = layoutItemHistoryBinding.itemContainer;
                     clickOverlay.setOnClickListener(new ItemActionListener(adapter, item, 1));
                 } else {
-                    layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
+                    layoutItemHistoryBinding.icSelect.setVisibility(View.GONE);
                     ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
                     menuIcon.setVisibility(View.VISIBLE);
                     menuIcon.setOnClickListener(new ItemClickListener(6, holder, item));
-                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    View clickOverlay = layoutItemHistoryBinding.itemContainer;
                     clickOverlay.setOnClickListener(new ItemActionListener(adapter, item, 2));
                 }
-                TextView textView = layoutItemHistoryBinding.titleText;
+                TextView textView = layoutItemHistoryBinding.tvType;
                 Context titleContext = ((GeneratedHistoryFragment) holder.adapter.host).requireContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext(...)");
                 textView.setText(QrUtilsKt.typeLabel(titleContext, item.resultType));
                 // The date text is the pattern dd/MM/yyyy | HH:mm:ss, followed by " | " and the
                 // code format.
-                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
-                layoutItemHistoryBinding.contentText.setText(item.qrCodeContent);
-                layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(item.resultType));
+                layoutItemHistoryBinding.tvDateTime.setText(new StringBuilder(QrUtilsKt.formatDate(item.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(item.codeFormat).toString());
+                layoutItemHistoryBinding.tvContent.setText(item.qrCodeContent);
+                layoutItemHistoryBinding.icType.setImageResource(QrUtilsKt.getTypeIconResId(item.resultType));
                 // The ad hint is hidden for every row, whether or not it carries an ad.
-                layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
+                layoutItemHistoryBinding.viewLine.setVisibility(View.GONE);
                 // isAds comes from setItems. When it is false, the ad views are cleared and hidden.
                 if (item.isAds) {
-                    layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.layoutAds.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = ((GeneratedHistoryFragment) adapter.host).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
@@ -309,12 +309,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     }
                     // The container is emptied before hiding, so no earlier ad view stays inside
                     // it.
-                    layoutItemHistoryBinding.adContainer.removeAllViews();
-                    layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
+                    layoutItemHistoryBinding.frAds.removeAllViews();
+                    layoutItemHistoryBinding.layoutAds.setVisibility(View.GONE);
                     return;
                 }
-                layoutItemHistoryBinding.adContainer.removeAllViews();
-                layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
+                layoutItemHistoryBinding.frAds.removeAllViews();
+                layoutItemHistoryBinding.layoutAds.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -323,28 +323,28 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) historyAdapter.items.get(position);
                 LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
                 if (historyAdapter.selectionMode) {
-                    layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.icSelect.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
                     Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable((HistoryActivity) historyAdapter.host, R.drawable.ic_selected) : AppCompatResources.getDrawable((HistoryActivity) historyAdapter.host, R.drawable.ic_unselect);
-                    layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
-                    ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
+                    layoutItemHistoryBinding.icSelect.setImageDrawable(drawable);
+                    ImageView selectIcon = layoutItemHistoryBinding.icSelect;
                     selectIcon.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 0));
-                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    View clickOverlay = layoutItemHistoryBinding.itemContainer;
                     clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 1));
                 } else {
-                    layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
+                    layoutItemHistoryBinding.icSelect.setVisibility(View.GONE);
                     ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
                     menuIcon.setVisibility(View.VISIBLE);
                     menuIcon.setOnClickListener(new ItemClickListener(7, holder, qrCodeInfoItem));
-                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    View clickOverlay = layoutItemHistoryBinding.itemContainer;
                     clickOverlay.setOnClickListener(new HistoryItemListener(historyAdapter, qrCodeInfoItem, 2));
                 }
-                layoutItemHistoryBinding.titleText.setText(QrUtilsKt.typeLabel((HistoryActivity) historyAdapter.host, qrCodeInfoItem.resultType));
-                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
-                layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
-                layoutItemHistoryBinding.typeIcon.setImageResource(QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.tvType.setText(QrUtilsKt.typeLabel((HistoryActivity) historyAdapter.host, qrCodeInfoItem.resultType));
+                layoutItemHistoryBinding.tvDateTime.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.tvContent.setText(qrCodeInfoItem.qrCodeContent);
+                layoutItemHistoryBinding.icType.setImageResource(QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType));
                 // Type 2 rows never load ads.
-                layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
+                layoutItemHistoryBinding.viewLine.setVisibility(View.GONE);
                 return;
             }
             case 3: {
@@ -353,33 +353,33 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 QrCodeInfoItem qrCodeInfoItem = (QrCodeInfoItem) scannedAdapter.items.get(position);
                 LayoutItemHistoryBinding layoutItemHistoryBinding = holder.binding;
                 if (scannedAdapter.selectionMode) {
-                    layoutItemHistoryBinding.selectIcon.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.icSelect.setVisibility(View.VISIBLE);
                     layoutItemHistoryBinding.menuIcon.setVisibility(View.GONE);
                     Drawable drawable = qrCodeInfoItem.isSelected ? AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.host).requireContext(), R.drawable.ic_selected) :
                             AppCompatResources.getDrawable(((HistoryFragment) scannedAdapter.host).requireContext(), R.drawable.ic_unselect);
-                    layoutItemHistoryBinding.selectIcon.setImageDrawable(drawable);
-                    ImageView selectIcon = layoutItemHistoryBinding.selectIcon;
+                    layoutItemHistoryBinding.icSelect.setImageDrawable(drawable);
+                    ImageView selectIcon = layoutItemHistoryBinding.icSelect;
                     selectIcon.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 0));
-                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    View clickOverlay = layoutItemHistoryBinding.itemContainer;
                     clickOverlay.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 1));
                 } else {
-                    layoutItemHistoryBinding.selectIcon.setVisibility(View.GONE);
+                    layoutItemHistoryBinding.icSelect.setVisibility(View.GONE);
                     ImageView menuIcon = layoutItemHistoryBinding.menuIcon;
                     menuIcon.setVisibility(View.VISIBLE);
                     menuIcon.setOnClickListener(new ItemClickListener(8, holder, qrCodeInfoItem));
-                    View clickOverlay = layoutItemHistoryBinding.clickOverlay;
+                    View clickOverlay = layoutItemHistoryBinding.itemContainer;
                     clickOverlay.setOnClickListener(new ScannedItemListener(scannedAdapter, qrCodeInfoItem, 2));
                 }
-                TextView textView = layoutItemHistoryBinding.titleText;
+                TextView textView = layoutItemHistoryBinding.tvType;
                 Context context = ((HistoryFragment) scannedAdapter.host).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 textView.setText(QrUtilsKt.typeLabel(context, qrCodeInfoItem.resultType));
-                layoutItemHistoryBinding.dateText.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
-                layoutItemHistoryBinding.contentText.setText(qrCodeInfoItem.qrCodeContent);
-                layoutItemHistoryBinding.typeIcon.setImageResource((QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType)));
-                layoutItemHistoryBinding.adHint.setVisibility(View.GONE);
+                layoutItemHistoryBinding.tvDateTime.setText(new StringBuilder(QrUtilsKt.formatDate(qrCodeInfoItem.dateTime, "dd/MM/yyyy | HH:mm:ss")).append(" | ").append(qrCodeInfoItem.codeFormat).toString());
+                layoutItemHistoryBinding.tvContent.setText(qrCodeInfoItem.qrCodeContent);
+                layoutItemHistoryBinding.icType.setImageResource((QrUtilsKt.getTypeIconResId(qrCodeInfoItem.resultType)));
+                layoutItemHistoryBinding.viewLine.setVisibility(View.GONE);
                 if (qrCodeInfoItem.isAds) {
-                    layoutItemHistoryBinding.adLayout.setVisibility(View.VISIBLE);
+                    layoutItemHistoryBinding.layoutAds.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = ((HistoryFragment) scannedAdapter.host).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     boolean nativeAdsAllowed = CommonUtils.isNetworkAvailable(fragmentActivity);
@@ -394,13 +394,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                         instance.loadNativeAdWithAutoReloadWhenClick(adContext, ((HistoryFragment) scannedAdapter.host).getString(R.string.native_history), activityCallback);
                         return;
                     }
-                    layoutItemHistoryBinding.adContainer.removeAllViews();
-                    layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
+                    layoutItemHistoryBinding.frAds.removeAllViews();
+                    layoutItemHistoryBinding.layoutAds.setVisibility(View.GONE);
                     Log.d("jdoe", "5");
                     return;
                 }
-                layoutItemHistoryBinding.adContainer.removeAllViews();
-                layoutItemHistoryBinding.adLayout.setVisibility(View.GONE);
+                layoutItemHistoryBinding.frAds.removeAllViews();
+                layoutItemHistoryBinding.layoutAds.setVisibility(View.GONE);
                 return;
             }
         }
