@@ -58,8 +58,8 @@ class NativeAdLoadCallback(
             }
             3 -> (owner as HomeFragment).binding.root.findViewById<FrameLayout>(R.id.fr_ads)
                 .removeAllViews()
-            4 -> (owner as PermissionSheetFragment).binding.adContainer.removeAllViews()
-            else -> (owner as StoragePermissionDialog).binding.adContainer.removeAllViews()
+            4 -> (owner as PermissionSheetFragment).binding.frAds.removeAllViews()
+            else -> (owner as StoragePermissionDialog).binding.frAds.removeAllViews()
         }
     }
 
@@ -147,8 +147,8 @@ class NativeAdLoadCallback(
                         .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                 }
                 val action = owner as PermissionSheetFragment
-                action.binding.adContainer.removeAllViews()
-                action.binding.adContainer.addView(nativeAdView)
+                action.binding.frAds.removeAllViews()
+                action.binding.frAds.addView(nativeAdView)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
             }
 
@@ -163,8 +163,8 @@ class NativeAdLoadCallback(
                         LayoutInflater.from(extra as Context)
                             .inflate(R.layout.ads_native_small_btn_bot, null) as NativeAdView
                     }
-                    action.binding.adContainer.removeAllViews()
-                    action.binding.adContainer.addView(nativeAdView)
+                    action.binding.frAds.removeAllViews()
+                    action.binding.frAds.addView(nativeAdView)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeAdView)
                 }
             }

@@ -71,9 +71,9 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
                 if ((Boolean) result) {
                     sheet.dismiss();
                 } else {
-                    sheet.getBinding().cameraSwitch.setChecked(false);
+                    sheet.getBinding().swCamera.setChecked(false);
                     if (AppState.nativePermissionInApp) {
-                        sheet.getBinding().adContainer.setVisibility(View.VISIBLE);
+                        sheet.getBinding().frAds.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -81,10 +81,10 @@ public final class PermissionResultCallback implements TabLayoutMediator.TabConf
             case 16: {
                 StoragePermissionDialog dialog = (StoragePermissionDialog) target;
                 if (AppState.nativePermissionInApp) {
-                    dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
+                    dialog.getBinding().frAds.setVisibility(View.VISIBLE);
                 }
                 if (((Map<?, ?>) result).containsValue(Boolean.FALSE)) {
-                    dialog.getBinding().cameraSwitch.setChecked(false);
+                    dialog.getBinding().swCamera.setChecked(false);
                     return;
                 }
                 if (dialog.adLoader != null) {

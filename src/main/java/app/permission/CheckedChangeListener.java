@@ -33,13 +33,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // container again when AppState.nativePermissionInApp is set.
                 if (isChecked) {
                     if (AppState.nativePermissionInApp) {
-                        permissionSheetFragment.getBinding().adContainer.setVisibility(View.INVISIBLE);
+                        permissionSheetFragment.getBinding().frAds.setVisibility(View.INVISIBLE);
                     }
                     permissionSheetFragment.permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
                     if (AppState.nativePermissionInApp) {
-                        permissionSheetFragment.getBinding().adContainer.setVisibility(View.VISIBLE);
+                        permissionSheetFragment.getBinding().frAds.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 StoragePermissionDialog storagePermissionDialog = (StoragePermissionDialog) target;
                 // Every checked change installs a new click listener on the camera switch and
                 // replaces the previous one.
-                storagePermissionDialog.getBinding().cameraSwitch.setOnClickListener(new ControlClickListener(storagePermissionDialog, 3));
+                storagePermissionDialog.getBinding().swCamera.setOnClickListener(new ControlClickListener(storagePermissionDialog, 3));
                 return;
             default:
                 return;

@@ -38,14 +38,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // is View.VISIBLE).
                 alertDialog.dismiss();
                 if (AppState.nativePermissionInApp) {
-                    storagePermissionDialog.getBinding().adContainer.setVisibility(View.VISIBLE);
+                    storagePermissionDialog.getBinding().frAds.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 alertDialog.dismiss();
                 if (AppState.nativePermissionInApp) {
-                    storagePermissionDialog.getBinding().adContainer.setVisibility(View.VISIBLE);
+                    storagePermissionDialog.getBinding().frAds.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

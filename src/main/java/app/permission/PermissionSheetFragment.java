@@ -84,7 +84,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         super.onResume();
         // Passes the class of the hosting activity, and runs on every resume.
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
-        SwitchCompat cameraSwitch = getBinding().cameraSwitch;
+        SwitchCompat cameraSwitch = getBinding().swCamera;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Resyncs the switch with the real permission, which may have changed in settings.
@@ -124,12 +124,12 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Hides the storage row, leaving camera as the only option.
-        getBinding().storageRow.setVisibility(View.GONE);
-        getBinding().permissionText.setText(getString(com.galtevik.qrscanner.barcodescanner.reader.R.string.Camera_Recorder));
-        getBinding().cameraSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        getBinding().cameraRow.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
-        getBinding().cameraLabel.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.white));
-        getBinding().cameraCheck.setVisibility(View.VISIBLE);
+        getBinding().rlStorage.setVisibility(View.GONE);
+        getBinding().txtPermission.setText(getString(com.galtevik.qrscanner.barcodescanner.reader.R.string.Camera_Recorder));
+        getBinding().swCamera.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        getBinding().rlCamera.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
+        getBinding().tvCamera.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.white));
+        getBinding().icCheckCamera.setVisibility(View.VISIBLE);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // When CommonUtils.isNetworkAvailable is false, the container is left as inflated.
@@ -137,8 +137,8 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
             // With AppState.nativePermissionInApp unset, old ad views are removed and the container is hidden (8 is
             // View.GONE).
             if (!AppState.nativePermissionInApp) {
-                getBinding().adContainer.removeAllViews();
-                FrameLayout frAds = getBinding().adContainer;
+                getBinding().frAds.removeAllViews();
+                FrameLayout frAds = getBinding().frAds;
                 Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
                 try {
                     frAds.setVisibility(View.GONE);

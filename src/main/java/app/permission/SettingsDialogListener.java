@@ -55,7 +55,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 permissionSheetFragment.startActivityForResult(sheetIntent, 100);
                 dialog.dismiss();
                 if (AppState.nativePermissionInApp) {
-                    permissionSheetFragment.getBinding().adContainer.setVisibility(View.VISIBLE);
+                    permissionSheetFragment.getBinding().frAds.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -79,7 +79,7 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         // Keyed by the host activity's class, so it applies to that activity and not only to this
         // dialog.
         AppOpenManager.getInstance().disableAppResumeWithActivity(requireContext().getClass());
-        SwitchCompat cameraSwitch = getBinding().cameraSwitch;
+        SwitchCompat cameraSwitch = getBinding().swCamera;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Re-read on every resume so the switch matches the real permission state after the user
@@ -117,10 +117,10 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The layout is shared, so only the storage row is shown and labelled here.
-        getBinding().cameraRow.setVisibility(View.GONE);
-        getBinding().permissionText.setText(getString(com.galtevik.qrscanner.barcodescanner.reader.R.string.Storage));
+        getBinding().rlCamera.setVisibility(View.GONE);
+        getBinding().txtPermission.setText(getString(com.galtevik.qrscanner.barcodescanner.reader.R.string.Storage));
 
-        SwitchCompat cameraSwitch = getBinding().cameraSwitch;
+        SwitchCompat cameraSwitch = getBinding().swCamera;
         cameraSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
 
         Context context = getContext();
@@ -134,8 +134,8 @@ public final class StoragePermissionDialog extends BottomSheetDialogFragment {
         }
 
         // Marks the storage row as the selected one.
-        getBinding().storageRow.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
-        getBinding().storageLabel.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.colorWhite));
-        getBinding().storageCheck.setVisibility(View.VISIBLE);
+        getBinding().rlStorage.setBackgroundResource(com.galtevik.qrscanner.barcodescanner.reader.R.drawable.bg_home2);
+        getBinding().tvStorage.setTextColor(ContextCompat.getColor(requireContext(), com.galtevik.qrscanner.barcodescanner.reader.R.color.colorWhite));
+        getBinding().icCheckStorage.setVisibility(View.VISIBLE);
     }
 }

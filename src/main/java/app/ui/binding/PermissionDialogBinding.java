@@ -29,62 +29,62 @@ public final class PermissionDialogBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout frAds;
 
     @NonNull
-    public final TextView cameraCheck;
+    public final TextView icCheckCamera;
 
     @NonNull
-    public final TextView storageCheck;
+    public final TextView icCheckStorage;
 
     @NonNull
-    public final RelativeLayout adsLayout;
+    public final RelativeLayout layoutAds;
 
     @NonNull
-    public final LinearLayout cameraRow;
+    public final LinearLayout rlCamera;
 
     @NonNull
-    public final LinearLayout storageRow;
+    public final LinearLayout rlStorage;
 
     @NonNull
-    public final SwitchCompat cameraSwitch;
+    public final SwitchCompat swCamera;
 
     @NonNull
-    public final TextView cameraLabel;
+    public final TextView tvCamera;
 
     @NonNull
-    public final TextView storageLabel;
+    public final TextView tvStorage;
 
     @NonNull
-    public final TextView permissionText;
+    public final TextView txtPermission;
 
     /**
      * Arguments must follow the field order; several views that inflate checks are not stored
      * here.
      */
     public PermissionDialogBinding(@NonNull FrameLayout rootView,
-                                   @NonNull FrameLayout adContainer, @NonNull TextView cameraCheck,
-                                   @NonNull TextView storageCheck, @NonNull RelativeLayout adsLayout,
-                                   @NonNull LinearLayout cameraRow, @NonNull LinearLayout storageRow,
-                                   @NonNull SwitchCompat cameraSwitch, @NonNull TextView cameraLabel,
-                                   @NonNull TextView storageLabel, @NonNull TextView permissionText) {
+                                   @NonNull FrameLayout frAds, @NonNull TextView icCheckCamera,
+                                   @NonNull TextView icCheckStorage, @NonNull RelativeLayout layoutAds,
+                                   @NonNull LinearLayout rlCamera, @NonNull LinearLayout rlStorage,
+                                   @NonNull SwitchCompat swCamera, @NonNull TextView tvCamera,
+                                   @NonNull TextView tvStorage, @NonNull TextView txtPermission) {
 
         this.rootView = rootView;
-        this.adContainer = adContainer;
+        this.frAds = frAds;
 
-        this.cameraCheck = cameraCheck;
-        this.storageCheck = storageCheck;
+        this.icCheckCamera = icCheckCamera;
+        this.icCheckStorage = icCheckStorage;
 
-        this.adsLayout = adsLayout;
-        this.cameraRow = cameraRow;
+        this.layoutAds = layoutAds;
+        this.rlCamera = rlCamera;
 
-        this.storageRow = storageRow;
-        this.cameraSwitch = cameraSwitch;
+        this.rlStorage = rlStorage;
+        this.swCamera = swCamera;
 
-        this.cameraLabel = cameraLabel;
-        this.storageLabel = storageLabel;
+        this.tvCamera = tvCamera;
+        this.tvStorage = tvStorage;
 
-        this.permissionText = permissionText;
+        this.txtPermission = txtPermission;
     }
 
     // Inflates the dialog layout and binds its views; fails if a required view is absent
@@ -105,20 +105,20 @@ public final class PermissionDialogBinding implements ViewBinding {
             }
 
             id = R.id.fr_ads;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (adContainer == null) {
+            FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (frAds == null) {
                 break missingId;
             }
 
             id = R.id.icCheckCamera;
-            TextView cameraCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (cameraCheck == null) {
+            TextView icCheckCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (icCheckCamera == null) {
                 break missingId;
             }
 
             id = R.id.icCheckStorage;
-            TextView storageCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (storageCheck == null) {
+            TextView icCheckStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (icCheckStorage == null) {
                 break missingId;
             }
 
@@ -129,8 +129,8 @@ public final class PermissionDialogBinding implements ViewBinding {
             }
 
             id = R.id.layoutAds;
-            RelativeLayout adsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-            if (adsLayout == null) {
+            RelativeLayout layoutAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (layoutAds == null) {
                 break missingId;
             }
 
@@ -141,8 +141,8 @@ public final class PermissionDialogBinding implements ViewBinding {
             }
 
             id = R.id.rlCamera;
-            LinearLayout cameraRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (cameraRow == null) {
+            LinearLayout rlCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (rlCamera == null) {
                 break missingId;
             }
 
@@ -153,14 +153,14 @@ public final class PermissionDialogBinding implements ViewBinding {
             }
 
             id = R.id.rlStorage;
-            LinearLayout storageRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (storageRow == null) {
+            LinearLayout rlStorage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (rlStorage == null) {
                 break missingId;
             }
 
             id = R.id.swCamera;
-            SwitchCompat cameraSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
-            if (cameraSwitch == null) {
+            SwitchCompat swCamera = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            if (swCamera == null) {
                 break missingId;
             }
 
@@ -171,27 +171,27 @@ public final class PermissionDialogBinding implements ViewBinding {
             }
 
             id = R.id.tv_camera;
-            TextView cameraLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (cameraLabel == null) {
+            TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvCamera == null) {
                 break missingId;
             }
 
             id = R.id.tv_storage;
-            TextView storageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (storageLabel == null) {
+            TextView tvStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvStorage == null) {
                 break missingId;
             }
 
             id = R.id.txtPermission;
-            TextView permissionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (permissionText == null) {
+            TextView txtPermission = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (txtPermission == null) {
                 break missingId;
             }
 
             // The root is cast to FrameLayout, so the layout's top view must be one.
-            return new PermissionDialogBinding((FrameLayout) rootView, adContainer, cameraCheck,
-                    storageCheck, adsLayout, cameraRow, storageRow, cameraSwitch,
-                    cameraLabel, storageLabel, permissionText);
+            return new PermissionDialogBinding((FrameLayout) rootView, frAds, icCheckCamera,
+                    icCheckStorage, layoutAds, rlCamera, rlStorage, swCamera,
+                    tvCamera, tvStorage, txtPermission);
         }
         // Reached only after a break. Example: if icCheckCamera is missing, the message ends with
         // "id/icCheckCamera". getResourceName throws for an unknown ID.

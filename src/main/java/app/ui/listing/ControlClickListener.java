@@ -121,7 +121,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             // adContainer is hidden before the request, and only the granted
                             // branch makes it visible again. Both steps are gated by the same
                             // flag.
-                            dialog.getBinding().adContainer.setVisibility(View.INVISIBLE);
+                            dialog.getBinding().frAds.setVisibility(View.INVISIBLE);
                         }
                         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -133,7 +133,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                         dialog.dismiss();
                         if (app.ads.AppState.nativePermissionInApp) {
-                            dialog.getBinding().adContainer.setVisibility(View.VISIBLE);
+                            dialog.getBinding().frAds.setVisibility(View.VISIBLE);
                         }
                     }
                     return;
