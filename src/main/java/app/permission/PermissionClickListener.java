@@ -38,7 +38,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.INVISIBLE);
                 }
-                permissionActivity.notificationPermissionLauncher.launch("android.permission.CAMERA");
+                permissionActivity.requestCameraPermissionLauncher.launch("android.permission.CAMERA");
                 return;
             }
             case 1: {

@@ -60,7 +60,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
    public boolean injected;
-   public final ActivityResultLauncher notificationPermissionLauncher;
+   public final ActivityResultLauncher requestCameraPermissionLauncher;
    public final ActivityResultLauncher storagePermissionLauncher;
 
    static {
@@ -70,7 +70,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
    /**
     * Results must be registered before the activity reaches STARTED. Registering in the
     * constructor meets that, so the three launchers can be final. The listener index tells the
-    * callbacks apart: 0 is notification, 1 is camera and 2 is storage.
+    * callbacks apart: 0 is the camera request, 1 the app settings screen and 2 storage.
     */
    public PermissionActivity() {
       this.lock = new Object();
@@ -78,7 +78,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
       this.addOnContextAvailableListener(new ActivityInjector(this, 12));
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultListener(this, 0));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
-      this.notificationPermissionLauncher = launcher;
+      this.requestCameraPermissionLauncher = launcher;
       launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultListener(this, 1));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.cameraPermissionLauncher = launcher;
