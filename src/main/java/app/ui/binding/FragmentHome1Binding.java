@@ -15,22 +15,22 @@ public abstract class FragmentHome1Binding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
-    public final FrameLayout frAds;
+    public final FrameLayout frameTop;
 
     @NonNull
-    public final FrameLayout frBanner;
+    public final FrameLayout frameBottom;
 
     @NonNull
-    public final View include;
+    public final View bgView;
 
     public FragmentHome1Binding(View rootView,
-                           FrameLayout frAds, FrameLayout frBanner, View include) {
+                           FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
 
         super((Object) null, rootView, 0);
 
-        this.frAds = frAds;
-        this.frBanner = frBanner;
-        this.include = include;
+        this.frameTop = frameTop;
+        this.frameBottom = frameBottom;
+        this.bgView = bgView;
     }
 
 }
