@@ -42,9 +42,9 @@ public final class FragmentHome1BindingImpl extends FragmentHome1Binding {
         }
     }
 
-    public FragmentHome1BindingImpl(View root, FrameLayout frameTop, FrameLayout frameBottom,
-                             View bgView) {
-        super(root, frameTop, frameBottom, bgView);
+    public FragmentHome1BindingImpl(View root, FrameLayout frAds, FrameLayout frBanner,
+                             View include) {
+        super(root, frAds, frBanner, include);
     }
 
     @Override

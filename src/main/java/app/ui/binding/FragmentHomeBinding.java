@@ -15,22 +15,22 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     @NonNull
-    public final FrameLayout frameTop;
+    public final FrameLayout frAds;
 
     @NonNull
-    public final FrameLayout frameBottom;
+    public final FrameLayout frBanner;
 
     @NonNull
-    public final View bgView;
+    public final View include;
 
     public FragmentHomeBinding(View rootView,
-                           FrameLayout frameTop, FrameLayout frameBottom, View bgView) {
+                           FrameLayout frAds, FrameLayout frBanner, View include) {
 
         super((Object) null, rootView, 0);
 
-        this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
-        this.bgView = bgView;
+        this.frAds = frAds;
+        this.frBanner = frBanner;
+        this.include = include;
     }
 
 }

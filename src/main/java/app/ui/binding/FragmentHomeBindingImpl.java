@@ -47,9 +47,9 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
     }
 
-    public FragmentHomeBindingImpl(View root, FrameLayout frameTop, FrameLayout frameBottom,
-                             View bgView) {
-        super(root, frameTop, frameBottom, bgView);
+    public FragmentHomeBindingImpl(View root, FrameLayout frAds, FrameLayout frBanner,
+                             View include) {
+        super(root, frAds, frBanner, include);
     }
 
     @Override

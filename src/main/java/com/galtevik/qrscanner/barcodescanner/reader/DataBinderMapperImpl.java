@@ -100,8 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(view, (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2], (View) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.frameTop.setTag(null);
-            binding.frameBottom.setTag(null);
+            binding.frAds.setTag(null);
+            binding.frBanner.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             if (bindings[3] != null) {
               IncludedLayoutBinding.bind((View) bindings[3]);
@@ -121,8 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentHome1BindingImpl binding = new FragmentHome1BindingImpl(view, (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2], (View) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.frameTop.setTag(null);
-            binding.frameBottom.setTag(null);
+            binding.frAds.setTag(null);
+            binding.frBanner.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             if (bindings[3] != null) {
               IncludedLayoutBinding.bind((View) bindings[3]);
