@@ -44,7 +44,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), null));
                 // Started through a launcher, so the return from settings is delivered as an
                 // ActivityResult.
-                permissionActivity.cameraPermissionLauncher.launch(intent);
+                permissionActivity.appSettingsLauncher.launch(intent);
                 dialog.dismiss();
                 return;
             case 1:

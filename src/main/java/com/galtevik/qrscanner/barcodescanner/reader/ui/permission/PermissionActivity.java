@@ -55,7 +55,7 @@ import app.ads.AdHelper;
 public final class PermissionActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
    public static final int DEFAULT_FLAG = 0;
-   public final ActivityResultLauncher cameraPermissionLauncher;
+   public final ActivityResultLauncher appSettingsLauncher;
    public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
@@ -81,7 +81,7 @@ public final class PermissionActivity extends BaseActivity implements GeneratedC
       this.requestCameraPermissionLauncher = launcher;
       launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultListener(this, 1));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
-      this.cameraPermissionLauncher = launcher;
+      this.appSettingsLauncher = launcher;
       launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultListener(this, 2));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.storagePermissionLauncher = launcher;

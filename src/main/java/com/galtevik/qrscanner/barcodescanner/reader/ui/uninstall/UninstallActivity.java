@@ -46,9 +46,9 @@ import androidx.viewbinding.ViewBinding;
 public final class UninstallActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int CLASS_INIT = 0;
    public static final int defaultFlag = 0;
-   public SavedStateHandleHolder componentManager;
+   public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager activityComponent;
-   public final Object componentLock = new Object();
+   public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
    public UninstallActivity() {
@@ -163,7 +163,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
       // threads see a fully built object. The second check inside the lock stops two threads from
       // each creating one.
       if (this.activityComponent == null) {
-         synchronized (this.componentLock) {
+         synchronized (this.componentManagerLock) {
             if (this.activityComponent == null) {
                this.activityComponent = new ActivityComponentManager(this);
             }
@@ -186,12 +186,12 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // If the application does not implement this interface, componentManager stays null;
+      // If the application does not implement this interface, savedStateHandleHolder stays null;
       // onDestroy allows for that.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
-         if (this.componentManager.isInvalid()) {
-            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -200,7 +200,7 @@ public final class UninstallActivity extends BaseActivity implements GeneratedCo
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.componentManager;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the extras stored in onCreate so the holder keeps no reference to them after
          // destroy.

@@ -43,9 +43,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class UninstallReasonActivity extends BaseActivity implements GeneratedComponentManager {
    public static final int CLASS_INIT = 0;
-   public SavedStateHandleHolder componentManager;
+   public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager activityComponent;
-   public final Object componentLock = new Object();
+   public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public final ActivityResultLauncher resultLauncher;
 
@@ -138,7 +138,7 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
       // Double-checked locking: the volatile read skips the lock once the field is set, and the
       // recheck under the lock keeps creation to a single instance.
       if (this.activityComponent == null) {
-         synchronized (this.componentLock) {
+         synchronized (this.componentManagerLock) {
             if (this.activityComponent == null) {
                this.activityComponent = new ActivityComponentManager(this);
             }
@@ -151,12 +151,12 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Outside a GeneratedComponentManager application, componentManager is never set; onDestroy
+      // Outside a GeneratedComponentManager application, savedStateHandleHolder is never set; onDestroy
       // checks for null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
-         if (this.componentManager.isInvalid()) {
-            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -165,7 +165,7 @@ public final class UninstallReasonActivity extends BaseActivity implements Gener
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.componentManager;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Releases the stored creation extras once the activity is destroyed.
          holder.clear();
