@@ -25,14 +25,14 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public ContextWrapper componentContext;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     @Override
     public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so only one FragmentComponentManager is created even if
         // several threads call generatedComponent() first.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

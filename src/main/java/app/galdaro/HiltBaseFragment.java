@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
      * could see a partly built component.
      */
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -26,7 +26,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindin
     public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseBindin
         // Double-checked locking: the volatile field publishes the manager across threads, and the
         // lock ensures only one manager is ever built.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

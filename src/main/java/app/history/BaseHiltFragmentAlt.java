@@ -26,7 +26,7 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends BaseBin
     public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragmentAlt<T extends ViewBinding> extends BaseBin
         // The volatile field together with the lock gives lazy creation with exactly one manager,
         // even if threads race.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -34,7 +34,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
     /**
      * Guards the one-time creation of componentManager.
      */
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public android.content.ContextWrapper componentContext;
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // manager exists.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -27,14 +27,14 @@ public abstract class HiltCreateViberFragment<T extends ViewBinding> extends Bas
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock;
+    public final Object componentManagerLock;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
     public HiltCreateViberFragment() {
         super();
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltCreateViberFragment<T extends ViewBinding> extends Bas
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

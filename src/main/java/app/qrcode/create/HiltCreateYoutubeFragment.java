@@ -23,8 +23,8 @@ import rating.dialog.BaseBindingFragment;
  */
 public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
-    public volatile FragmentComponentManager generatedComponentHolder;
-    public final Object componentLock;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
     /**
      * Shared by both onAttach overloads so the injection block runs once per instance.
      */
@@ -35,7 +35,7 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
 
     public HiltCreateYoutubeFragment() {
         super();
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -75,14 +75,14 @@ public abstract class HiltCreateYoutubeFragment<T extends ViewBinding> extends B
     @Override
     public final Object generatedComponent() {
         // Rechecked under the lock so two racing threads never build two holders.
-        if (this.generatedComponentHolder == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new FragmentComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
-    private final Object componentLock = new Object();
+    private final Object componentManagerLock = new Object();
 
     @Override
     public void onAttach(Activity activity) {
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         // The field is volatile so other threads see a fully built cache. The lock is only taken
         // while the cache is still null.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -429,7 +429,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
     }
 
 
-    val componentLock = Any()
+    val componentManagerLock = Any()
     @JvmField
     var injected = false
 
@@ -444,7 +444,7 @@ class CodeGenerationResultActivity : BaseActivity<ActivityCodeGenerationResultBi
      * second check under the lock keeps racing threads from creating two managers.
      */
     fun getComponentManager(): ActivityComponentManager = componentManager
-        ?: synchronized(componentLock) {
+        ?: synchronized(componentManagerLock) {
             componentManager
                 ?: ActivityComponentManager(this).also {
                     componentManager = it

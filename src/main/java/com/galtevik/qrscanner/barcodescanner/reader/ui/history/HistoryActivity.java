@@ -322,7 +322,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
      * null check sees a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean isInjected = false;
 
     @Override
@@ -339,7 +339,7 @@ public final class HistoryActivity extends BaseActivity<HistoryBinding> implemen
         // Double-checked locking. The second null check inside the lock stops two threads from
         // each creating a manager.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }
