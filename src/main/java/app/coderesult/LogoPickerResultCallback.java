@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.binding.HomeContentBinding;
+import app.ui.binding.ActivityCodeGenerationResultBinding;
 
 import com.galtevik.qrscanner.barcodescanner.reader.ui.codeGeneration.CodeGenerationResultActivity;
 import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel;
@@ -65,8 +65,8 @@ public final class LogoPickerResultCallback implements ActivityResultCallback<Ac
                         // The task is launched on IO with the chosen id, while the image view is
                         // shown and updated right away on the calling thread.
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultIdleTask(resultActivity, logoResId, null));
-                        ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.VISIBLE);
-                        ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logoResId));
+                        ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.VISIBLE);
+                        ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logoResId));
                     }
                     ((QrInfoViewModel) resultActivity.getViewModel()).loadQrCode(resultActivity.qrId);
                     return;

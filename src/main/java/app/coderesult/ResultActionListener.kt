@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.ui.binding.HomeContentBinding
+import app.ui.binding.ActivityCodeGenerationResultBinding
 import app.qr.ChoiceData
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
@@ -100,7 +100,7 @@ class ResultActionListener(
                     activity.resumeAppOpen = false
                     Log.d("linhd", "app resume false on ")
 
-                    (activity.binding as HomeContentBinding).apply {
+                    (activity.binding as ActivityCodeGenerationResultBinding).apply {
                         // INVISIBLE keeps the panel's layout space, unlike GONE.
                         layoutAds.visibility = View.INVISIBLE
                     }
@@ -143,7 +143,7 @@ class ResultActionListener(
             5 -> {
                 // The selected icon becomes animation5 while imgTemplate is reset to animation1.
                 activity.currentIcon = R.drawable.animation5
-                (activity.binding as HomeContentBinding).imgTemplate.setImageResource(R.drawable.animation1)
+                (activity.binding as ActivityCodeGenerationResultBinding).imgTemplate.setImageResource(R.drawable.animation1)
                 activity.setAnimationIcon(activity.currentIcon)
             }
 

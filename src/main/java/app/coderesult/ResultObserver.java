@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.binding.HomeContentBinding;
+import app.ui.binding.ActivityCodeGenerationResultBinding;
 import app.qrcode.model.CodeContent;
 import app.qr.QrUtilsKt;
 
@@ -36,7 +36,7 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                 // A null content leaves every view untouched, including the visibility of the
                 // result layout.
                 if (content != null) {
-                    ((HomeContentBinding) resultActivity.getBinding()).llQrCodeContent.setVisibility(View.VISIBLE);
+                    ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).llQrCodeContent.setVisibility(View.VISIBLE);
                     String formattedText = QrUtilsKt.formatContent(content.qrCodeContent, content.resultType);
                     // The formatted text is stored on the activity before the label is chosen, so
                     // it is set even if the type switch below throws.
@@ -108,39 +108,39 @@ public final class ResultObserver implements kotlin.jvm.functions.Function1 {
                             string = resultActivity.getString(R.string.Text);
                             break;
                     }
-                    ((HomeContentBinding) resultActivity.getBinding()).tvResultType.setText(string);
+                    ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).tvResultType.setText(string);
                     Log.e("ContentValues", "setObserve: ");
-                    ((HomeContentBinding) resultActivity.getBinding()).tvResult.setText(formattedText);
+                    ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).tvResult.setText(formattedText);
                     // The bitmap is drawn from the raw value, not the formatted text shown in
                     // tvResult.
                     Bitmap bitmap = QrUtilsKt.generateBarcodeBitmap(content.qrCodeContent, com.google.zxing.BarcodeFormat.valueOf(content.codeFormat), content.frontColor, content.backColor);
-                    ((HomeContentBinding) resultActivity.getBinding()).imgQrCode.setImageBitmap(bitmap);
+                    ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgQrCode.setImageBitmap(bitmap);
                     Uri uri = content.image;
                     // A logo URI takes priority over logoResId. With neither, imgLogo is hidden
                     // so a logo from an earlier emission does not stay on screen.
                     if (uri == null) {
                         Integer logo = content.logo;
                         if (logo != null) {
-                            ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.VISIBLE);
-                            ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logo));
+                            ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.VISIBLE);
+                            ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, logo));
                         } else {
-                            ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.GONE);
+                            ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.GONE);
                         }
                     } else {
-                        ((HomeContentBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.VISIBLE);
+                        ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo.setVisibility(View.VISIBLE);
                         com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(resultActivity);
                         com.bumptech.glide.RequestBuilder<Drawable> request = manager.load(uri);
-                        request.into(((HomeContentBinding) resultActivity.getBinding()).imgLogo);
+                        request.into(((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgLogo);
                     }
                     Integer template = content.template;
                     // Without an overlay id, imgTemplate is hidden, so an overlay from an earlier
                     // emission is cleared.
                     if (template != null) {
-                        ((HomeContentBinding) resultActivity.getBinding()).imgTemplate.setVisibility(View.VISIBLE);
-                        ((HomeContentBinding) resultActivity.getBinding()).imgTemplate.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, template));
+                        ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgTemplate.setVisibility(View.VISIBLE);
+                        ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgTemplate.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(resultActivity, template));
                         return kotlin.Unit.INSTANCE;
                     }
-                    ((HomeContentBinding) resultActivity.getBinding()).imgTemplate.setVisibility(View.GONE);
+                    ((ActivityCodeGenerationResultBinding) resultActivity.getBinding()).imgTemplate.setVisibility(View.GONE);
                 }
                 return kotlin.Unit.INSTANCE;
             }

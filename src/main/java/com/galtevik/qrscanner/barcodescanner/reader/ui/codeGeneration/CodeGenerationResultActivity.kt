@@ -45,7 +45,7 @@ import com.galtevik.qrscanner.barcodescanner.reader.viewmodels.QrInfoViewModel
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ui.binding.HomeContentBinding as ActivityCodeGenerationResultBinding
+import app.ui.binding.ActivityCodeGenerationResultBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

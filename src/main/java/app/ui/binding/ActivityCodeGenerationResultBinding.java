@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * here checks for null, so callers must pass real views.
  */
 @SuppressWarnings("all")
-public final class HomeContentBinding implements ViewBinding {
+public final class ActivityCodeGenerationResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class HomeContentBinding implements ViewBinding {
      * Images, rows and labels share types, so swapped arguments compile silently; keep the field
      * order.
      */
-    public HomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds,
+    public ActivityCodeGenerationResultBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds,
                               @NonNull ImageView imgBack, @NonNull ImageView imgLogo,
                               @NonNull ImageView imgQrCode, @NonNull FrameLayout imgSampling,
                               @NonNull ImageView imgTemplate, @NonNull ImageView imgTemplate1,
