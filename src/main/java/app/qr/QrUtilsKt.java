@@ -235,17 +235,17 @@ public abstract class QrUtilsKt {
                 // returns "".
                 if (StringsKt.startsWith(content, "begin:vcard", true)) {
                     VCardParser.VCard contact = VCardParser.parse(content);
-                    if (contact.name != null && ((String) contact.name).length() != 0) {
-                        stringBuilder.append((String) contact.name);
+                    if (contact.name != null && contact.name.length() != 0) {
+                        stringBuilder.append(contact.name);
                     }
 
-                    if (contact.company != null && ((String) contact.company).length() != 0) {
-                        stringBuilder.append("\n" + (String) contact.company);
+                    if (contact.company != null && contact.company.length() != 0) {
+                        stringBuilder.append("\n" + contact.company);
                     }
 
-                    if (contact.telephones != null && !((List) contact.telephones).isEmpty()) {
+                    if (contact.telephones != null && !contact.telephones.isEmpty()) {
                         stringBuilder.append("\n");
-                        List phoneList = (List) contact.telephones;
+                        List phoneList = contact.telephones;
                         Intrinsics.checkNotNullExpressionValue(phoneList, "getTelephones(...)");
 
                         Iterator phoneIterator = phoneList.iterator();
@@ -259,34 +259,34 @@ public abstract class QrUtilsKt {
                         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                     }
 
-                    if (contact.emails != null && !((List) contact.emails).isEmpty()) {
+                    if (contact.emails != null && !contact.emails.isEmpty()) {
                         // Only the first entry of this list is shown.
-                        stringBuilder.append("\n" + ((List) contact.emails).get(0));
+                        stringBuilder.append("\n" + contact.emails.get(0));
                     }
 
-                    if (contact.address != null && ((String) contact.address).length() != 0) {
-                        stringBuilder.append("\n" + (String) contact.address);
+                    if (contact.address != null && contact.address.length() != 0) {
+                        stringBuilder.append("\n" + contact.address);
                     }
 
-                    if (contact.im != null && ((String) contact.im).length() != 0) {
-                        stringBuilder.append("\n" + (String) contact.im);
+                    if (contact.im != null && contact.im.length() != 0) {
+                        stringBuilder.append("\n" + contact.im);
                     }
                 } else if (StringsKt.startsWith(content, "mecard:", true)) {
                     MeCardParser.MeCard meCard = MeCardParser.parse(content);
                     // The first MeCard field is not displayed; output starts with the second.
-                    if (meCard.name != null && ((String) meCard.name).length() != 0) {
-                        stringBuilder.append((String) meCard.name);
+                    if (meCard.name != null && meCard.name.length() != 0) {
+                        stringBuilder.append(meCard.name);
                     }
 
-                    if (meCard.address != null && ((String) meCard.address).length() != 0) {
-                        stringBuilder.append("\n" + (String) meCard.address);
+                    if (meCard.address != null && meCard.address.length() != 0) {
+                        stringBuilder.append("\n" + meCard.address);
                     }
 
-                    if (meCard.email != null && ((String) meCard.email).length() != 0) {
-                        stringBuilder.append("\n" + (String) meCard.email);
+                    if (meCard.email != null && meCard.email.length() != 0) {
+                        stringBuilder.append("\n" + meCard.email);
                     }
 
-                    List phoneList = (List) meCard.phones;
+                    List phoneList = meCard.phones;
                     if (phoneList != null && !phoneList.isEmpty()) {
                         stringBuilder.append("\n");
 
@@ -298,8 +298,8 @@ public abstract class QrUtilsKt {
                         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                     }
 
-                    if (meCard.note != null && ((String) meCard.note).length() != 0) {
-                        stringBuilder.append("\n" + (String) meCard.note);
+                    if (meCard.note != null && meCard.note.length() != 0) {
+                        stringBuilder.append("\n" + meCard.note);
                     }
                 }
                 break;
