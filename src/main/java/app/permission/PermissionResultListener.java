@@ -51,7 +51,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult activityResult = (ActivityResult) result;
-                // -1 is Activity.RESULT_OK. Permissions are read again from the system instead of
+                // Permissions are read again from the system instead of
                 // from the result.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     if (QrUtilsKt.hasCameraPermission(permissionActivity) && AppState.nativePermissionCamera) {
@@ -66,7 +66,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                     }
                     return;
                 }
-                // On any other result code the container is hidden (8 is View.GONE), but only when
+                // On any other result code the container is hidden, but only when
                 // AppState.nativePermission is set.
                 if (AppState.nativePermission) {
                     ((ActivityPermissionBinding) permissionActivity.getBinding()).nativeAds.setVisibility(View.GONE);

@@ -134,8 +134,7 @@ public final class PermissionSheetFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // When CommonUtils.isNetworkAvailable is false, the container is left as inflated.
         if (app.util.CommonUtils.isNetworkAvailable(context)) {
-            // With AppState.nativePermissionInApp unset, old ad views are removed and the container is hidden (8 is
-            // View.GONE).
+            // With AppState.nativePermissionInApp unset, old ad views are removed and the container is hidden.
             if (!AppState.nativePermissionInApp) {
                 getBinding().frAds.removeAllViews();
                 FrameLayout frAds = getBinding().frAds;
